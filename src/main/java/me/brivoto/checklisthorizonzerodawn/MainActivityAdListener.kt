@@ -1,0 +1,32 @@
+package me.brivoto.checklisthorizonzerodawn
+
+import android.view.View
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.LoadAdError
+
+/**
+ * Logs banner load failures and, in k(), shows or hides the banner by destination.
+ */
+class MainActivityAdListener(private val activity: MainActivity) : AdListener() {
+    override fun onAdFailedToLoad(error: LoadAdError) {
+        // Failures whose code a is 3 are not logged.
+        if (error.a != 3) activity.crashlytics.log(
+            "Banner ad failed to load, message = ${error.b}; cause = ${error.d}"
+        )
+    }
+
+    override fun k() {
+        if (activity.navController.h() != null) {
+            activity.currentDestinationId = activity.navController.h()?.B
+            // Only these three destinations hide the banner here.
+            if (activity.currentDestinationId == R.id.settingsFragment || activity.currentDestinationId == R.id.zdCreditsFragment
+                || activity.currentDestinationId == R.id.zdIconCreditsFragment
+            ) {
+                activity.binding.adView.setVisibility(View.GONE)
+            } else {
+                activity.binding.adView.setVisibility(View.VISIBLE)
+            }
+        }
+    }
+
+}

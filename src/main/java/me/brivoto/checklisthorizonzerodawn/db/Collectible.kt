@@ -1,0 +1,16 @@
+package me.brivoto.checklisthorizonzerodawn.db
+
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
+/**
+ * Room entity; a rowid of 0 makes Room generate the key on insert.
+ */
+@Entity
+data class Collectible(
+    @PrimaryKey(autoGenerate = true)
+    var rowid:Int = 0,
+    var type:Int = 0,
+    var name:String = "",
+    val isChecked:Boolean = false
+)

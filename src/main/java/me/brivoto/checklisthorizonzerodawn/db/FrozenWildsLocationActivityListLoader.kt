@@ -1,0 +1,38 @@
+package me.brivoto.checklisthorizonzerodawn.db
+
+import androidx.room.RoomSQLiteQuery
+import androidx.room.util.CursorUtil
+import androidx.room.util.DBUtil
+import java.util.concurrent.Callable
+
+internal class FrozenWildsLocationActivityListLoader(val dao: ZeroDawnDao_Impl, val query: RoomSQLiteQuery) :
+    Callable<Any?> {
+
+    override fun call(): List<FrozenWildsLocationActivity?>? {
+        val db = this.dao.db
+        val query = this.query
+        val cursor = DBUtil.query(db, query, false)
+        try {
+            // Columns are looked up by name, so the query's select order does not matter here.
+            val rowIndex = CursorUtil.a(cursor, "rowid")
+            val nameIndex = CursorUtil.a(cursor, "name")
+            val levelIndex = CursorUtil.a(cursor, "level")
+            val isCheckedIndex = CursorUtil.a(cursor, "isChecked")
+            // Sized to the row count; no rows gives an empty list, never null.
+            val result = ArrayList<FrozenWildsLocationActivity>(cursor.count)
+            while (cursor.moveToNext()) {
+                val rowId = cursor.getInt(rowIndex)
+                val name = if (cursor.isNull(nameIndex)) null else cursor.getString(nameIndex)
+                val level = cursor.getInt(levelIndex)
+                // isChecked is true for any nonzero value; level goes before name in this
+                // constructor.
+                result.add(FrozenWildsLocationActivity(rowId, level, name, cursor.getInt(isCheckedIndex) != 0))
+            }
+            return result
+        } finally {
+            cursor.close()
+            // Runs after the cursor is closed on every exit, including a failed read.
+            query.g()
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package me.brivoto.checklisthorizonzerodawn.db
+
+import androidx.room.RoomSQLiteQuery
+import androidx.room.util.CursorUtil
+import androidx.room.util.DBUtil
+import java.util.concurrent.Callable
+
+/**
+ * Builds one machine per row; an empty result gives an empty list, never null.
+ */
+class FrozenWildsMachineListQuery(
+    private val dao: ZeroDawnDao_Impl,
+    private val query: RoomSQLiteQuery
+): Callable<List<FrozenWildsMachine>> {
+    override fun call(): List<FrozenWildsMachine> {
+        val cursor = DBUtil.query(dao.database, query, false)
+        try {
+            val _cursorIndexOfRowid = CursorUtil.a(cursor, "rowid")
+            val _cursorIndexOfName = CursorUtil.a(cursor, "name")
+            val _cursorIndexOfIsChecked = CursorUtil.a(cursor, "isChecked")
+            // Presized to the row count so the loop never has to grow the list.
+            val _result: MutableList<FrozenWildsMachine> = ArrayList(cursor.count)
+            while(cursor.moveToNext()) {
+                val _item: FrozenWildsMachine
+                val _tmpRowid: Int
+                _tmpRowid = cursor.getInt(_cursorIndexOfRowid)
+                val _tmpName: String?
+                if (cursor.isNull(_cursorIndexOfName)) {
+                    _tmpName = null
+                } else {
+                    _tmpName = cursor.getString(_cursorIndexOfName)
+                }
+                val _tmpIsChecked: Boolean
+                // Any nonzero stored value counts as checked; only 0 is false.
+                _tmpIsChecked = cursor.getInt(_cursorIndexOfIsChecked) != 0
+                _item = FrozenWildsMachine(_tmpRowid,_tmpName,_tmpIsChecked)
+                _result.add(_item)
+            }
+            return _result
+        } finally {
+            cursor.close()
+            // Runs in finally after the cursor closes, so it happens whether the loop finishes or
+            // throws.
+            query.g()
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package me.brivoto.checklisthorizonzerodawn.db
+
+import androidx.room.RoomSQLiteQuery
+import androidx.room.util.DBUtil
+import me.brivoto.checklisthorizonzerodawn.helpers.PercentHelper
+import java.util.concurrent.Callable
+
+/**
+ * Column 0 becomes done and column 1 becomes total, both taken from the first row. The result is
+ * null only when no row comes back.
+ */
+class PercentHelperFirstQuery(private val dao: ZeroDawnDao_Impl, private val statement: RoomSQLiteQuery) : Callable<PercentHelper?> {
+    override fun call(): PercentHelper? {
+        val _cursor = DBUtil.query(dao.__db, statement, false)
+        try {
+            val _result: PercentHelper?
+            if (_cursor.moveToFirst()) {
+                _result = PercentHelper()
+                run {
+                    val _tmp: Int
+                    _tmp = _cursor.getInt(0)
+                    _result.done = _tmp
+                }
+                run {
+                    val _tmp: Int
+                    _tmp = _cursor.getInt(1)
+                    _result.total = _tmp
+                }
+            } else {
+                _result = null
+            }
+            return _result
+        } finally {
+            _cursor.close()
+            // This query releases its statement at the end of each call.
+            statement.release()
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package me.brivoto.checklisthorizonzerodawn.db
+
+import android.content.Context
+import androidx.room.Database
+import androidx.room.Room
+import androidx.room.RoomDatabase
+
+@Database
+abstract class RoomDbZeroDawn : RoomDatabase() {
+    abstract fun getZeroDawnDao(): ZeroDawnDao
+
+    companion object {
+        private var instance: RoomDbZeroDawn? = null
+
+        fun getDatabase(context: Context): RoomDbZeroDawn {
+            // Locking on the companion stops two threads from each building a database on the
+            // first call.
+            synchronized(this) {
+                var buffer = instance
+                if (buffer == null) {
+                    // Only the first caller's context is used; applicationContext keeps this
+                    // lasting instance from holding a shorter-lived context.
+                    buffer = Room.databaseBuilder(context.applicationContext, RoomDbZeroDawn::class.java, "room_db_horizon_zd_checklist").build()
+                    instance = buffer
+                }
+                return buffer
+            }
+        }
+    }
+}

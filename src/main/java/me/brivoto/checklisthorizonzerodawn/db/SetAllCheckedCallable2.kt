@@ -1,0 +1,29 @@
+package me.brivoto.checklisthorizonzerodawn.db
+
+import java.util.concurrent.Callable
+
+internal class SetAllCheckedCallable2(
+  private val dao: ZeroDawnDao_Impl,
+  private val enabled: Boolean,
+) : Callable<Unit> {
+  override fun call() {
+    val _stmt = dao.setAllCheckedStatement2.acquire()
+    val _db = dao.__db
+    var _argIndex = 1
+    // true binds 1 and false binds 0; this is the only placeholder.
+    _stmt.bindLong(_argIndex, if (enabled) 1L else 0L)
+    // runs the statement inside a database transaction
+    try {
+      _db.c()
+      try {
+        _stmt.B()
+        // Skipped if B() throws, while f() still runs from the finally.
+        _db.o()
+      } finally {
+        _db.f()
+      }
+    } finally {
+      dao.setAllCheckedStatement2.release(_stmt)
+    }
+  }
+}

@@ -1,0 +1,12 @@
+package me.brivoto.checklisthorizonzerodawn.db
+
+import androidx.room.RoomDatabase
+import androidx.room.SharedSQLiteStatement
+
+class UpdateAchievementStatement(database: RoomDatabase): SharedSQLiteStatement(database) {
+
+    override fun b(): String {
+        // Six placeholders: the five SET values in order, then rowid last.
+        return "UPDATE Achievement SET name=?, secondString=?, type=?, dlc=?, isSecret=? WHERE rowid=?"
+    }
+}

@@ -1,0 +1,12 @@
+package me.brivoto.checklisthorizonzerodawn.db
+
+import androidx.room.RoomDatabase
+import androidx.room.SharedSQLiteStatement
+
+class UpdateLocationActivityByTypeStatement(database: RoomDatabase): SharedSQLiteStatement(database) {
+
+    override fun b(): String {
+        // The first placeholder binds isChecked; every row with that type changes.
+        return "UPDATE LocationActivity SET isChecked=? WHERE type=?"
+    }
+}

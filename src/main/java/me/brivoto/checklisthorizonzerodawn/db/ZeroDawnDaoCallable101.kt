@@ -1,0 +1,26 @@
+package me.brivoto.checklisthorizonzerodawn.db
+
+import java.util.concurrent.Callable
+
+/**
+ * Binds checked as 1 or 0 into the one slot of statementD.
+ */
+internal class ZeroDawnDaoCallable101 (private val dao: ZeroDawnDao_Impl, private val checked: Boolean) : Callable<Unit> {
+    override fun call() {
+        val stmt = dao.statementD.acquire()
+        stmt.bindLong(1, if (checked) 1 else 0)
+
+        try {
+            dao.database.c()
+            try {
+                stmt.B()
+                dao.database.o()
+            } finally {
+                dao.database.f()
+            }
+        } finally {
+            // Sits in finally so statementD is released even when a call above throws.
+            dao.statementD.release(stmt)
+        }
+    }
+}

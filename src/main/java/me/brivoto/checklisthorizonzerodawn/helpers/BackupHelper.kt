@@ -1,0 +1,13 @@
+package me.brivoto.checklisthorizonzerodawn.helpers
+
+/**
+ * Helper class to store major backup things.
+ */
+data class BackupHelper(
+    var str: String,
+
+    /**
+     * Whether the backup succeeded.
+     */
+    var isSuccessful: Boolean
+)

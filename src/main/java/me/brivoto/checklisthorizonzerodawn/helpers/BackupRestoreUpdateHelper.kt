@@ -1,0 +1,10 @@
+package me.brivoto.checklisthorizonzerodawn.helpers
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Backup and restore data.
+ */
+data class BackupRestoreUpdateHelper(
+    @SerializedName("r") val r: Int
+)

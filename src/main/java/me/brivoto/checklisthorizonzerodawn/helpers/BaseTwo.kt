@@ -1,0 +1,31 @@
+package me.brivoto.checklisthorizonzerodawn.helpers
+
+/**
+ * Basic database entry.
+ */
+data class BaseTwo(
+    /**
+     * Row id of the item.
+     */
+    val rowid: Int,
+
+    /**
+     * Name of the item.
+     */
+    val name: String,
+
+    /**
+     * The secondary text.
+     */
+    val secondString: String,
+
+    /**
+     * Whether or not the item is checked by the user.
+     */
+    val isChecked: Boolean,
+
+    /**
+     * Level of the item.
+     */
+    val level: Int
+)

@@ -1,0 +1,6 @@
+package me.brivoto.checklisthorizonzerodawn.helpers
+
+data class ListItemPercentHelper(
+    val itemName : String,
+    val percent : PercentHelper
+)

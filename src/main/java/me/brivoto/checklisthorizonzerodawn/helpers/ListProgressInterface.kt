@@ -1,0 +1,7 @@
+package me.brivoto.checklisthorizonzerodawn.helpers
+
+interface ListProgressInterface {
+
+    fun onProgress(progress: Int, label: String)
+
+}

@@ -1,0 +1,6 @@
+package me.brivoto.checklisthorizonzerodawn.helpers
+
+data class MutablePair(
+    var first: String = "",
+    var second: Boolean
+)

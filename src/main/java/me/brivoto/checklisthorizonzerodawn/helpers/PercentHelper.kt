@@ -1,0 +1,24 @@
+package me.brivoto.checklisthorizonzerodawn.helpers
+
+import kotlin.math.max
+
+class PercentHelper {
+
+    var total = 0
+    var done = 0
+
+    val percent: Int
+        get() {
+
+        return if (max(total, 0) != 0) {
+            100 * clampedDone / max(total, 0)
+        } else {
+            100
+        }
+
+    }
+
+    val clampedDone: Int
+        get() = max(done, 0)
+
+}

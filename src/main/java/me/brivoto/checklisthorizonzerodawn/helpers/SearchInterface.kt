@@ -1,0 +1,8 @@
+package me.brivoto.checklisthorizonzerodawn.helpers
+
+interface SearchInterface {
+
+    fun onSearchStarted(search: BaseSearch)
+    fun onSearchFinished(search: BaseSearch)
+
+}

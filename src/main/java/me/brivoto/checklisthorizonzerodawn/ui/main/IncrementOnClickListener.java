@@ -1,0 +1,50 @@
+package me.brivoto.checklisthorizonzerodawn.ui.main;
+
+import android.content.DialogInterface;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LiveData;
+
+import me.brivoto.checklisthorizonzerodawn.ui.search.SearchFragment;
+
+/* Increments the fragment's counter LiveData and dismisses the dialog; kind 0 is DetailFragment, others SearchFragment. */
+public final class IncrementOnClickListener implements DialogInterface.OnClickListener {
+    public final int kind;
+    public final Fragment fragment;
+
+    public IncrementOnClickListener(int i, Fragment fragment) {
+        this.kind = i;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInteface, int i2) {
+        switch (kind) {
+            case 0:
+                {
+                    // Kind 0 needs a DetailFragment; any other fragment throws ClassCastException
+                    // here.
+                    DetailFragment detailFragment = (DetailFragment) this.fragment;
+                    LiveData counter = detailFragment.getViewModel().counter;
+                    Object value = detailFragment.getViewModel().counter.e;
+                    // A stored value identical to LiveData.k counts as no value, the same as null.
+                    Integer integer = (Integer) (value == LiveData.k ? null : value);
+                    // A missing count stays null instead of starting at 1; otherwise 4 becomes 5.
+                    counter.i(integer != null ? Integer.valueOf(integer.intValue() + 1) : null);
+                    dialogInteface.dismiss();
+                    return;
+                }
+            default:
+                {
+                    // Every kind other than 0 needs a SearchFragment.
+                    SearchFragment searchFragment = (SearchFragment) this.fragment;
+                    LiveData counter = searchFragment.getViewModel().counter;
+                    Object value = searchFragment.getViewModel().counter.e;
+                    Integer integer = (Integer) (value == LiveData.k ? null : value);
+                    counter.i(integer != null ? Integer.valueOf(integer.intValue() + 1) : null);
+                    dialogInteface.dismiss();
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package me.brivoto.checklisthorizonzerodawn.ui.settings
+
+suspend fun BackupRestoreFragment.handleRestoreUnknownError() {
+}
