@@ -17,16 +17,16 @@ import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.ads.initialization.InitializationStatus
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
-import com.google.android.gms.ads.internal.client.zzej
-import com.google.android.gms.internal.consent_sdk.zza
-import com.google.android.gms.internal.consent_sdk.zzj
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import com.google.android.ump.ConsentInformation
 import com.google.android.ump.ConsentRequestParameters
+import com.google.android.ump.UserMessagingPlatform
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import me.brivoto.checklisthorizonzerodawn.databinding.ActivityMainBinding
 import me.brivoto.checklisthorizonzerodawn.models.MainViewModel
@@ -47,7 +47,7 @@ class MainActivity : AppCompatActivity(), NavController.OnDestinationChangedList
      * Counts failed interstitial loads across all retries.
      */
     var adLoadAttempts = 0
-    lateinit var consentInformation: zzj
+    lateinit var consentInformation: ConsentInformation
     val crashlytics: FirebaseCrashlytics = FirebaseCrashlytics.getInstance()
     /**
      * Once set, later calls to updateBannerVisibility never request initialization again.
@@ -72,7 +72,7 @@ class MainActivity : AppCompatActivity(), NavController.OnDestinationChangedList
                 override fun onAdLoaded(ad: InterstitialAd) {
                     interstitialAd = ad
                     interstitialAd?.setFullScreenContentCallback(object: FullScreenContentCallback() {
-                        override fun a() {
+                        override fun onAdDismissedFullScreenContent() {
                             interstitialAd = null
                             // The used ad is dropped and a new one is requested, so one is ready
                             // for the next show.
@@ -89,14 +89,14 @@ class MainActivity : AppCompatActivity(), NavController.OnDestinationChangedList
 
 //       region Bottom of Screen Banner Ad
     fun updateBannerVisibility() {
-        // The banner shows only when firstLaunch and consentInformation.a() are both true;
+        // The banner shows only when firstLaunch and consentInformation.canRequestAds() are true;
         // otherwise it is hidden.
         if (viewModel.firstLaunch) {
-            if (consentInformation.a()) {
+            if (consentInformation.canRequestAds()) {
                 binding.adView.setVisibility(View.VISIBLE)
                 if (adsRequested.get()) return
                 adsRequested.set(true)
-                zzej.c().d(this, AdInitListener(this))
+                MobileAds.initialize(this, AdInitListener(this))
             } else binding.adView.setVisibility(View.GONE)
         } else binding.adView.setVisibility(View.GONE)
     }
@@ -296,8 +296,8 @@ class MainActivity : AppCompatActivity(), NavController.OnDestinationChangedList
         }
 
         // youngOrOlder
-        val params = ConsentRequestParameters.Builder().apply { this.a = false }.build()
-        val consentInformation = zza.a(this).b()
+        val params = ConsentRequestParameters.Builder().setTagForUnderAgeOfConsent(false).build()
+        val consentInformation = UserMessagingPlatform.getConsentInformation(this)
         // The field must be assigned before updateBannerVisibility below, because that method
         // reads this lateinit property.
         this.consentInformation = consentInformation
@@ -330,7 +330,7 @@ class MainActivity : AppCompatActivity(), NavController.OnDestinationChangedList
 
     override fun onPause() {
         super.onPause()
-        binding.adView.b()
+        binding.adView.pause()
         // Preferences are only listened to while the activity is resumed. onStart re-reads
         // zero_dawn_ads_shown to catch changes made while not listening.
         viewModel.prefs.unregisterOnSharedPreferenceChangeListener(this)
@@ -339,7 +339,7 @@ class MainActivity : AppCompatActivity(), NavController.OnDestinationChangedList
 
     override fun onResume() {
         super.onResume()
-        binding.adView.c()
+        binding.adView.resume()
         viewModel.prefs.registerOnSharedPreferenceChangeListener(this)
         navController.b(this)
         if (viewModel.firstLaunch) {

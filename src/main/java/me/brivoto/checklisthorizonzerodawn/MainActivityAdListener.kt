@@ -5,17 +5,17 @@ import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.LoadAdError
 
 /**
- * Logs banner load failures and, in k(), shows or hides the banner by destination.
+ * Logs banner load failures and, in onAdLoaded(), shows or hides the banner by destination.
  */
 class MainActivityAdListener(private val activity: MainActivity) : AdListener() {
     override fun onAdFailedToLoad(error: LoadAdError) {
-        // Failures whose code a is 3 are not logged.
-        if (error.a != 3) activity.crashlytics.log(
-            "Banner ad failed to load, message = ${error.b}; cause = ${error.d}"
+        // Failures whose code is 3 are not logged.
+        if (error.code != 3) activity.crashlytics.log(
+            "Banner ad failed to load, message = ${error.message}; cause = ${error.cause}"
         )
     }
 
-    override fun k() {
+    override fun onAdLoaded() {
         if (activity.navController.h() != null) {
             activity.currentDestinationId = activity.navController.h()?.B
             // Only these three destinations hide the banner here.

@@ -157,6 +157,10 @@ class BillingHelper(private val activity: Activity, private val preferences: Sha
         Toast.makeText(context, context.resources.getString(R.string.generic_error), Toast.LENGTH_LONG).show()
     }
 
+    fun verifyPurchase() {
+        billingClient.startConnection(PurchaseVerifyListener(this))
+    }
+
     companion object
 
 }

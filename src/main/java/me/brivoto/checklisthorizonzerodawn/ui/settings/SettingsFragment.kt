@@ -192,7 +192,7 @@ class SettingsFragment : PreferenceFragmentCompat(),
                         PreferenceManager.getDefaultSharedPreferences(requireContext().applicationContext)
                     BillingHelper(it, sharedPreferences)
                 }
-                billingHelper?.let { it.billingClient.e(it) }
+                billingHelper?.let { it.billingClient.startConnection(it) }
                 true
             }
             faqsPref -> {
