@@ -16,18 +16,18 @@ class BackupRestoreClickListener(private val fragment: BackupRestoreFragment, pr
         when (action) {
             0 -> {
                 with(fragment) {
-                    _binding!!.pbLoadBackupData.visibility = View.VISIBLE
+                    binding!!.progressIndicator.visibility = View.VISIBLE
                     when (Environment.getExternalStorageState()) {
                         // Writing a backup needs fully mounted storage, so read-only media falls
                         // to the error message.
                         Environment.MEDIA_MOUNTED -> {
                             lifecycleScope.launch(Dispatchers.Main) {
-                                createBackupFile(resultLauncherBackup)
+                                launchCreateBackupFile(this, createBackupLauncher)
                             }
                         }
 
                         else -> {
-                            showMessage(getString(R.string.storage_access_error))
+                            showMessage(this, getString(R.string.storage_access_error))
                         }
                     }
                 }
@@ -35,18 +35,18 @@ class BackupRestoreClickListener(private val fragment: BackupRestoreFragment, pr
 
             else -> {
                 with(fragment) {
-                    _binding!!.pbLoadBackupData.visibility = View.VISIBLE
+                    binding!!.progressIndicator.visibility = View.VISIBLE
                     when (Environment.getExternalStorageState()) {
                         // Restoring only reads, so read-only media is accepted here as well as
                         // writable storage.
                         Environment.MEDIA_MOUNTED, Environment.MEDIA_MOUNTED_READ_ONLY -> {
                             lifecycleScope.launch(Dispatchers.Main) {
-                                restoreContents(resultLauncherRestore)
+                                restoreContents(restoreBackupLauncher)
                             }
                         }
 
                         else -> {
-                            showMessage(getString(R.string.storage_access_error))
+                            showMessage(this, getString(R.string.storage_access_error))
                         }
                     }
                 }

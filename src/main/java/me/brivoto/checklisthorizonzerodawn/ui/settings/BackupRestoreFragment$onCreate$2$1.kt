@@ -68,31 +68,31 @@ internal class UserRestoreFromBackup(private val fragment: BackupRestoreFragment
 
                 // A false result shows the failure message; parsing or decryption exceptions are
                 // caught below instead.
-                when (fragment.viewModel.value.restoreData(text, fragment.crashlytics)) {
-                    true -> withContext(Dispatchers.Main) { fragment.showRestoreSucceeded() }
-                    else -> withContext(Dispatchers.Main) { fragment.showRestoreFailed() }
+                when (fragment.viewModel.restoreData(text, fragment.crashlytics)) {
+                    true -> withContext(Dispatchers.Main) { fragment.showRestoreNotice() }
+                    else -> withContext(Dispatchers.Main) { fragment.logRestoreProblem() }
                 }
 
                 inputStream.close()
             }
         } catch (e: FileNotFoundException) {
-            withContext(Dispatchers.Main) { fragment.showFileNotFound(e) }
+            withContext(Dispatchers.Main) { fragment.reportFileNotFoundRestoreError(e) }
         } catch (e: IOException) {
-            withContext(Dispatchers.Main) { fragment.showIoError(e) }
+            withContext(Dispatchers.Main) { fragment.reportIoRestoreError(e) }
         } catch (e: CustomBackupException) {
-            withContext(Dispatchers.Main) { fragment.showBackupError(e) }
+            withContext(Dispatchers.Main) { fragment.reportCustomBackupRestoreError(e) }
         } catch (e: IllegalArgumentException) {
-            withContext(Dispatchers.Main) { fragment.showIllegalArgument(e) }
+            withContext(Dispatchers.Main) { fragment.reportIllegalArgumentRestoreError(e) }
         } catch (e: IllegalBlockSizeException) {
-            withContext(Dispatchers.Main) { fragment.showIllegalBlockSize(e) }
+            withContext(Dispatchers.Main) { fragment.reportIllegalBlockSizeRestoreError(e) }
         } catch (e: JSONException) {
-            withContext(Dispatchers.Main) { fragment.showJsonError(e) }
+            withContext(Dispatchers.Main) { fragment.reportJsonRestoreError(e) }
         } catch (e: IndexOutOfBoundsException) {
-            withContext(Dispatchers.Main) { fragment.showIndexOutOfBounds(e) }
+            withContext(Dispatchers.Main) { fragment.reportIndexOutOfBoundsRestoreError(e) }
         } catch (e: BadPaddingException) {
-            withContext(Dispatchers.Main) { fragment.showBadPadding(e) }
+            withContext(Dispatchers.Main) { fragment.reportBadPaddingRestoreError(e) }
         } catch (e: JsonParseException) {
-            withContext(Dispatchers.Main) { fragment.showJsonParseError(e) }
+            withContext(Dispatchers.Main) { fragment.reportJsonParseRestoreError(e) }
         }
     }
 }

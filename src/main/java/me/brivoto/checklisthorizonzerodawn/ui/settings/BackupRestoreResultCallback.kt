@@ -2,6 +2,7 @@ package me.brivoto.checklisthorizonzerodawn.ui.settings
 
 import android.app.Activity.RESULT_CANCELED
 import android.app.Activity.RESULT_OK
+import android.view.View
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import androidx.lifecycle.lifecycleScope
@@ -25,22 +26,22 @@ class BackupRestoreResultCallback(private val fragment: BackupRestoreFragment, p
                     // This handler runs off the main thread, so any view updates it makes have to
                     // go back through the main dispatcher.
                     RESULT_OK -> fragment.lifecycleScope.launch(Dispatchers.IO) {
-                        handleFirstResultOk(result, fragment)
+                        fragment.handleBackupResult(result)
                     }
 
                     RESULT_CANCELED -> fragment.lifecycleScope.launch(Dispatchers.Main) {
-                        handleFirstResultCancelled(fragment)
+                        fragment.binding!!.progressIndicator.visibility = View.GONE
                     }
                 }
             else ->
                 // An accepted result is processed on the IO dispatcher, a cancelled one on the main thread.
                 when (result.resultCode) {
                     RESULT_OK -> fragment.lifecycleScope.launch(Dispatchers.IO) {
-                        handleSecondResultOk(result, fragment)
+                        UserRestoreFromBackup(fragment, result).invoke()
                     }
 
                     RESULT_CANCELED -> fragment.lifecycleScope.launch(Dispatchers.Main) {
-                        handleSecondResultCancelled(fragment)
+                        fragment.binding!!.progressIndicator.visibility = View.GONE
                     }
                 }
         }

@@ -23,52 +23,52 @@ internal suspend fun BackupRestoreFragment.handleBackupResult(result: ActivityRe
                 val backupData = viewModel.backupData(crashlytics)
                 // Throwing here closes both descriptor and stream via use and skips the success
                 // message.
-                if (!backupData.successful) throw CustomBackupException("fail")
+                if (!backupData.isSuccessful) throw CustomBackupException("fail")
                 // toByteArray encodes the text as UTF-8.
-                output.write(backupData.text.toByteArray())
+                output.write(backupData.str.toByteArray())
                 output.close()
             }
         }
         // Reached only when no listed exception was thrown; UI calls run on Main.
         withContext(Dispatchers.Main) {
-            showBackupSuccessMessage()
+            showMessage(this@handleBackupResult, getString(R.string.copied_success_message))
         }
 
     } catch (ex: FileNotFoundException) {
         // Must stay above the IOException catch: FileNotFoundException is its subclass and would
         // otherwise be handled there.
         withContext(Dispatchers.Main) {
-            showFileNotFoundError(ex)
+            reportFileNotFoundError(this@handleBackupResult, ex)
         }
     } catch (ex: IOException) {
         withContext(Dispatchers.Main) {
-            showIoError(ex)
+            reportIoError(this@handleBackupResult, ex)
         }
     } catch (ex: CustomBackupException) {
         withContext(Dispatchers.Main) {
-            showBackupError(ex)
+            reportCustomBackupError(this@handleBackupResult, ex)
         }
     } catch (ex: IllegalArgumentException) {
         withContext(Dispatchers.Main) {
-            showArgumentError(ex)
+            reportIllegalArgumentError(this@handleBackupResult, ex)
         }
     } catch (ex: JSONException) {
         withContext(Dispatchers.Main) {
             crashlytics.recordException(ex)
-            showMessage(getString(R.string.backup_restore_message_error_invalid_file))
+            showMessage(this@handleBackupResult, getString(R.string.backup_restore_message_error_invalid_file))
         }
     } catch (ex: IndexOutOfBoundsException) {
         withContext(Dispatchers.Main) {
             crashlytics.recordException(ex)
-            showMessage(getString(R.string.backup_restore_message_error_invalid_file))
+            showMessage(this@handleBackupResult, getString(R.string.backup_restore_message_error_invalid_file))
         }
     } catch (ex: BadPaddingException) {
         withContext(Dispatchers.Main) {
-            showCryptoError(ex)
+            reportBadPaddingError(this@handleBackupResult, ex)
         }
     } catch (ex: JsonParseException) {
         withContext(Dispatchers.Main) {
-            showJsonParseError(ex)
+            reportJsonParseError(this@handleBackupResult, ex)
         }
     }
 }

@@ -6,6 +6,6 @@ suspend fun BackupRestoreFragment.logRestoreProblem() {
     // This logs text only, with no exception, so no stack trace is recorded.
     crashlytics.log("Problem restoring data")
 
-    val message = H().getString(R.string.restore_err)
-    showMessage(message)
+    val message = requireContext().getString(R.string.restore_err)
+    showMessage(this, message)
 }

@@ -6,6 +6,6 @@ suspend fun BackupRestoreFragment.reportIllegalArgumentRestoreError(e: IllegalAr
     // Any IllegalArgumentException lands here, whatever its source in the restore.
     crashlytics.recordException(e)
 
-    val message = H().getString(R.string.restore_err)
-    showMessage(message)
+    val message = requireContext().getString(R.string.restore_err)
+    showMessage(this, message)
 }

@@ -7,6 +7,6 @@ suspend fun BackupRestoreFragment.reportIllegalBlockSizeRestoreError(e: IllegalB
     // javax.crypto throws this when the input length does not fit the cipher's block size.
     crashlytics.recordException(e)
 
-    val message = H().getString(R.string.restore_err)
-    showMessage(message)
+    val message = requireContext().getString(R.string.restore_err)
+    showMessage(this, message)
 }

@@ -9,6 +9,6 @@ import me.brivoto.checklisthorizonzerodawn.R
 suspend fun BackupRestoreFragment.reportIndexOutOfBoundsRestoreError(e: IndexOutOfBoundsException) {
     crashlytics.recordException(e)
 
-    val message = H().getString(R.string.restore_err)
-    showMessage(message)
+    val message = requireContext().getString(R.string.restore_err)
+    showMessage(this, message)
 }

@@ -8,6 +8,6 @@ suspend fun BackupRestoreFragment.reportIoRestoreError(e: IOException) {
     // throws.
     crashlytics.recordException(e)
 
-    val message = H().getString(R.string.restore_err)
-    showMessage(message)
+    val message = requireContext().getString(R.string.restore_err)
+    showMessage(this, message)
 }

@@ -7,6 +7,6 @@ suspend fun BackupRestoreFragment.reportJsonRestoreError(e: JSONException) {
     // This handles org.json's exception, which is separate from Gson's JsonParseException.
     crashlytics.recordException(e)
 
-    val message = H().getString(R.string.restore_err)
-    showMessage(message)
+    val message = requireContext().getString(R.string.restore_err)
+    showMessage(this, message)
 }

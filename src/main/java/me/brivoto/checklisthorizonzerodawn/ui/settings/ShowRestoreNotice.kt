@@ -4,6 +4,6 @@ import me.brivoto.checklisthorizonzerodawn.R
 
 suspend fun BackupRestoreFragment.showRestoreNotice() {
     // This is a notice, not an error, so nothing is sent to crashlytics.
-    val message = H().getString(R.string.restore_wait_notice)
-    showMessage(message)
+    val message = requireContext().getString(R.string.restore_wait_notice)
+    showMessage(this, message)
 }
