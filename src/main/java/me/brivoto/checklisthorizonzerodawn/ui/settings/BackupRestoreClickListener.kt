@@ -22,7 +22,7 @@ class BackupRestoreClickListener(private val fragment: BackupRestoreFragment, pr
                         // to the error message.
                         Environment.MEDIA_MOUNTED -> {
                             lifecycleScope.launch(Dispatchers.Main) {
-                                launchCreateBackupFile(this, createBackupLauncher)
+                                launchCreateBackupFile(fragment, createBackupLauncher)
                             }
                         }
 
