@@ -23,7 +23,7 @@ internal class BackupRestoreUpdateHelperListLoader(val dao: ZeroDawnDao_Impl, va
             return result
         } finally {
             cursor.close()
-            query.g()
+            query.release()
         }
     }
 }

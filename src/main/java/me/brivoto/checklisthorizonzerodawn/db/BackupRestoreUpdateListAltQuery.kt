@@ -29,7 +29,7 @@ class BackupRestoreUpdateListAltQuery(
         } finally {
             cursor.close()
             // Runs in finally, after the cursor closes, on both success and exception.
-            query.g()
+            query.release()
         }
     }
 }

@@ -34,6 +34,6 @@ internal class BaseOneListCollector(val dao: ZeroDawnDao_Impl, val query: RoomSQ
 
     // The query is released only when this callable is collected, so it can be run repeatedly.
     fun finalize() {
-        query.g()
+        query.release()
     }
 }

@@ -20,9 +20,9 @@ class BaseOneListFinalizeQuery(
             while (cursor.moveToNext()) {
                 val _tmpRowid: Int = cursor.getInt(0)
 
-                val _tmpName: String?
+                val _tmpName: String
                 if (cursor.isNull(1)) {
-                    _tmpName = null
+                    _tmpName = ""
                 } else {
                     _tmpName = cursor.getString(1)
                 }
@@ -52,6 +52,6 @@ class BaseOneListFinalizeQuery(
 
     // The query is released only when this callable is garbage-collected
     protected fun finalize() {
-        query.g()
+        query.release()
     }
 }

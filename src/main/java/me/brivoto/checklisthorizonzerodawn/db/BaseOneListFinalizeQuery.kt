@@ -18,9 +18,9 @@ class BaseOneListFinalizeQuery(private val dao: ZeroDawnDao_Impl, private val st
                 val _item: BaseOne
                 val _tmpRowId: Int
                 _tmpRowId = _cursor.getInt(0)
-                val _tmpName: String?
+                val _tmpName: String
                 if (_cursor.isNull(1)) {
-                    _tmpName = null
+                    _tmpName = ""
                 } else {
                     _tmpName = _cursor.getString(1)
                 }

@@ -22,9 +22,9 @@ internal class BaseOneListFinalizeQuery163(
                 val _item: BaseOne
                 val _tmpRowid: Int
                 _tmpRowid = _cursor.getInt(0)
-                val _tmpName: String?
+                val _tmpName: String
                 if (_cursor.isNull(1)) {
-                    _tmpName = null
+                    _tmpName = ""
                 } else {
                     _tmpName = _cursor.getString(1)
                 }

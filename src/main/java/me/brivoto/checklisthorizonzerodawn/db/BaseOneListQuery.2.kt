@@ -25,9 +25,9 @@ class BaseOneListQuery(
                 val _tmpRowid: Int
                 _tmpRowid = cursor.getInt(0)
     
-                val _tmpName: String?
+                val _tmpName: String
                 if (cursor.isNull(1)) {
-                    _tmpName = null
+                    _tmpName = ""
                 } else {
                     _tmpName = cursor.getString(1)
                 }
@@ -57,6 +57,6 @@ class BaseOneListQuery(
 
     // The query is released only when this callable is garbage-collected
     protected fun finalize() {
-        query.g()
+        query.release()
     }
 }

@@ -10,7 +10,7 @@ internal class BaseOneQueryCallable(
   private val query: RoomSQLiteQuery,
 ) : Callable<List<BaseOne>> {
   override fun call(): List<BaseOne> {
-    val _cursor = DBUtil.b(dao.__db, query, false)
+    val _cursor = DBUtil.query(dao.__db, query, false)
     try {
       // Presized to the row count; a query with no rows gives an empty list, never null.
       val _result = ArrayList<BaseOne>(_cursor.count)
@@ -20,9 +20,9 @@ internal class BaseOneQueryCallable(
         // Columns are read by position, so the SELECT must return rowid, name, isChecked and level
         // in that order.
         _tmpRowId = _cursor.getInt(0)
-        val _tmpName: String?
+        val _tmpName: String
         if (_cursor.isNull(1)) {
-          _tmpName = null
+          _tmpName = ""
         } else {
           _tmpName = _cursor.getString(1)
         }
@@ -44,6 +44,6 @@ internal class BaseOneQueryCallable(
 
   protected fun finalize() {
     // Runs only at finalization and not after call, so call can run more than once.
-    query.g()
+    query.release()
   }
 }

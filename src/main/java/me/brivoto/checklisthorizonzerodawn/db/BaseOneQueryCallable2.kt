@@ -10,7 +10,7 @@ internal class BaseOneQueryCallable2(
   private val query: RoomSQLiteQuery,
 ) : Callable<List<BaseOne>> {
   override fun call(): List<BaseOne> {
-    val _cursor = DBUtil.b(dao.__db, query, false)
+    val _cursor = DBUtil.query(dao.__db, query, false)
     try {
       // Presized to the row count; a query with no rows yields an empty list.
       val _result = ArrayList<BaseOne>(_cursor.count)
@@ -20,9 +20,9 @@ internal class BaseOneQueryCallable2(
         // Read by position, so the SELECT must return rowid, name, isChecked and level in exactly
         // that order.
         _tmpRowId = _cursor.getInt(0)
-        val _tmpName: String?
+        val _tmpName: String
         if (_cursor.isNull(1)) {
-          _tmpName = null
+          _tmpName = ""
         } else {
           _tmpName = _cursor.getString(1)
         }
@@ -44,6 +44,6 @@ internal class BaseOneQueryCallable2(
 
   protected fun finalize() {
     // Invoked only when the object is finalized and not at the end of call.
-    query.g()
+    query.release()
   }
 }

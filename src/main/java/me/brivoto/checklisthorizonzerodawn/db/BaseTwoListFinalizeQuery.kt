@@ -18,15 +18,15 @@ class BaseTwoListFinalizeQuery(private val dao: ZeroDawnDao_Impl, private val st
                 val _item: BaseTwo
                 val _tmpRowId: Int
                 _tmpRowId = _cursor.getInt(0)
-                val _tmpName: String?
+                val _tmpName: String
                 if (_cursor.isNull(1)) {
-                    _tmpName = null
+                    _tmpName = ""
                 } else {
                     _tmpName = _cursor.getString(1)
                 }
-                val _tmpSecondString: String?
+                val _tmpSecondString: String
                 if (_cursor.isNull(2)) {
-                    _tmpSecondString = null
+                    _tmpSecondString = ""
                 } else {
                     _tmpSecondString = _cursor.getString(2)
                 }

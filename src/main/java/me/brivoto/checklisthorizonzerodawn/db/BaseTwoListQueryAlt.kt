@@ -23,16 +23,16 @@ class BaseTwoListQueryAlt(
 
                 val _tmpRowid: Int = cursor.getInt(0)
 
-                val _tmpName: String?
+                val _tmpName: String
                 if (cursor.isNull(1)) {
-                    _tmpName = null
+                    _tmpName = ""
                 } else {
                     _tmpName = cursor.getString(1)
                 }
 
-                val _tmpSecondString: String?
+                val _tmpSecondString: String
                 if (cursor.isNull(2)) {
-                    _tmpSecondString = null
+                    _tmpSecondString = ""
                 } else {
                     _tmpSecondString = cursor.getString(2)
                 }
@@ -63,6 +63,6 @@ class BaseTwoListQueryAlt(
 
     // The query is released only when this callable is garbage-collected
     protected fun finalize() {
-        query.g()
+        query.release()
     }
 }

@@ -8,7 +8,7 @@ import androidx.room.SharedSQLiteStatement
  */
 internal class ErrandCheckedUpdateStatement(database: RoomDatabase) :
     SharedSQLiteStatement(database) {
-    override fun b(): String {
+    override fun createQuery(): String {
         return "UPDATE Errand SET isChecked=? WHERE rowid=?"
     }
 }

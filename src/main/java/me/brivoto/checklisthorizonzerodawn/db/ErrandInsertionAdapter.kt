@@ -6,12 +6,12 @@ import androidx.sqlite.db.SupportSQLiteStatement
 
 class ErrandInsertionAdapter(database: RoomDatabase): EntityInsertionAdapter<Errand>(database) {
 
-    override fun b(): String {
+    override fun createQuery(): String {
         // OR IGNORE silently skips a row whose insert conflicts, such as an existing rowid.
         return "INSERT OR IGNORE INTO `Errand` (`rowid`,`name`,`level`,`isChecked`) VALUES (?,?,?,?)"
     }
 
-    override fun d(statement: SupportSQLiteStatement, entity: Errand) {
+    override fun bind(statement: SupportSQLiteStatement, entity: Errand) {
         // Bind indexes are 1-based and follow the column list order above.
         statement.bindLong(1, entity.rowid.toLong())
 

@@ -8,7 +8,7 @@ import androidx.room.SharedSQLiteStatement
  */
 internal class ErrandNameLevelUpdateStatement(database: RoomDatabase) :
     SharedSQLiteStatement(database) {
-    override fun b(): String {
+    override fun createQuery(): String {
         return "UPDATE Errand SET name=?, level=? WHERE rowid=?"
     }
 }

@@ -18,7 +18,7 @@ class FlagLimitUpdateBCallable(
                 stmt.executeUpdateDelete()
                 dao.database.setTransactionSuccessful()
             } finally {
-                dao.database.f()
+                dao.database.endTransaction()
             }
         } finally {
             // Returns the shared statement even when the transaction throws.

@@ -16,7 +16,7 @@ class FlagUpdateAltCallable(
                 stmt.executeUpdateDelete()
                 dao.database.setTransactionSuccessful()
             } finally {
-                dao.database.f()
+                dao.database.endTransaction()
             }
         } finally {
             // Returns the shared statement even when the transaction throws.

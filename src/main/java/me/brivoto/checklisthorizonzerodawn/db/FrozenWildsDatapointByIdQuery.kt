@@ -15,27 +15,27 @@ class FrozenWildsDatapointByIdQuery(
     override fun call(): FrozenWildsDatapoint? {
         val cursor = DBUtil.query(dao.database, query, false)
         try {
-            val _cursorIndexOfRowid = CursorUtil.a(cursor, "rowid")
-            val _cursorIndexOfName = CursorUtil.a(cursor, "name")
-            val _cursorIndexOfSecondString = CursorUtil.a(cursor, "secondString")
-            val _cursorIndexOfType = CursorUtil.a(cursor, "type")
-            val _cursorIndexOfIsChecked = CursorUtil.a(cursor, "isChecked")
+            val _cursorIndexOfRowid = CursorUtil.getColumnIndexOrThrow(cursor, "rowid")
+            val _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(cursor, "name")
+            val _cursorIndexOfSecondString = CursorUtil.getColumnIndexOrThrow(cursor, "secondString")
+            val _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(cursor, "type")
+            val _cursorIndexOfIsChecked = CursorUtil.getColumnIndexOrThrow(cursor, "isChecked")
             val _result: FrozenWildsDatapoint?
             if (cursor.moveToFirst()) {
 
                 val _tmpRowid: Int
                 _tmpRowid = cursor.getInt(_cursorIndexOfRowid)
 
-                val _tmpName: String?
+                val _tmpName: String
                 if (cursor.isNull(_cursorIndexOfName)) {
-                    _tmpName = null
+                    _tmpName = ""
                 } else {
                     _tmpName = cursor.getString(_cursorIndexOfName)
                 }
 
-                val _tmpSecondString: String?
+                val _tmpSecondString: String
                 if (cursor.isNull(_cursorIndexOfSecondString)) {
-                    _tmpSecondString = null
+                    _tmpSecondString = ""
                 } else {
                     _tmpSecondString = cursor.getString(_cursorIndexOfSecondString)
                 }
@@ -57,7 +57,7 @@ class FrozenWildsDatapointByIdQuery(
             cursor.close()
             // Runs in finally after the cursor closes, so it happens whether mapping returns or
             // throws.
-            query.g()
+            query.release()
         }
     }
 }

@@ -14,10 +14,10 @@ internal class FrozenWildsLocationActivityListLoader(val dao: ZeroDawnDao_Impl, 
         val cursor = DBUtil.query(db, query, false)
         try {
             // Columns are looked up by name, so the query's select order does not matter here.
-            val rowIndex = CursorUtil.a(cursor, "rowid")
-            val nameIndex = CursorUtil.a(cursor, "name")
-            val levelIndex = CursorUtil.a(cursor, "level")
-            val isCheckedIndex = CursorUtil.a(cursor, "isChecked")
+            val rowIndex = CursorUtil.getColumnIndexOrThrow(cursor, "rowid")
+            val nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name")
+            val levelIndex = CursorUtil.getColumnIndexOrThrow(cursor, "level")
+            val isCheckedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isChecked")
             // Sized to the row count; no rows gives an empty list, never null.
             val result = ArrayList<FrozenWildsLocationActivity>(cursor.count)
             while (cursor.moveToNext()) {
@@ -32,7 +32,7 @@ internal class FrozenWildsLocationActivityListLoader(val dao: ZeroDawnDao_Impl, 
         } finally {
             cursor.close()
             // Runs after the cursor is closed on every exit, including a failed read.
-            query.g()
+            query.release()
         }
     }
 }

@@ -15,10 +15,10 @@ internal class FrozenWildsLocationActivityLoader(val dao: ZeroDawnDao_Impl, val 
         val cursor = DBUtil.query(db, query, false)
         try {
             // Columns are looked up by name, so the query's select order does not matter here.
-            val rowIndex = CursorUtil.a(cursor, "rowid")
-            val nameIndex = CursorUtil.a(cursor, "name")
-            val levelIndex = CursorUtil.a(cursor, "level")
-            val isCheckedIndex = CursorUtil.a(cursor, "isChecked")
+            val rowIndex = CursorUtil.getColumnIndexOrThrow(cursor, "rowid")
+            val nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name")
+            val levelIndex = CursorUtil.getColumnIndexOrThrow(cursor, "level")
+            val isCheckedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isChecked")
             // Only the first row is read; with no rows the result is null.
             if (cursor.moveToFirst()) {
                 val rowId = cursor.getInt(rowIndex)
@@ -32,7 +32,7 @@ internal class FrozenWildsLocationActivityLoader(val dao: ZeroDawnDao_Impl, val 
         } finally {
             cursor.close()
             // Runs after the cursor is closed on every exit, including a failed read.
-            query.g()
+            query.release()
         }
     }
 }

@@ -15,16 +15,16 @@ class FrozenWildsMachineByIdQuery(
     override fun call(): FrozenWildsMachine? {
         val cursor = DBUtil.query(dao.database, query, false)
         try {
-            val _cursorIndexOfRowid = CursorUtil.a(cursor, "rowid")
-            val _cursorIndexOfName = CursorUtil.a(cursor, "name")
-            val _cursorIndexOfIsChecked = CursorUtil.a(cursor, "isChecked")
+            val _cursorIndexOfRowid = CursorUtil.getColumnIndexOrThrow(cursor, "rowid")
+            val _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(cursor, "name")
+            val _cursorIndexOfIsChecked = CursorUtil.getColumnIndexOrThrow(cursor, "isChecked")
             val _result: FrozenWildsMachine?
             if(cursor.moveToFirst()) {
                 val _tmpRowid: Int
                 _tmpRowid = cursor.getInt(_cursorIndexOfRowid)
-                val _tmpName: String?
+                val _tmpName: String
                 if (cursor.isNull(_cursorIndexOfName)) {
-                    _tmpName = null
+                    _tmpName = ""
                 } else {
                     _tmpName = cursor.getString(_cursorIndexOfName)
                 }
@@ -40,7 +40,7 @@ class FrozenWildsMachineByIdQuery(
             cursor.close()
             // Runs in finally after the cursor closes, so it happens whether mapping returns or
             // throws.
-            query.g()
+            query.release()
         }
     }
 }

@@ -15,18 +15,18 @@ class FrozenWildsMachineListQuery(
     override fun call(): List<FrozenWildsMachine> {
         val cursor = DBUtil.query(dao.database, query, false)
         try {
-            val _cursorIndexOfRowid = CursorUtil.a(cursor, "rowid")
-            val _cursorIndexOfName = CursorUtil.a(cursor, "name")
-            val _cursorIndexOfIsChecked = CursorUtil.a(cursor, "isChecked")
+            val _cursorIndexOfRowid = CursorUtil.getColumnIndexOrThrow(cursor, "rowid")
+            val _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(cursor, "name")
+            val _cursorIndexOfIsChecked = CursorUtil.getColumnIndexOrThrow(cursor, "isChecked")
             // Presized to the row count so the loop never has to grow the list.
             val _result: MutableList<FrozenWildsMachine> = ArrayList(cursor.count)
             while(cursor.moveToNext()) {
                 val _item: FrozenWildsMachine
                 val _tmpRowid: Int
                 _tmpRowid = cursor.getInt(_cursorIndexOfRowid)
-                val _tmpName: String?
+                val _tmpName: String
                 if (cursor.isNull(_cursorIndexOfName)) {
-                    _tmpName = null
+                    _tmpName = ""
                 } else {
                     _tmpName = cursor.getString(_cursorIndexOfName)
                 }
@@ -41,7 +41,7 @@ class FrozenWildsMachineListQuery(
             cursor.close()
             // Runs in finally after the cursor closes, so it happens whether the loop finishes or
             // throws.
-            query.g()
+            query.release()
         }
     }
 }

@@ -14,11 +14,11 @@ internal class FrozenWildsQuestListLoader(val dao: ZeroDawnDao_Impl, val query: 
         val cursor = DBUtil.query(db, query, false)
         try {
             // Columns are looked up by name, so the query's select order does not matter here.
-            val rowIndex = CursorUtil.a(cursor, "rowid")
-            val nameIndex = CursorUtil.a(cursor, "name")
-            val typeIndex = CursorUtil.a(cursor, "type")
-            val levelIndex = CursorUtil.a(cursor, "level")
-            val isCheckedIndex = CursorUtil.a(cursor, "isChecked")
+            val rowIndex = CursorUtil.getColumnIndexOrThrow(cursor, "rowid")
+            val nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name")
+            val typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type")
+            val levelIndex = CursorUtil.getColumnIndexOrThrow(cursor, "level")
+            val isCheckedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isChecked")
             // Sized to the row count; no rows gives an empty list, never null.
             val result = ArrayList<FrozenWildsQuest>(cursor.count)
             while (cursor.moveToNext()) {
@@ -33,7 +33,7 @@ internal class FrozenWildsQuestListLoader(val dao: ZeroDawnDao_Impl, val query: 
         } finally {
             cursor.close()
             // Runs after the cursor is closed on every exit, including a failed read.
-            query.g()
+            query.release()
         }
     }
 }

@@ -33,7 +33,7 @@ class InsertRepo(private val dao: ZeroDawnDao, private val nativeHelper: NativeH
 			val mq = MainQuest()
 			for (a in 0 until jListMQ.length()) {
 				val jObj = jListMQ.getJSONObject(a)
-				mq.rowId = jObj.getInt("r")
+				mq.rowid = jObj.getInt("r")
 				mq.name = jObj.getString("n")
 				mq.level = jObj.getInt("l")
 				dao.insertMainQuest(mq)
@@ -90,7 +90,7 @@ class InsertRepo(private val dao: ZeroDawnDao, private val nativeHelper: NativeH
 					// Datapoints read theirs from "a".
 					achieve.secondString = jObja2.getString("t")
 					achieve.type = i
-					achieve.DLC = jObja2.getInt("d")
+					achieve.dlc = jObja2.getInt("d")
 					achieve.isSecret = jObja2.getBoolean("s")
 					dao.insertAchievement(achieve)
 				}
@@ -101,16 +101,16 @@ class InsertRepo(private val dao: ZeroDawnDao, private val nativeHelper: NativeH
 				val jObjW = jListW.getJSONObject(c)
 				w.rowid = jObjW.getInt("r")
 				w.name = jObjW.getString("n")
-				w.DLC = jObjW.getInt("d")
+				w.dlc = jObjW.getInt("d")
 				dao.insertWeapon(w)
 			}
 			val jListO = jsonObjectBase.getJSONArray("outfit")
 			val o = Outfit()
 			for (c in 0 until jListO.length()) {
 				val jObjO = jListO.getJSONObject(c)
-				o.rowId = jObjO.getInt("r")
+				o.rowid = jObjO.getInt("r")
 				o.name = jObjO.getString("n")
-				o.DLC = jObjO.getInt("d")
+				o.dlc = jObjO.getInt("d")
 				dao.insertOutfit(o)
 			}
 			val jListC = jsonObjectBase.getJSONObject("collectible")
@@ -144,7 +144,7 @@ class InsertRepo(private val dao: ZeroDawnDao, private val nativeHelper: NativeH
 			val m = Machine()
 			for (c in 0 until jListM.length()) {
 				val jObjM = jListM.getJSONObject(c)
-				m.rowId = jObjM.getInt("r")
+				m.rowid = jObjM.getInt("r")
 				m.name = jObjM.getString("n")
 				m.secondString = jObjM.getString("t")
 				dao.insertMachine(m)
@@ -196,7 +196,7 @@ class InsertRepo(private val dao: ZeroDawnDao, private val nativeHelper: NativeH
 					oTwo.rowid = jObjG.getInt("r")
 					oTwo.name = jObjG.getString("n")
 					oTwo.type = i
-					oTwo.DLC = jObjG.getInt("d")
+					oTwo.dlc = jObjG.getInt("d")
 					dao.insertFrozenWildsOutfitWeapon(oTwo)
 				}
 			}

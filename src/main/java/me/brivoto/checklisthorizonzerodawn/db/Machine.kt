@@ -3,7 +3,7 @@ package me.brivoto.checklisthorizonzerodawn.db
 import androidx.room.Entity
 
 @Entity
-internal data class Machine(var name: String = "",
+data class Machine(var name: String = "",
                             var rowid: Int = 0,
                             var secondString: String = "",
                             val isChecked: Boolean = false) {

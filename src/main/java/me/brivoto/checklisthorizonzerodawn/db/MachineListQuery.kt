@@ -23,15 +23,15 @@ class MachineListQuery(private val dao: ZeroDawnDao_Impl, private val statement:
                 val _item: Machine
                 val _tmpRowId: Int
                 _tmpRowId = _cursor.getInt(_cursorIndexOfRowId)
-                val _tmpName: String?
+                val _tmpName: String
                 if (_cursor.isNull(_cursorIndexOfName)) {
-                    _tmpName = null
+                    _tmpName = ""
                 } else {
                     _tmpName = _cursor.getString(_cursorIndexOfName)
                 }
-                val _tmpSecondString: String?
+                val _tmpSecondString: String
                 if (_cursor.isNull(_cursorIndexOfSecondString)) {
-                    _tmpSecondString = null
+                    _tmpSecondString = ""
                 } else {
                     _tmpSecondString = _cursor.getString(_cursorIndexOfSecondString)
                 }

@@ -3,7 +3,7 @@ package me.brivoto.checklisthorizonzerodawn.db
 import androidx.room.Entity
 
 @Entity
-internal data class MainQuest(var rowid: Int = 0,
+data class MainQuest(var rowid: Int = 0,
                               var level: Int = 0,
                               var name: String = "",
                               val isChecked: Boolean = false) {

@@ -10,20 +10,20 @@ internal class MainQuestQueryCallable(
   private val query: RoomSQLiteQuery,
 ) : Callable<MainQuest?> {
   override fun call(): MainQuest? {
-    val _cursor = DBUtil.b(dao.__db, query, false)
+    val _cursor = DBUtil.query(dao.__db, query, false)
     try {
       // Columns are found by name, so their order in the SELECT does not matter.
-      val _cursorIndexOfRowid = CursorUtil.a(_cursor, "rowid")
-      val _cursorIndexOfName = CursorUtil.a(_cursor, "name")
-      val _cursorIndexOfLevel = CursorUtil.a(_cursor, "level")
-      val _cursorIndexOfIsChecked = CursorUtil.a(_cursor, "isChecked")
+      val _cursorIndexOfRowid = CursorUtil.getColumnIndexOrThrow(_cursor, "rowid")
+      val _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name")
+      val _cursorIndexOfLevel = CursorUtil.getColumnIndexOrThrow(_cursor, "level")
+      val _cursorIndexOfIsChecked = CursorUtil.getColumnIndexOrThrow(_cursor, "isChecked")
       val _result: MainQuest?
       if (_cursor.moveToFirst()) {
         val _tmpRowId: Int
         _tmpRowId = _cursor.getInt(_cursorIndexOfRowid)
-        val _tmpName: String?
+        val _tmpName: String
         if (_cursor.isNull(_cursorIndexOfName)) {
-          _tmpName = null
+          _tmpName = ""
         } else {
           _tmpName = _cursor.getString(_cursorIndexOfName)
         }
@@ -42,7 +42,7 @@ internal class MainQuestQueryCallable(
     } finally {
       _cursor.close()
       // Runs after the cursor closes, on every exit from call including exceptions.
-      query.g()
+      query.release()
     }
   }
 }

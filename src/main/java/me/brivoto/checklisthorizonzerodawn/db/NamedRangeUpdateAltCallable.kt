@@ -21,7 +21,7 @@ class NamedRangeUpdateAltCallable(
                 // Reached only if the update did not throw.
                 dao.database.setTransactionSuccessful()
             } finally {
-                dao.database.k()
+                dao.database.endTransaction()
             }
         } finally {
             // Returns the shared statement even when the transaction throws.

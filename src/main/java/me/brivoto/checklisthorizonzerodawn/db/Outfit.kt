@@ -3,7 +3,7 @@ package me.brivoto.checklisthorizonzerodawn.db
 import androidx.room.Entity
 
 @Entity
-internal data class Outfit(var rowid: Int = 0,
+data class Outfit(var rowid: Int = 0,
                            var dlc: Int = 0,
                            var name: String = "",
                            val isChecked: Boolean = false) {

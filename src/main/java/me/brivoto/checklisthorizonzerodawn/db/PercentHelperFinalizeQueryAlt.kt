@@ -39,6 +39,6 @@ class PercentHelperFinalizeQueryAlt(
 
     // The query is released only when this callable is garbage-collected
     protected fun finalize() {
-        query.g()
+        query.release()
     }
 }

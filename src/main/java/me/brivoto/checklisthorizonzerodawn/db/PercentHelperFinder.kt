@@ -30,6 +30,6 @@ internal class PercentHelperFinder(val dao: ZeroDawnDao_Impl, val query: RoomSQL
 
     // The query is released only when this callable is collected, so it can be run repeatedly.
     fun finalize() {
-        query.g()
+        query.release()
     }
 }

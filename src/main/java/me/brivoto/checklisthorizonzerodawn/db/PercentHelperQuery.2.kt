@@ -35,7 +35,7 @@ class PercentHelperQuery(
         } finally {
             cursor.close()
             // Runs in finally, after the cursor closes, on both success and exception.
-            query.g()
+            query.release()
         }
     }
 }

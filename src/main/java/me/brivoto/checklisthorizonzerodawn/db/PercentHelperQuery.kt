@@ -24,7 +24,7 @@ internal class PercentHelperQuery(val dao: ZeroDawnDao_Impl, val query: RoomSQLi
             return helper
         } finally {
             cursor.close()
-            query.g()
+            query.release()
         }
     }
 }

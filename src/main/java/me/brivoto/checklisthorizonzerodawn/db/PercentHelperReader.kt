@@ -24,7 +24,7 @@ internal class PercentHelperReader(val dao: ZeroDawnDao_Impl, val query: RoomSQL
             return helper
         } finally {
             cursor.close()
-            query.g()
+            query.release()
         }
     }
 }

@@ -36,7 +36,7 @@ class PercentHelperReleaseQuery(
         } finally {
             cursor.close()
             // Runs in finally, after the cursor closes, on both success and exception.
-            query.g()
+            query.release()
         }
     }
 }

@@ -32,7 +32,7 @@ class RoomRepo(val dao: ZeroDawnDao, val resources: Resources) {
         for (entity in dao.getMainQuests(searchTerm)) {
             // The fourth argument is the category index. It must match the categoryNames position
             // used beside it.
-            result.add(BaseSearch(entity.rowId, entity.name, entity.isChecked, 0, categoryNames[0], 0, ""))
+            result.add(BaseSearch(entity.rowid, entity.name, entity.isChecked, 0, categoryNames[0], 0, ""))
         }
         for (entity in dao.getSideQuests(searchTerm)) {
             result.add(BaseSearch(entity.rowid, entity.name, entity.isChecked, 1, categoryNames[1], 0, ""))
@@ -93,7 +93,7 @@ class RoomRepo(val dao: ZeroDawnDao, val resources: Resources) {
         )) {
             result.add(
                 BaseSearch(
-                    entity.rowId,
+                    entity.rowid,
                     entity.name,
                     entity.isChecked,
                     6,
@@ -136,7 +136,7 @@ class RoomRepo(val dao: ZeroDawnDao, val resources: Resources) {
             }
         }
         for (entity in dao.getMachines(searchTerm)) {
-            result.add(BaseSearch(entity.rowId, entity.name, entity.isChecked, 9, categoryNames[9], 0, ""))
+            result.add(BaseSearch(entity.rowid, entity.name, entity.isChecked, 9, categoryNames[9], 0, ""))
         }
         run {
             val questTypeNames = resources.getStringArray(R.array.frozen_wilds_quest_types)

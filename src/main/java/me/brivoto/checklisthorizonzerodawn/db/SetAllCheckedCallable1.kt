@@ -18,13 +18,13 @@ internal class SetAllCheckedCallable1(
     _stmt.bindLong(_argIndex, if (enabled) 1L else 0L)
     // runs the statement inside a database transaction
     try {
-      _db.c()
+      _db.beginTransaction()
       try {
-        _stmt.B()
+        _stmt.executeUpdateDelete()
         // Reached only if B() returns without throwing; f() below runs either way.
-        _db.o()
+        _db.setTransactionSuccessful()
       } finally {
-        _db.f()
+        _db.endTransaction()
       }
     } finally {
       dao.setAllCheckedStatement1.release(_stmt)

@@ -14,13 +14,13 @@ internal class SetAllCheckedCallable3(
     _stmt.bindLong(_argIndex, if (enabled) 1L else 0L)
     // runs the statement inside a database transaction
     try {
-      _db.c()
+      _db.beginTransaction()
       try {
-        _stmt.B()
+        _stmt.executeUpdateDelete()
         // Runs only when B() succeeds, while f() runs in every case.
-        _db.o()
+        _db.setTransactionSuccessful()
       } finally {
-        _db.f()
+        _db.endTransaction()
       }
     } finally {
       dao.setAllCheckedStatement3.release(_stmt)

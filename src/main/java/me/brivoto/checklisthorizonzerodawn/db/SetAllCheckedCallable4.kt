@@ -14,12 +14,12 @@ internal class SetAllCheckedCallable4(
     _stmt.bindLong(_argIndex, if (enabled) 1L else 0L)
     // runs the statement inside a database transaction
     try {
-      _db.c()
+      _db.beginTransaction()
       try {
-        _stmt.B()
-        _db.o()
+        _stmt.executeUpdateDelete()
+        _db.setTransactionSuccessful()
       } finally {
-        _db.f()
+        _db.endTransaction()
       }
     } finally {
       // The outer finally returns the statement even after a failure inside.

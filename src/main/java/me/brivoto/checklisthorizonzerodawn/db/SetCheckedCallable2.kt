@@ -17,12 +17,12 @@ internal class SetCheckedCallable2(
     _stmt.bindLong(_argIndex, value.toLong())
     // runs the statement inside a database transaction
     try {
-      _db.c()
+      _db.beginTransaction()
       try {
-        _stmt.B()
-        _db.o()
+        _stmt.executeUpdateDelete()
+        _db.setTransactionSuccessful()
       } finally {
-        _db.f()
+        _db.endTransaction()
       }
     } finally {
       // The outer finally hands the statement back even after a failure inside.

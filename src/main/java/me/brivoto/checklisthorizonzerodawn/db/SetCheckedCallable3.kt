@@ -17,12 +17,12 @@ internal class SetCheckedCallable3(
     _stmt.bindLong(_argIndex, value.toLong())
     // runs the statement inside a database transaction
     try {
-      _db.c()
+      _db.beginTransaction()
       try {
-        _stmt.B()
-        _db.o()
+        _stmt.executeUpdateDelete()
+        _db.setTransactionSuccessful()
       } finally {
-        _db.f()
+        _db.endTransaction()
       }
     } finally {
       // Released on every exit, including when B() throws.

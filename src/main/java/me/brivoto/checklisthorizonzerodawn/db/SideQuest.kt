@@ -10,7 +10,7 @@ import androidx.room.PrimaryKey
 data class SideQuest(
     @PrimaryKey(autoGenerate = true)
     var rowid: Int = 0,
-    var name: String = "",
     var level: Int = 0,
+    var name: String = "",
     val isChecked: Boolean = false
 )

@@ -18,10 +18,10 @@ internal class SideQuestListQuery161(
         val _cursor: Cursor = DBUtil.query(dao.__db, statement, false)
         try {
             // These indexes are fetched once before the loop and reused for every row.
-            val _cursorIndexOfRowid: Int = CursorUtil.a(_cursor, "rowid")
-            val _cursorIndexOfName: Int = CursorUtil.a(_cursor, "name")
-            val _cursorIndexOfLevel: Int = CursorUtil.a(_cursor, "level")
-            val _cursorIndexOfIsChecked: Int = CursorUtil.a(_cursor, "isChecked")
+            val _cursorIndexOfRowid: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "rowid")
+            val _cursorIndexOfName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "name")
+            val _cursorIndexOfLevel: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "level")
+            val _cursorIndexOfIsChecked: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "isChecked")
             val _result: MutableList<SideQuest> = ArrayList(_cursor.getCount())
             while (_cursor.moveToNext()) {
                 val _item: SideQuest
@@ -29,9 +29,9 @@ internal class SideQuestListQuery161(
                 _tmpRowid = _cursor.getInt(_cursorIndexOfRowid)
                 // Only name is checked for null; a NULL name stays null rather than becoming an
                 // empty string.
-                val _tmpName: String?
+                val _tmpName: String
                 if (_cursor.isNull(_cursorIndexOfName)) {
-                    _tmpName = null
+                    _tmpName = ""
                 } else {
                     _tmpName = _cursor.getString(_cursorIndexOfName)
                 }

@@ -17,17 +17,17 @@ internal class SideQuestQuery158(
     override fun call(): SideQuest? {
         val _cursor: Cursor = DBUtil.query(dao.__db, statement, false)
         try {
-            val _cursorIndexOfRowid: Int = CursorUtil.a(_cursor, "rowid")
-            val _cursorIndexOfName: Int = CursorUtil.a(_cursor, "name")
-            val _cursorIndexOfLevel: Int = CursorUtil.a(_cursor, "level")
-            val _cursorIndexOfIsChecked: Int = CursorUtil.a(_cursor, "isChecked")
+            val _cursorIndexOfRowid: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "rowid")
+            val _cursorIndexOfName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "name")
+            val _cursorIndexOfLevel: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "level")
+            val _cursorIndexOfIsChecked: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "isChecked")
             val _result: SideQuest?
             if (_cursor.moveToFirst()) {
                 val _tmpRowid: Int
                 _tmpRowid = _cursor.getInt(_cursorIndexOfRowid)
-                val _tmpName: String?
+                val _tmpName: String
                 if (_cursor.isNull(_cursorIndexOfName)) {
-                    _tmpName = null
+                    _tmpName = ""
                 } else {
                     _tmpName = _cursor.getString(_cursorIndexOfName)
                 }

@@ -5,7 +5,7 @@ import androidx.room.SharedSQLiteStatement
 
 class UpdateAchievementStatement(database: RoomDatabase): SharedSQLiteStatement(database) {
 
-    override fun b(): String {
+    override fun createQuery(): String {
         // Six placeholders: the five SET values in order, then rowid last.
         return "UPDATE Achievement SET name=?, secondString=?, type=?, dlc=?, isSecret=? WHERE rowid=?"
     }

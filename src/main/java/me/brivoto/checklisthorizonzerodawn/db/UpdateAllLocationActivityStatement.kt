@@ -5,7 +5,7 @@ import androidx.room.SharedSQLiteStatement
 
 class UpdateAllLocationActivityStatement(database: RoomDatabase): SharedSQLiteStatement(database) {
 
-    override fun b(): String {
+    override fun createQuery(): String {
         // With no WHERE clause, the single placeholder sets isChecked on every row.
         return "UPDATE LocationActivity SET isChecked=?"
     }

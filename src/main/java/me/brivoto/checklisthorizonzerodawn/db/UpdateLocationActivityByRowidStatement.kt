@@ -5,7 +5,7 @@ import androidx.room.SharedSQLiteStatement
 
 class UpdateLocationActivityByRowidStatement(database: RoomDatabase): SharedSQLiteStatement(database) {
 
-    override fun b(): String {
+    override fun createQuery(): String {
         // The first placeholder binds isChecked and the second binds rowid.
         return "UPDATE LocationActivity SET isChecked=? WHERE rowid=?"
     }

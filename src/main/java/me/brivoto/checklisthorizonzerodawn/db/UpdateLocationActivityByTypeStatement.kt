@@ -5,7 +5,7 @@ import androidx.room.SharedSQLiteStatement
 
 class UpdateLocationActivityByTypeStatement(database: RoomDatabase): SharedSQLiteStatement(database) {
 
-    override fun b(): String {
+    override fun createQuery(): String {
         // The first placeholder binds isChecked; every row with that type changes.
         return "UPDATE LocationActivity SET isChecked=? WHERE type=?"
     }

@@ -22,12 +22,12 @@ internal class UpdateNameByIdCallable(
     _stmt.bindLong(_argIndex, value.toLong())
     // runs the statement inside a database transaction
     try {
-      _db.c()
+      _db.beginTransaction()
       try {
-        _stmt.B()
-        _db.o()
+        _stmt.executeUpdateDelete()
+        _db.setTransactionSuccessful()
       } finally {
-        _db.k()
+        _db.endTransaction()
       }
     } finally {
       // Released in the outer finally so a failure inside does not keep the statement.

@@ -24,7 +24,7 @@ class UpdateNameTypeCheckedCallable(private val dao: ZeroDawnDao_Impl,
                 _stmt.executeUpdateDelete()
                 dao.__db.setTransactionSuccessful()
             } finally {
-                dao.__db.k()
+                dao.__db.endTransaction()
             }
         } finally {
             dao.__preparedStmtOfUpdateNameTypeChecked.release(_stmt)

@@ -29,12 +29,12 @@ internal class UpdateNameWithThreeIntsCallable(
     _stmt.bindLong(_argIndex, thirdInt.toLong())
     // runs the statement inside a database transaction
     try {
-      _db.c()
+      _db.beginTransaction()
       try {
-        _stmt.B()
-        _db.o()
+        _stmt.executeUpdateDelete()
+        _db.setTransactionSuccessful()
       } finally {
-        _db.k()
+        _db.endTransaction()
       }
     } finally {
       // The outer finally returns the statement even if the transaction steps throw.

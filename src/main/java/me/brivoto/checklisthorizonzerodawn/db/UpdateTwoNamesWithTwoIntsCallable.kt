@@ -32,12 +32,12 @@ internal class UpdateTwoNamesWithTwoIntsCallable(
     _stmt.bindLong(_argIndex, secondInt.toLong())
     // runs the statement inside a database transaction
     try {
-      _db.c()
+      _db.beginTransaction()
       try {
-        _stmt.B()
-        _db.o()
+        _stmt.executeUpdateDelete()
+        _db.setTransactionSuccessful()
       } finally {
-        _db.k()
+        _db.endTransaction()
       }
     } finally {
       // The outer finally returns the statement whether or not the inner steps throw.

@@ -369,7 +369,7 @@ interface ZeroDawnDao {
         // Unlike the other upserts, this one also rewrites dlc and isSecret. A reseed can
         // therefore move an existing achievement in or out of the counts that filter on those
         // columns, while its isChecked stays the same.
-        if (id == -1L) updateAchievement(achievement.rowId, achievement.name, achievement.secondString, achievement.type, achievement.dlc, achievement.isSecret)
+        if (id == -1L) updateAchievement(achievement.rowid, achievement.name, achievement.secondString, achievement.type, achievement.dlc, achievement.isSecret)
     }
 
     @Insert(onConflict = OnConflictStrategy.IGNORE)
@@ -504,7 +504,7 @@ interface ZeroDawnDao {
         val id = insertMachine(machine)
         // The fallback update rewrites name and secondString, and leaves isChecked and dlc
         // untouched.
-        if (id == -1L) updateMachine(machine.rowId, machine.name, machine.secondString)
+        if (id == -1L) updateMachine(machine.rowid, machine.name, machine.secondString)
     }
 
     @Insert(onConflict = OnConflictStrategy.IGNORE)
@@ -560,7 +560,7 @@ interface ZeroDawnDao {
     suspend fun upsertOutfit(outfit: Outfit) {
         val id = insertOutfit(outfit)
         // The fallback update rewrites name and dlc, and leaves isChecked untouched.
-        if (id == -1L) updateOutfit(outfit.rowId, outfit.name, outfit.dlc)
+        if (id == -1L) updateOutfit(outfit.rowid, outfit.name, outfit.dlc)
     }
 
     @Insert(onConflict = OnConflictStrategy.IGNORE)
@@ -806,7 +806,7 @@ interface ZeroDawnDao {
     suspend fun upsertMainQuest(quest: MainQuest) {
         val id = insertMainQuest(quest)
         // The fallback update rewrites name and level, and leaves isChecked untouched.
-        if (id == -1L) updateMainQuest(quest.rowId, quest.name, quest.level)
+        if (id == -1L) updateMainQuest(quest.rowid, quest.name, quest.level)
     }
 
     @Insert(onConflict = OnConflictStrategy.IGNORE)

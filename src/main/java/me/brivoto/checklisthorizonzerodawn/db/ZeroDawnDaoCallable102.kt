@@ -21,12 +21,12 @@ internal class ZeroDawnDaoCallable102 (
         stmt.bindLong(6, position.toLong())
 
         try {
-            dao.database.c()
+            dao.database.beginTransaction()
             try {
-                stmt.B()
-                dao.database.o()
+                stmt.executeUpdateDelete()
+                dao.database.setTransactionSuccessful()
             } finally {
-                dao.database.k()
+                dao.database.endTransaction()
             }
         } finally {
             // Sits in finally so statementE is released even when a call above throws.

@@ -13,12 +13,12 @@ internal class ZeroDawnDaoCallable106 (private val dao: ZeroDawnDao_Impl, privat
         stmt.bindLong(3, count.toLong())
 
         try {
-            dao.database.c()
+            dao.database.beginTransaction()
             try {
-                stmt.B()
-                dao.database.o()
+                stmt.executeUpdateDelete()
+                dao.database.setTransactionSuccessful()
             } finally {
-                dao.database.k()
+                dao.database.endTransaction()
             }
         } finally {
             // Sits in finally so statementI is released even when a call above throws.

@@ -11,12 +11,12 @@ internal class ZeroDawnDaoCallable111 (private val dao: ZeroDawnDao_Impl, privat
         stmt.bindLong(1, (if (checked) 1 else 0).toLong())
 
         try {
-            dao.database.c()
+            dao.database.beginTransaction()
             try {
-                stmt.B()
-                dao.database.o()
+                stmt.executeUpdateDelete()
+                dao.database.setTransactionSuccessful()
             } finally {
-                dao.database.f()
+                dao.database.endTransaction()
             }
         } finally {
             // Sits in finally so statementN is released even when a call above throws.

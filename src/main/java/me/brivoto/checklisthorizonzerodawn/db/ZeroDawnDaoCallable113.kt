@@ -12,12 +12,12 @@ internal class ZeroDawnDaoCallable113 (private val dao: ZeroDawnDao_Impl, privat
         stmt.bindLong(2, level.toLong())
 
         try {
-            dao.database.c()
+            dao.database.beginTransaction()
             try {
-                stmt.B()
-                dao.database.o()
+                stmt.executeUpdateDelete()
+                dao.database.setTransactionSuccessful()
             } finally {
-                dao.database.f()
+                dao.database.endTransaction()
             }
         } finally {
             // Sits in finally so statementP is released even when a call above throws.

@@ -32,7 +32,7 @@ class ZeroDawnDaoImpl116(
 				statement.executeUpdateDelete()
 				database.setTransactionSuccessful()
 			} finally {
-				database.k()
+				database.endTransaction()
 			}
 		} finally {
 			// Released in finally so the shared statement is handed back even when the update

@@ -31,7 +31,7 @@ class ZeroDawnDaoImpl120(
 				statement.executeUpdateDelete()
 				database.setTransactionSuccessful()
 			} finally {
-				database.k()
+				database.endTransaction()
 			}
 		} finally {
 			sharedStatement.release(statement)

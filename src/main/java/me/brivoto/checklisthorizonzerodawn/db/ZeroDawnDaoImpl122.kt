@@ -22,7 +22,7 @@ class ZeroDawnDaoImpl122(
 				statement.executeUpdateDelete()
 				database.setTransactionSuccessful()
 			} finally {
-				database.f()
+				database.endTransaction()
 			}
 		} finally {
 			// Released in finally even when the update throws.

@@ -27,7 +27,7 @@ class ZeroDawnDaoImpl123(
 				statement.executeUpdateDelete()
 				database.setTransactionSuccessful()
 			} finally {
-				database.k()
+				database.endTransaction()
 			}
 		} finally {
 			// Released through the same field it was acquired from, even on failure.

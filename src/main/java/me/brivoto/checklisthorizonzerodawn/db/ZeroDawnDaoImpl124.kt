@@ -25,7 +25,7 @@ class ZeroDawnDaoImpl124(
 				// Reached only when the update returned without throwing.
 				database.setTransactionSuccessful()
 			} finally {
-				database.f()
+				database.endTransaction()
 			}
 		} finally {
 			sharedStatement1.release(statement)

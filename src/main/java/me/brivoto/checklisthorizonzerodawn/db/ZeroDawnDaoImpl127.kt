@@ -30,7 +30,7 @@ class ZeroDawnDaoImpl127(
 				statement.executeUpdateDelete()
 				database.setTransactionSuccessful()
 			} finally {
-				database.k()
+				database.endTransaction()
 			}
 		} finally {
 			sharedStatement.release(statement)

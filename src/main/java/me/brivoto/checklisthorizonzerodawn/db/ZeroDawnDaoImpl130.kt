@@ -30,7 +30,7 @@ class ZeroDawnDaoImpl130(
 				statement.executeUpdateDelete()
 				database.setTransactionSuccessful()
 			} finally {
-				database.k()
+				database.endTransaction()
 			}
 		} finally {
 			sharedStatement.release(statement)

@@ -11,7 +11,7 @@ internal class ZeroDawnDaoMachineInsertionAdapter (database: RoomDatabase) : Ent
     override fun createQuery() = "INSERT OR IGNORE INTO `Machine` (`rowid`,`name`,`secondString`,`isChecked`) VALUES (?,?,?,?)"
 
     override fun bind(statement: SupportSQLiteStatement, machine: Machine) {
-        statement.bindLong(1, machine.rowId.toLong())
+        statement.bindLong(1, machine.rowid.toLong())
 
         // A null string is bound as SQL NULL. Slot numbers follow the column list in createQuery.
         if (machine.name == null) statement.bindNull(2) else statement.bindString(2, machine.name)

@@ -15,7 +15,7 @@ internal class ZeroDawnDaoMainQuestInsertionAdapter(database: RoomDatabase) : En
      * as 1 or 0 because SQLite has no boolean type.
      */
     override fun bind(statement: SupportSQLiteStatement, quest: MainQuest) {
-        statement.bindLong(1, quest.rowId.toLong())
+        statement.bindLong(1, quest.rowid.toLong())
 
         if (quest.name == null) statement.bindNull(2) else statement.bindString(2, quest.name)
 

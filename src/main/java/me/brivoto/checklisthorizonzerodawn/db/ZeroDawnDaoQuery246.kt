@@ -18,9 +18,9 @@ class ZeroDawnDaoQuery246(val dao: ZeroDawnDao_Impl, val query: RoomSQLiteQuery)
             val _item: BaseOne
             val rowid: Int
             rowid = _cursor.getInt(0)
-            val category: String?
+            val category: String
             if (_cursor.isNull(1)) {
-              category = null
+              category = ""
             } else {
               category = _cursor.getString(1)
             }
@@ -42,9 +42,9 @@ class ZeroDawnDaoQuery246(val dao: ZeroDawnDao_Impl, val query: RoomSQLiteQuery)
      }
 
     /**
-     * query.g() runs here instead of in finally.
+     * query.release() runs here instead of in finally.
      */
     protected fun finalize() {
-        query.g()
+        query.release()
     }
 }

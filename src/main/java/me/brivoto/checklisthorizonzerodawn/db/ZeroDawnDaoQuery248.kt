@@ -13,17 +13,17 @@ class ZeroDawnDaoQuery248(val dao: ZeroDawnDao_Impl, val query: RoomSQLiteQuery)
     override fun call(): FrozenWildsCollectible? {
         val _cursor = DBUtil.query(dao.database, query, false)
         try {
-          val _cursorIndexOfRowid = CursorUtil.a(_cursor, "rowid")
-          val _cursorIndexOfName = CursorUtil.a(_cursor, "name")
-          val _cursorIndexOfType = CursorUtil.a(_cursor, "type")
-          val _cursorIndexOfIsChecked = CursorUtil.a(_cursor, "isChecked")
+          val _cursorIndexOfRowid = CursorUtil.getColumnIndexOrThrow(_cursor, "rowid")
+          val _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name")
+          val _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type")
+          val _cursorIndexOfIsChecked = CursorUtil.getColumnIndexOrThrow(_cursor, "isChecked")
           val _result: FrozenWildsCollectible?
           if (_cursor.moveToFirst()) {
             val rowid: Int
             rowid = _cursor.getInt(_cursorIndexOfRowid)
-            val name: String?
+            val name: String
             if (_cursor.isNull(_cursorIndexOfName)) {
-              name = null
+              name = ""
             } else {
               name = _cursor.getString(_cursorIndexOfName)
             }
@@ -43,7 +43,7 @@ class ZeroDawnDaoQuery248(val dao: ZeroDawnDao_Impl, val query: RoomSQLiteQuery)
         } finally {
           _cursor.close()
           // Both steps sit in finally, so they still run if reading a row throws.
-          query.g()
+          query.release()
         }
      }
 }

@@ -27,9 +27,9 @@ class ZeroDawnDaoQuery250(val dao: ZeroDawnDao_Impl, val query: RoomSQLiteQuery)
     }
 
     /**
-     * query.g() is deferred to finalize, not run after call().
+     * query.release() is deferred to finalize, not run after call().
      */
     protected fun finalize() {
-        query.g()
+        query.release()
     }
 }

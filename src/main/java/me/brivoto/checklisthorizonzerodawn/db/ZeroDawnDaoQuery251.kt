@@ -12,10 +12,10 @@ class ZeroDawnDaoQuery251(val dao: ZeroDawnDao_Impl, val query: RoomSQLiteQuery)
     override fun call(): ArrayList<FrozenWildsCollectible> {
         val _cursor = DBUtil.query(dao.database, query, false)
         try {
-          val _cursorIndexOfRowid = CursorUtil.a(_cursor, "rowid")
-          val _cursorIndexOfName = CursorUtil.a(_cursor, "name")
-          val _cursorIndexOfType = CursorUtil.a(_cursor, "type")
-          val _cursorIndexOfIsChecked = CursorUtil.a(_cursor, "isChecked")
+          val _cursorIndexOfRowid = CursorUtil.getColumnIndexOrThrow(_cursor, "rowid")
+          val _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name")
+          val _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type")
+          val _cursorIndexOfIsChecked = CursorUtil.getColumnIndexOrThrow(_cursor, "isChecked")
           // Capacity is set to the row count, so the list never regrows. Zero rows gives an empty
           // list.
           val _result = ArrayList<FrozenWildsCollectible>(_cursor.count)
@@ -23,9 +23,9 @@ class ZeroDawnDaoQuery251(val dao: ZeroDawnDao_Impl, val query: RoomSQLiteQuery)
             val _item: FrozenWildsCollectible
             val rowid: Int
             rowid = _cursor.getInt(_cursorIndexOfRowid)
-            val name: String?
+            val name: String
             if (_cursor.isNull(_cursorIndexOfName)) {
-              name = null
+              name = ""
             } else {
               name = _cursor.getString(_cursorIndexOfName)
             }
@@ -43,8 +43,8 @@ class ZeroDawnDaoQuery251(val dao: ZeroDawnDao_Impl, val query: RoomSQLiteQuery)
           return _result
         } finally {
           _cursor.close()
-          // The cursor is closed first, then query.g() runs. Both run even if a read throws.
-          query.g()
+          // The cursor is closed first, then query.release() runs. Both run even if a read throws.
+          query.release()
         }
      }
 }

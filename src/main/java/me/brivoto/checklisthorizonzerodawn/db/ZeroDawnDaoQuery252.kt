@@ -25,7 +25,7 @@ class ZeroDawnDaoQuery252(val dao: ZeroDawnDao_Impl, val query: RoomSQLiteQuery)
           return _result
         } finally {
           _cursor.close()
-          query.g()
+          query.release()
         }
     }
 }

@@ -18,9 +18,9 @@ class ZeroDawnDaoQuery254(val dao: ZeroDawnDao_Impl, val query: RoomSQLiteQuery)
             val _item: BaseOne
             val rowid: Int
             rowid = _cursor.getInt(0)
-            val category: String?
+            val category: String
             if (_cursor.isNull(1)) {
-              category = null
+              category = ""
             } else {
               category = _cursor.getString(1)
             }
@@ -42,9 +42,9 @@ class ZeroDawnDaoQuery254(val dao: ZeroDawnDao_Impl, val query: RoomSQLiteQuery)
      }
 
     /**
-     * query.g() is deferred to finalize, not run after call().
+     * query.release() is deferred to finalize, not run after call().
      */
     protected fun finalize() {
-        query.g()
+        query.release()
     }
 }

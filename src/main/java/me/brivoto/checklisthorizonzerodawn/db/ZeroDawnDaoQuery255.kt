@@ -12,18 +12,18 @@ class ZeroDawnDaoQuery255(val dao: ZeroDawnDao_Impl, val query: RoomSQLiteQuery)
     override fun call(): FrozenWildsOutfitWeapon? {
         val _cursor = DBUtil.query(dao.database, query, false)
         try {
-          val _cursorIndexOfRowid = CursorUtil.a(_cursor, "rowid")
-          val _cursorIndexOfName = CursorUtil.a(_cursor, "name")
-          val _cursorIndexOfType = CursorUtil.a(_cursor, "type")
-          val _cursorIndexOfDlc = CursorUtil.a(_cursor, "dlc")
-          val _cursorIndexOfIsChecked = CursorUtil.a(_cursor, "isChecked")
+          val _cursorIndexOfRowid = CursorUtil.getColumnIndexOrThrow(_cursor, "rowid")
+          val _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name")
+          val _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type")
+          val _cursorIndexOfDlc = CursorUtil.getColumnIndexOrThrow(_cursor, "dlc")
+          val _cursorIndexOfIsChecked = CursorUtil.getColumnIndexOrThrow(_cursor, "isChecked")
           val _result: FrozenWildsOutfitWeapon?
           if (_cursor.moveToFirst()) {
             val rowid: Int
             rowid = _cursor.getInt(_cursorIndexOfRowid)
-            val name: String?
+            val name: String
             if (_cursor.isNull(_cursorIndexOfName)) {
-              name = null
+              name = ""
             } else {
               name = _cursor.getString(_cursorIndexOfName)
             }
@@ -45,7 +45,7 @@ class ZeroDawnDaoQuery255(val dao: ZeroDawnDao_Impl, val query: RoomSQLiteQuery)
         } finally {
           _cursor.close()
           // Both steps are in finally, so they still run if a read throws.
-          query.g()
+          query.release()
         }
      }
 }

@@ -23,7 +23,7 @@ class ZeroDawnDaoQuery257(val dao: ZeroDawnDao_Impl, val query: RoomSQLiteQuery)
           return _result
         } finally {
           _cursor.close()
-          query.g()
+          query.release()
         }
     }
 }

@@ -27,9 +27,9 @@ class ZeroDawnDaoQuery258(val dao: ZeroDawnDao_Impl, val query: RoomSQLiteQuery)
     }
 
     /**
-     * query.g() runs here, not after each call().
+     * query.release() runs here, not after each call().
      */
     protected fun finalize() {
-        query.g()
+        query.release()
     }
 }

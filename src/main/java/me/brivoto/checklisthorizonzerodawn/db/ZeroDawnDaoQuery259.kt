@@ -12,20 +12,20 @@ class ZeroDawnDaoQuery259(val dao: ZeroDawnDao_Impl, val query: RoomSQLiteQuery)
     override fun call(): ArrayList<FrozenWildsOutfitWeapon> {
         val _cursor = DBUtil.query(dao.database, query, false)
         try {
-          val _cursorIndexOfRowid = CursorUtil.a(_cursor, "rowid")
-          val _cursorIndexOfName = CursorUtil.a(_cursor, "name")
-          val _cursorIndexOfType = CursorUtil.a(_cursor, "type")
-          val _cursorIndexOfDlc = CursorUtil.a(_cursor, "dlc")
-          val _cursorIndexOfIsChecked = CursorUtil.a(_cursor, "isChecked")
+          val _cursorIndexOfRowid = CursorUtil.getColumnIndexOrThrow(_cursor, "rowid")
+          val _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name")
+          val _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type")
+          val _cursorIndexOfDlc = CursorUtil.getColumnIndexOrThrow(_cursor, "dlc")
+          val _cursorIndexOfIsChecked = CursorUtil.getColumnIndexOrThrow(_cursor, "isChecked")
           // Capacity equals the row count, so adding items never regrows the list.
           val _result = ArrayList<FrozenWildsOutfitWeapon>(_cursor.count)
           while (_cursor.moveToNext()) {
             val _item: FrozenWildsOutfitWeapon
             val rowid: Int
             rowid = _cursor.getInt(_cursorIndexOfRowid)
-            val name: String?
+            val name: String
             if (_cursor.isNull(_cursorIndexOfName)) {
-              name = null
+              name = ""
             } else {
               name = _cursor.getString(_cursorIndexOfName)
             }
@@ -46,8 +46,8 @@ class ZeroDawnDaoQuery259(val dao: ZeroDawnDao_Impl, val query: RoomSQLiteQuery)
           return _result
         } finally {
           _cursor.close()
-          // The cursor closes before query.g(), and both run even when reading throws.
-          query.g()
+          // The cursor closes before query.release(), and both run even when reading throws.
+          query.release()
         }
      }
 }

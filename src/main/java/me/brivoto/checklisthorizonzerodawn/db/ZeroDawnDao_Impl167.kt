@@ -26,9 +26,9 @@ class ZeroDawnDao_Impl167(
       if (__cursor.moveToFirst()) {
         val _tmpRowid: Int
         _tmpRowid = __cursor.getInt(_cursorIndexOfRowid)
-        val _tmpName: String?
+        val _tmpName: String
         if (__cursor.isNull(_cursorIndexOfName)) {
-          _tmpName = null
+          _tmpName = ""
         } else {
           _tmpName = __cursor.getString(_cursorIndexOfName)
         }

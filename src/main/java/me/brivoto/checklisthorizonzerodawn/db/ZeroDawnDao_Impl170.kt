@@ -28,9 +28,9 @@ class ZeroDawnDao_Impl170(
         val item: Errand
         val _tmpRowid: Int
         _tmpRowid = __cursor.getInt(_cursorIndexOfRowid)
-        val _tmpName: String?
+        val _tmpName: String
         if (__cursor.isNull(_cursorIndexOfName)) {
-          _tmpName = null
+          _tmpName = ""
         } else {
           _tmpName = __cursor.getString(_cursorIndexOfName)
         }

@@ -21,9 +21,9 @@ class ZeroDawnDao_Impl172(
         val item: BaseOne
         val _tmpRowid: Int
         _tmpRowid = __cursor.getInt(0)
-        val _tmpName: String?
+        val _tmpName: String
         if (__cursor.isNull(1)) {
-          _tmpName = null
+          _tmpName = ""
         } else {
           _tmpName = __cursor.getString(1)
         }

@@ -21,9 +21,9 @@ class ZeroDawnDao_Impl174(
         val _tmpRowid: Int
         _tmpRowid = __cursor.getInt(0)
         // A NULL name stays null.
-        val _tmpName: String?
+        val _tmpName: String
         if (__cursor.isNull(1)) {
-          _tmpName = null
+          _tmpName = ""
         } else {
           _tmpName = __cursor.getString(1)
         }

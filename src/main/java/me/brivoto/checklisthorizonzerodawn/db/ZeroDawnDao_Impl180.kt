@@ -29,9 +29,9 @@ class ZeroDawnDao_Impl180(
         val item: LocationActivity
         val _tmpRowid: Int
         _tmpRowid = __cursor.getInt(_cursorIndexOfRowid)
-        val _tmpName: String?
+        val _tmpName: String
         if (__cursor.isNull(_cursorIndexOfName)) {
-          _tmpName = null
+          _tmpName = ""
         } else {
           _tmpName = __cursor.getString(_cursorIndexOfName)
         }

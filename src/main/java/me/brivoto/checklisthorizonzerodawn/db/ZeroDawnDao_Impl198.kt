@@ -19,9 +19,9 @@ internal class ZeroDawnDao_Impl198(private val dao: ZeroDawnDao_Impl, private va
         // Columns are read by position, so the query must select id, name, isChecked and platform
         // id in that order.
         _tmpId = _cursor.getInt(0)
-        val _tmpName: String?
+        val _tmpName: String
         if (_cursor.isNull(1)) {
-          _tmpName = null
+          _tmpName = ""
         } else {
           _tmpName = _cursor.getString(1)
         }

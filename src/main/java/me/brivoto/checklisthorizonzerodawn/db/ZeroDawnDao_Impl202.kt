@@ -20,9 +20,9 @@ internal class ZeroDawnDao_Impl202(private val dao: ZeroDawnDao_Impl, private va
         val _item: Outfit
         val _tmpRowid: Int
         _tmpRowid = _cursor.getInt(_cursorIndexOfRowid)
-        val _tmpName: String?
+        val _tmpName: String
         if (_cursor.isNull(_cursorIndexOfName)) {
-          _tmpName = null
+          _tmpName = ""
         } else {
           _tmpName = _cursor.getString(_cursorIndexOfName)
         }

@@ -18,9 +18,9 @@ internal class ZeroDawnDao_Impl204(private val dao: ZeroDawnDao_Impl, private va
         val _tmpId: Int
         // Positional reads need the columns in the order id, name, isChecked, platform id.
         _tmpId = _cursor.getInt(0)
-        val _tmpName: String?
+        val _tmpName: String
         if (_cursor.isNull(1)) {
-          _tmpName = null
+          _tmpName = ""
         } else {
           _tmpName = _cursor.getString(1)
         }

@@ -21,9 +21,9 @@ internal class ZeroDawnDao_Impl210(private val dao: ZeroDawnDao_Impl, private va
         val _item: Collectible
         val _tmpRowid: Int
         _tmpRowid = _cursor.getInt(_cursorIndexOfRowid)
-        val _tmpName: String?
+        val _tmpName: String
         if (_cursor.isNull(_cursorIndexOfName)) {
-          _tmpName = null
+          _tmpName = ""
         } else {
           _tmpName = _cursor.getString(_cursorIndexOfName)
         }

@@ -18,15 +18,15 @@ internal class ZeroDawnDao_Impl212(private val dao: ZeroDawnDao_Impl, private va
         val _tmpId: Int
         // Positional reads need the columns in the order id, name, desc, isChecked, platform id.
         _tmpId = _cursor.getInt(0)
-        val _tmpName: String?
+        val _tmpName: String
         if (_cursor.isNull(1)) {
-          _tmpName = null
+          _tmpName = ""
         } else {
           _tmpName = _cursor.getString(1)
         }
-        val _tmpDesc: String?
+        val _tmpDesc: String
         if (_cursor.isNull(2)) {
-          _tmpDesc = null
+          _tmpDesc = ""
         } else {
           _tmpDesc = _cursor.getString(2)
         }

@@ -10,6 +10,11 @@ data class BaseOne(
     val rowid: Int,
 
     /**
+     * Level of the item.
+     */
+    val level: Int,
+
+    /**
      * Name of the item.
      */
     val name: String,
@@ -17,10 +22,5 @@ data class BaseOne(
     /**
      * Whether or not the item is checked by the user.
      */
-    val isChecked: Boolean,
-
-    /**
-     * Level of the item.
-     */
-    val level: Int
+    val isChecked: Boolean
 )

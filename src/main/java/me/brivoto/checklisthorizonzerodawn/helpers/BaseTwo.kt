@@ -10,6 +10,11 @@ data class BaseTwo(
     val rowid: Int,
 
     /**
+     * Level of the item.
+     */
+    val level: Int,
+
+    /**
      * Name of the item.
      */
     val name: String,
@@ -22,10 +27,5 @@ data class BaseTwo(
     /**
      * Whether or not the item is checked by the user.
      */
-    val isChecked: Boolean,
-
-    /**
-     * Level of the item.
-     */
-    val level: Int
+    val isChecked: Boolean
 )
