@@ -5,7 +5,11 @@ import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
 
-@Database
+@Database(
+    entities = [MainQuest::class, SideQuest::class, Errand::class, LocationActivity::class, Achievement::class, Weapon::class, Outfit::class, Collectible::class, Datapoint::class, Machine::class,
+        FrozenWildsQuest::class, FrozenWildsLocationActivity::class, FrozenWildsCollectible::class, FrozenWildsOutfitWeapon::class, FrozenWildsDatapoint::class, FrozenWildsMachine::class],
+    version = 1
+)
 abstract class RoomDbZeroDawn : RoomDatabase() {
     abstract fun getZeroDawnDao(): ZeroDawnDao
 
