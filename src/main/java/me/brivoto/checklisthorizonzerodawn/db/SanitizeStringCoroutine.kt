@@ -9,7 +9,7 @@ import me.brivoto.checklisthorizonzerodawn.helpers.MutablePair
  */
 fun sanitizeStringCoroutine(repo: RoomRepo, string: String) = with(string) {
     var didFailSanitizing = false
-    var sanitizedString = repo.nameRegex
+    var sanitizedString = repo.nonLetterRegex
         .replace(this, "")
         .trim()
 

@@ -14,7 +14,7 @@ import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import kotlinx.coroutines.flow.FlowKt
+import kotlinx.coroutines.flow.distinctUntilChanged
 import me.brivoto.checklisthorizonzerodawn.R
 import me.brivoto.checklisthorizonzerodawn.db.RoomRepo
 import me.brivoto.checklisthorizonzerodawn.helpers.CheckOffResetHelper
@@ -27,7 +27,7 @@ import me.brivoto.checklisthorizonzerodawn.helpers.BackupHelper
 class MainViewModel(app: Application) : AndroidViewModel(app) {
 
     // Repository
-    private val repository: RoomRepo = RoomRepo(app)
+    val repository: RoomRepo = RoomRepo(app)
 
     // Shared preferences
     private val prefs: SharedPreferences = PreferenceManager.getDefaultSharedPreferences(app.applicationContext)
@@ -43,8 +43,8 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
      * Computed once here: it is 3 only when both filters above are on, otherwise 0. Later
      * assignments to frozenWildsFilter or newGamePlusFilter do not change it.
      */
-    private var dlcFilter = if (frozenWildsFilter == 1 && newGamePlusFilter == 2) 3 else 0
-    private var secretAchieveShown = prefs.getBoolean("secret_achieve_shown", false)
+    var dlcFilter = if (frozenWildsFilter == 1 && newGamePlusFilter == 2) 3 else 0
+    var secretAchieveShown = prefs.getBoolean("secret_achieve_shown", false)
 
     // Sorts
     var sortListEnabled = prefs.getBoolean("sort_list_enabled", false)
@@ -105,7 +105,7 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
             14 -> repository.dao.getListType14Items(selectedItemId)
             15 -> repository.dao.getListType15Items()
             else -> repository.dao.getListType0Items()
-        }.let { FlowKt.d(it) }.asLiveData()
+        }.distinctUntilChanged().asLiveData()
 
     suspend fun getListFragmentList(): List<ListItemPercentHelper> =
         withContext(Dispatchers.Default) {
@@ -125,17 +125,17 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
     suspend fun getListTitleNumber(): PercentHelper =
         withContext(Dispatchers.Default) {
             when (selectedListType) {
-                3 -> repository.dao.getListType3Percent()
-                4 -> repository.dao.getListType4Percent(
+                3 -> repository.dao.getMetallicHexagonsPercent()
+                4 -> repository.dao.getCelestialTabletPercent(
                     intArrayOf(0, frozenWildsFilter, newGamePlusFilter, dlcFilter),
                     booleanArrayOf(secretAchieveShown, false)
                 )
-                7 -> repository.dao.getListType7Percent()
-                8 -> repository.dao.getListType8Percent()
-                10 -> repository.dao.getListType10Percent()
-                12 -> repository.dao.getListType12Percent()
-                13 -> repository.dao.getListType13Percent(intArrayOf(frozenWildsFilter, dlcFilter))
-                14 -> repository.dao.getListType14Percent()
+                7 -> repository.dao.getGrimSwarmBountiesPercent()
+                8 -> repository.dao.getHelpSettlementPercent()
+                10 -> repository.dao.getWhereCentralReachLeadsPercent()
+                12 -> repository.dao.getForgeOfMemoriesPercent()
+                13 -> repository.dao.getBurningShoresPercent(intArrayOf(frozenWildsFilter, dlcFilter))
+                14 -> repository.dao.getAllTheeHangingGardensPercent()
                 else -> PercentHelper()
             }
         }
@@ -144,7 +144,7 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
         // This runs without waiting, returns nothing to the caller, and stops if the ViewModel is
         // cleared.
         viewModelScope.launch(Dispatchers.Default) {
-            repository.runDaoOperation(id, checkedValue, selectedListType)
+            repository.updateItem(id, checkedValue, selectedListType)
         }
     }
 
@@ -190,14 +190,14 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
                     14 -> R.array.who
                     else -> R.array.trials
                 })
-                items.forEach { arrayList.add(CheckOffResetHelper(it, false)) }
+                items.forEach { arrayList.add(CheckOffResetHelper(it, hasSubList = false)) }
             } else {
                 val items = resource.getStringArray(R.array.check_off_reset_list)
                 // These are the same eight list types that have a check-off array above and a
                 // percentage in getListTitleNumber.
                 val toId = intArrayOf(3, 4, 7, 8, 10, 12, 13, 14)
                 // An entry is flagged when its index is one of the list types above
-                items.forEachIndexed { i, it -> arrayList.add(CheckOffResetHelper(it, toId.contains(i))) }
+                items.forEachIndexed { i, it -> arrayList.add(CheckOffResetHelper(it, hasSubList = toId.contains(i))) }
             }
             return@withContext arrayList
         }

@@ -2,7 +2,7 @@ package me.brivoto.checklisthorizonzerodawn.models
 
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
-import androidx.lifecycle.LifecycleCoroutineScopeImpl
+import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.lifecycle.MutableLiveData
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import kotlinx.coroutines.Dispatchers
@@ -14,7 +14,7 @@ class SplashScreenViewModel(app: Application) : AndroidViewModel(app) {
 
     private val insertRepo: InsertRepo =
         InsertRepo(
-            RoomDbZeroDawn.getDatabase(app.applicationContext).zeroDawnDao()
+            RoomDbZeroDawn.getDatabase(app.applicationContext).getZeroDawnDao()
         )
 
     /**
@@ -23,7 +23,7 @@ class SplashScreenViewModel(app: Application) : AndroidViewModel(app) {
      */
     val populateStatus = MutableLiveData(0)
 
-    fun populateDb(coroutineScope: LifecycleCoroutineScopeImpl, crashlytics: FirebaseCrashlytics) {
+    fun populateDb(coroutineScope: LifecycleCoroutineScope, crashlytics: FirebaseCrashlytics) {
         // Runs on Main so populateStatus.value, which must be set on the main thread, can be
         // assigned right after the call returns.
         coroutineScope.launch(Dispatchers.Main) {

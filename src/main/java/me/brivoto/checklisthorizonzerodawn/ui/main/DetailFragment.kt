@@ -209,7 +209,7 @@ class DetailFragment : Fragment(), RecyclerAdapterOneInterface, RecyclerAdapterT
 		// rendered as legacy-mode HTML.
 		lifecycleScope.launch(Dispatchers.Main) {
 			val builder = MaterialAlertDialogBuilder(requireActivity())
-			val infoText = viewModel.getInfoText(id, crashlytics)
+			val infoText = viewModel.getAllInfoFromJSON(id, crashlytics)
 			builder.setCancelable(false)
 			builder.setTitle(getString(R.string.dialog_info_title))
 			builder.setMessage(HtmlCompat.fromHtml(infoText, HtmlCompat.FROM_HTML_MODE_LEGACY))

@@ -124,7 +124,7 @@ class SearchFragment : Fragment(), SearchInterface {
             // that is shown as-is.
             searchPair = viewModel.sanitizeString(binding!!.searchInputLayout.editText?.text.toString())
             if(searchPair.second){
-                results = viewModel.repository.searchItems(searchPair.first, viewModel.frozenWildsFilter, viewModel.newGamePlusFilter, viewModel.dlcFilter,  viewModel.secretAchieveShown)
+                results = viewModel.repository.getSearchResults(searchPair.first, viewModel.frozenWildsFilter, viewModel.newGamePlusFilter, viewModel.dlcFilter,  viewModel.secretAchieveShown)
                 // With no matches, the adapter keeps its previous items and the list's visibility
                 // is left unchanged.
                 if(results.isNotEmpty()){
