@@ -96,7 +96,7 @@ def main():
         for jar in [os.path.join(out, 'classes.jar')] + glob.glob(os.path.join(out, 'libs', '*.jar')):
             if os.path.exists(jar):
                 with zipfile.ZipFile(jar) as z:
-                    z.extractall(classes, [n for n in z.namelist() if not n.startswith('META-INF/')])
+                    z.extractall(classes, [n for n in z.namelist() if not n.startswith('META-INF/') or n.endswith('.kotlin_module')])
         rtxt = os.path.join(out, 'R.txt')
         if os.path.exists(rtxt) and os.path.getsize(rtxt):
             manifest = open(os.path.join(out, 'AndroidManifest.xml'), encoding='utf-8').read()

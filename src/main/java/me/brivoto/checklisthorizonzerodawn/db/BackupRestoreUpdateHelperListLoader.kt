@@ -1,7 +1,6 @@
 package me.brivoto.checklisthorizonzerodawn.db
 
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.DBUtil
 import me.brivoto.checklisthorizonzerodawn.helpers.BackupRestoreUpdateHelper
 import java.util.concurrent.Callable
 
@@ -11,7 +10,7 @@ internal class BackupRestoreUpdateHelperListLoader(val dao: ZeroDawnDao_Impl, va
     override fun call(): List<BackupRestoreUpdateHelper?>? {
         val query = this.query
         val db = this.dao.db
-        val cursor = DBUtil.query(db, query, false)
+        val cursor = db.query(query)
         try {
             val result = ArrayList<BackupRestoreUpdateHelper>(cursor.count)
             while (cursor.moveToNext()) {

@@ -2,7 +2,6 @@ package me.brivoto.checklisthorizonzerodawn.db
 
 import android.database.Cursor
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.DBUtil
 import java.util.concurrent.Callable
 import me.brivoto.checklisthorizonzerodawn.helpers.BackupRestoreUpdateHelper
 
@@ -15,7 +14,7 @@ internal class BackupRestoreUpdateHelperListQuery162(
      * from column 0, and other columns are ignored.
      */
     override fun call(): MutableList<BackupRestoreUpdateHelper>? {
-        val _cursor: Cursor = DBUtil.query(dao.__db, statement, false)
+        val _cursor: Cursor = dao.__db.query(statement)
         try {
             val _result: MutableList<BackupRestoreUpdateHelper> = ArrayList(_cursor.getCount())
             while (_cursor.moveToNext()) {

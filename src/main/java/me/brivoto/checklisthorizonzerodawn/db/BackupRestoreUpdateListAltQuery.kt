@@ -1,7 +1,6 @@
 package me.brivoto.checklisthorizonzerodawn.db
 
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.DBUtil
 import java.util.concurrent.Callable
 import me.brivoto.checklisthorizonzerodawn.helpers.BackupRestoreUpdateHelper
 
@@ -14,7 +13,7 @@ class BackupRestoreUpdateListAltQuery(
 ): Callable<List<BackupRestoreUpdateHelper>> {
 
     override fun call(): List<BackupRestoreUpdateHelper> {
-        val cursor = DBUtil.query(dao.database, query, false)
+        val cursor = dao.database.query(query)
         try {
             val _result: MutableList<BackupRestoreUpdateHelper> = ArrayList(cursor.count)
             while(cursor.moveToNext()) {

@@ -2,7 +2,6 @@ package me.brivoto.checklisthorizonzerodawn.db
 
 import android.database.Cursor
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.DBUtil
 import java.util.concurrent.Callable
 import me.brivoto.checklisthorizonzerodawn.helpers.BaseOne
 
@@ -15,7 +14,7 @@ internal class BaseOneListFinalizeQuery154(
      * SELECT must list them in that order. An empty result gives an empty list, never null.
      */
     override fun call(): MutableList<BaseOne>? {
-        val _cursor: Cursor = DBUtil.query(dao.__db, statement, false)
+        val _cursor: Cursor = dao.__db.query(statement)
         try {
             val _result: MutableList<BaseOne> = ArrayList(_cursor.getCount())
             while (_cursor.moveToNext()) {

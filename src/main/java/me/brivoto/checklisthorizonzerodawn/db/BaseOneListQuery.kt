@@ -1,7 +1,6 @@
 package me.brivoto.checklisthorizonzerodawn.db
 
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.DBUtil
 import me.brivoto.checklisthorizonzerodawn.helpers.BaseOne
 import java.util.concurrent.Callable
 
@@ -11,7 +10,7 @@ import java.util.concurrent.Callable
  */
 class BaseOneListQuery(private val dao: ZeroDawnDao_Impl, private val statement: RoomSQLiteQuery) : Callable<List<BaseOne>> {
     override fun call(): List<BaseOne> {
-        val _cursor = DBUtil.query(dao.__db, statement, false)
+        val _cursor = dao.__db.query(statement)
         try {
             val _result = ArrayList<BaseOne>(_cursor.count)
             while (_cursor.moveToNext()) {

@@ -1,7 +1,6 @@
 package me.brivoto.checklisthorizonzerodawn.db
 
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.DBUtil
 import java.util.concurrent.Callable
 import me.brivoto.checklisthorizonzerodawn.helpers.BaseOne
 
@@ -10,7 +9,7 @@ internal class BaseOneQueryCallable3(
   private val query: RoomSQLiteQuery,
 ) : Callable<List<BaseOne>> {
   override fun call(): List<BaseOne> {
-    val _cursor = DBUtil.query(dao.__db, query, false)
+    val _cursor = dao.__db.query(query)
     try {
       // Presized to the row count; a query with no rows gives an empty list, never null.
       val _result = ArrayList<BaseOne>(_cursor.count)

@@ -1,7 +1,6 @@
 package me.brivoto.checklisthorizonzerodawn.db
 
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.DBUtil
 import java.util.concurrent.Callable
 import me.brivoto.checklisthorizonzerodawn.helpers.BaseTwo
 
@@ -16,7 +15,7 @@ class BaseTwoListQueryAlt(
     override fun call(): List<BaseTwo> {
         // Columns are read by position, so the SELECT must return rowid, name, secondString,
         // isChecked, type in that order.
-        val cursor = DBUtil.query(dao.database, query, false)
+        val cursor = dao.database.query(query)
         try {
             val result: MutableList<BaseTwo> = ArrayList(cursor.count)
             while (cursor.moveToNext()) {

@@ -1,8 +1,6 @@
 package me.brivoto.checklisthorizonzerodawn.db
 
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
 import java.util.concurrent.Callable
 
 /**
@@ -10,16 +8,16 @@ import java.util.concurrent.Callable
  */
 class DatapointFirstQuery(private val dao: ZeroDawnDao_Impl, private val statement: RoomSQLiteQuery) : Callable<Datapoint?> {
     override fun call(): Datapoint? {
-        val _cursor = DBUtil.query(dao.__db, statement, false)
+        val _cursor = dao.__db.query(statement)
         try {
             // Columns are found by name, so their order in the SELECT is free. Any missing column
             // throws IllegalArgumentException before a row is read.
-            val _cursorIndexOfRowId = CursorUtil.getColumnIndexOrThrow(_cursor, "rowid")
-            val _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name")
-            val _cursorIndexOfSecondString = CursorUtil.getColumnIndexOrThrow(_cursor, "secondString")
+            val _cursorIndexOfRowId = _cursor.getColumnIndexOrThrow("rowid")
+            val _cursorIndexOfName = _cursor.getColumnIndexOrThrow("name")
+            val _cursorIndexOfSecondString = _cursor.getColumnIndexOrThrow("secondString")
             // The "type" column is what fills listId.
-            val _cursorIndexOfListId = CursorUtil.getColumnIndexOrThrow(_cursor, "type")
-            val _cursorIndexOfIsChecked = CursorUtil.getColumnIndexOrThrow(_cursor, "isChecked")
+            val _cursorIndexOfListId = _cursor.getColumnIndexOrThrow("type")
+            val _cursorIndexOfIsChecked = _cursor.getColumnIndexOrThrow("isChecked")
             val _result: Datapoint?
             if (_cursor.moveToFirst()) {
                 val _tmpRowId: Int

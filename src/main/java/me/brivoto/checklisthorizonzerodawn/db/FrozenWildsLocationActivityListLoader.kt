@@ -1,8 +1,6 @@
 package me.brivoto.checklisthorizonzerodawn.db
 
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
 import java.util.concurrent.Callable
 
 internal class FrozenWildsLocationActivityListLoader(val dao: ZeroDawnDao_Impl, val query: RoomSQLiteQuery) :
@@ -11,18 +9,18 @@ internal class FrozenWildsLocationActivityListLoader(val dao: ZeroDawnDao_Impl, 
     override fun call(): List<FrozenWildsLocationActivity?>? {
         val db = this.dao.db
         val query = this.query
-        val cursor = DBUtil.query(db, query, false)
+        val cursor = db.query(query)
         try {
             // Columns are looked up by name, so the query's select order does not matter here.
-            val rowIndex = CursorUtil.getColumnIndexOrThrow(cursor, "rowid")
-            val nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name")
-            val levelIndex = CursorUtil.getColumnIndexOrThrow(cursor, "level")
-            val isCheckedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isChecked")
+            val rowIndex = cursor.getColumnIndexOrThrow("rowid")
+            val nameIndex = cursor.getColumnIndexOrThrow("name")
+            val levelIndex = cursor.getColumnIndexOrThrow("level")
+            val isCheckedIndex = cursor.getColumnIndexOrThrow("isChecked")
             // Sized to the row count; no rows gives an empty list, never null.
             val result = ArrayList<FrozenWildsLocationActivity>(cursor.count)
             while (cursor.moveToNext()) {
                 val rowId = cursor.getInt(rowIndex)
-                val name = if (cursor.isNull(nameIndex)) null else cursor.getString(nameIndex)
+                val name = if (cursor.isNull(nameIndex)) "" else cursor.getString(nameIndex)
                 val level = cursor.getInt(levelIndex)
                 // isChecked is true for any nonzero value; level goes before name in this
                 // constructor.

@@ -1,8 +1,6 @@
 package me.brivoto.checklisthorizonzerodawn.db
 
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
 import java.util.concurrent.Callable
 
 internal class FrozenWildsLocationActivityLoader(val dao: ZeroDawnDao_Impl, val query: RoomSQLiteQuery) :
@@ -12,17 +10,17 @@ internal class FrozenWildsLocationActivityLoader(val dao: ZeroDawnDao_Impl, val 
         var activity: FrozenWildsLocationActivity? = null
         val query = this.query
         val db = this.dao.db
-        val cursor = DBUtil.query(db, query, false)
+        val cursor = db.query(query)
         try {
             // Columns are looked up by name, so the query's select order does not matter here.
-            val rowIndex = CursorUtil.getColumnIndexOrThrow(cursor, "rowid")
-            val nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name")
-            val levelIndex = CursorUtil.getColumnIndexOrThrow(cursor, "level")
-            val isCheckedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isChecked")
+            val rowIndex = cursor.getColumnIndexOrThrow("rowid")
+            val nameIndex = cursor.getColumnIndexOrThrow("name")
+            val levelIndex = cursor.getColumnIndexOrThrow("level")
+            val isCheckedIndex = cursor.getColumnIndexOrThrow("isChecked")
             // Only the first row is read; with no rows the result is null.
             if (cursor.moveToFirst()) {
                 val rowId = cursor.getInt(rowIndex)
-                val name = if (cursor.isNull(nameIndex)) null else cursor.getString(nameIndex)
+                val name = if (cursor.isNull(nameIndex)) "" else cursor.getString(nameIndex)
                 val level = cursor.getInt(levelIndex)
                 // isChecked is true for any nonzero value; level goes before name in this
                 // constructor.

@@ -1,8 +1,6 @@
 package me.brivoto.checklisthorizonzerodawn.db
 
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
 import java.util.concurrent.Callable
 
 /**
@@ -13,11 +11,11 @@ class FrozenWildsMachineListQuery(
     private val query: RoomSQLiteQuery
 ): Callable<List<FrozenWildsMachine>> {
     override fun call(): List<FrozenWildsMachine> {
-        val cursor = DBUtil.query(dao.database, query, false)
+        val cursor = dao.database.query(query)
         try {
-            val _cursorIndexOfRowid = CursorUtil.getColumnIndexOrThrow(cursor, "rowid")
-            val _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(cursor, "name")
-            val _cursorIndexOfIsChecked = CursorUtil.getColumnIndexOrThrow(cursor, "isChecked")
+            val _cursorIndexOfRowid = cursor.getColumnIndexOrThrow("rowid")
+            val _cursorIndexOfName = cursor.getColumnIndexOrThrow("name")
+            val _cursorIndexOfIsChecked = cursor.getColumnIndexOrThrow("isChecked")
             // Presized to the row count so the loop never has to grow the list.
             val _result: MutableList<FrozenWildsMachine> = ArrayList(cursor.count)
             while(cursor.moveToNext()) {

@@ -1,8 +1,6 @@
 package me.brivoto.checklisthorizonzerodawn.db
 
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
 import java.util.concurrent.Callable
 
 /**
@@ -10,14 +8,14 @@ import java.util.concurrent.Callable
  */
 class MachineFirstQuery(private val dao: ZeroDawnDao_Impl, private val statement: RoomSQLiteQuery) : Callable<Machine?> {
     override fun call(): Machine? {
-        val _cursor = DBUtil.query(dao.__db, statement, false)
+        val _cursor = dao.__db.query(statement)
         try {
             // Columns are located by name, and a missing one throws IllegalArgumentException. No
             // listId column is read for Machine.
-            val _cursorIndexOfRowId = CursorUtil.getColumnIndexOrThrow(_cursor, "rowid")
-            val _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name")
-            val _cursorIndexOfSecondString = CursorUtil.getColumnIndexOrThrow(_cursor, "secondString")
-            val _cursorIndexOfIsChecked = CursorUtil.getColumnIndexOrThrow(_cursor, "isChecked")
+            val _cursorIndexOfRowId = _cursor.getColumnIndexOrThrow("rowid")
+            val _cursorIndexOfName = _cursor.getColumnIndexOrThrow("name")
+            val _cursorIndexOfSecondString = _cursor.getColumnIndexOrThrow("secondString")
+            val _cursorIndexOfIsChecked = _cursor.getColumnIndexOrThrow("isChecked")
             val _result: Machine?
             if (_cursor.moveToFirst()) {
                 val _tmpRowId: Int

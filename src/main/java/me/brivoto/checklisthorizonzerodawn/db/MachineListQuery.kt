@@ -1,8 +1,6 @@
 package me.brivoto.checklisthorizonzerodawn.db
 
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
 import java.util.concurrent.Callable
 
 /**
@@ -11,12 +9,12 @@ import java.util.concurrent.Callable
  */
 class MachineListQuery(private val dao: ZeroDawnDao_Impl, private val statement: RoomSQLiteQuery) : Callable<List<Machine>> {
     override fun call(): List<Machine> {
-        val _cursor = DBUtil.query(dao.__db, statement, false)
+        val _cursor = dao.__db.query(statement)
         try {
-            val _cursorIndexOfRowId = CursorUtil.getColumnIndexOrThrow(_cursor, "rowid")
-            val _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name")
-            val _cursorIndexOfSecondString = CursorUtil.getColumnIndexOrThrow(_cursor, "secondString")
-            val _cursorIndexOfIsChecked = CursorUtil.getColumnIndexOrThrow(_cursor, "isChecked")
+            val _cursorIndexOfRowId = _cursor.getColumnIndexOrThrow("rowid")
+            val _cursorIndexOfName = _cursor.getColumnIndexOrThrow("name")
+            val _cursorIndexOfSecondString = _cursor.getColumnIndexOrThrow("secondString")
+            val _cursorIndexOfIsChecked = _cursor.getColumnIndexOrThrow("isChecked")
             // The list is presized from the cursor's row count.
             val _result = ArrayList<Machine>(_cursor.count)
             while (_cursor.moveToNext()) {

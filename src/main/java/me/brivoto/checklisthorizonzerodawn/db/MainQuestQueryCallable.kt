@@ -1,8 +1,6 @@
 package me.brivoto.checklisthorizonzerodawn.db
 
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
 import java.util.concurrent.Callable
 
 internal class MainQuestQueryCallable(
@@ -10,13 +8,13 @@ internal class MainQuestQueryCallable(
   private val query: RoomSQLiteQuery,
 ) : Callable<MainQuest?> {
   override fun call(): MainQuest? {
-    val _cursor = DBUtil.query(dao.__db, query, false)
+    val _cursor = dao.__db.query(query)
     try {
       // Columns are found by name, so their order in the SELECT does not matter.
-      val _cursorIndexOfRowid = CursorUtil.getColumnIndexOrThrow(_cursor, "rowid")
-      val _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name")
-      val _cursorIndexOfLevel = CursorUtil.getColumnIndexOrThrow(_cursor, "level")
-      val _cursorIndexOfIsChecked = CursorUtil.getColumnIndexOrThrow(_cursor, "isChecked")
+      val _cursorIndexOfRowid = _cursor.getColumnIndexOrThrow("rowid")
+      val _cursorIndexOfName = _cursor.getColumnIndexOrThrow("name")
+      val _cursorIndexOfLevel = _cursor.getColumnIndexOrThrow("level")
+      val _cursorIndexOfIsChecked = _cursor.getColumnIndexOrThrow("isChecked")
       val _result: MainQuest?
       if (_cursor.moveToFirst()) {
         val _tmpRowId: Int

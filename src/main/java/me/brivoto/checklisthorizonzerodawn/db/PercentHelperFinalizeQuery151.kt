@@ -2,7 +2,6 @@ package me.brivoto.checklisthorizonzerodawn.db
 
 import android.database.Cursor
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.DBUtil
 import java.util.concurrent.Callable
 import me.brivoto.checklisthorizonzerodawn.helpers.PercentHelper
 
@@ -16,7 +15,7 @@ internal class PercentHelperFinalizeQuery151(
      */
     override fun call(): PercentHelper? {
         val _result: PercentHelper?
-        val _cursor: Cursor = DBUtil.query(dao.__db, statement, false)
+        val _cursor: Cursor = dao.__db.query(statement)
         try {
             if (_cursor.moveToFirst()) {
                 _result = PercentHelper()

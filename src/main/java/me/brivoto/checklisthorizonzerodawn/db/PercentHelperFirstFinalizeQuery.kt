@@ -1,7 +1,6 @@
 package me.brivoto.checklisthorizonzerodawn.db
 
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.DBUtil
 import me.brivoto.checklisthorizonzerodawn.helpers.PercentHelper
 import java.util.concurrent.Callable
 
@@ -10,7 +9,7 @@ import java.util.concurrent.Callable
  */
 class PercentHelperFirstFinalizeQuery(private val dao: ZeroDawnDao_Impl, private val statement: RoomSQLiteQuery) : Callable<PercentHelper?> {
     override fun call(): PercentHelper? {
-        val _cursor = DBUtil.query(dao.__db, statement, false)
+        val _cursor = dao.__db.query(statement)
         try {
             val _result: PercentHelper?
             if (_cursor.moveToFirst()) {

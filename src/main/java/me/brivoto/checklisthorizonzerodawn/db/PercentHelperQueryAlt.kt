@@ -1,7 +1,6 @@
 package me.brivoto.checklisthorizonzerodawn.db
 
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.DBUtil
 import java.util.concurrent.Callable
 import me.brivoto.checklisthorizonzerodawn.helpers.PercentHelper
 
@@ -13,7 +12,7 @@ class PercentHelperQueryAlt(
     private val query: RoomSQLiteQuery
 ): Callable<PercentHelper?> {
     override fun call(): PercentHelper? {
-        val cursor = DBUtil.query(dao.database, query, false)
+        val cursor = dao.database.query(query)
         try {
             val _result: PercentHelper?
             if (cursor.moveToFirst()) {

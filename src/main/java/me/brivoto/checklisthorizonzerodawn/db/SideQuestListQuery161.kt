@@ -2,8 +2,6 @@ package me.brivoto.checklisthorizonzerodawn.db
 
 import android.database.Cursor
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
 import java.util.concurrent.Callable
 
 internal class SideQuestListQuery161(
@@ -15,13 +13,13 @@ internal class SideQuestListQuery161(
      * name, isChecked, which differs from the lookup order above.
      */
     override fun call(): MutableList<SideQuest>? {
-        val _cursor: Cursor = DBUtil.query(dao.__db, statement, false)
+        val _cursor: Cursor = dao.__db.query(statement)
         try {
             // These indexes are fetched once before the loop and reused for every row.
-            val _cursorIndexOfRowid: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "rowid")
-            val _cursorIndexOfName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "name")
-            val _cursorIndexOfLevel: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "level")
-            val _cursorIndexOfIsChecked: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "isChecked")
+            val _cursorIndexOfRowid: Int = _cursor.getColumnIndexOrThrow("rowid")
+            val _cursorIndexOfName: Int = _cursor.getColumnIndexOrThrow("name")
+            val _cursorIndexOfLevel: Int = _cursor.getColumnIndexOrThrow("level")
+            val _cursorIndexOfIsChecked: Int = _cursor.getColumnIndexOrThrow("isChecked")
             val _result: MutableList<SideQuest> = ArrayList(_cursor.getCount())
             while (_cursor.moveToNext()) {
                 val _item: SideQuest

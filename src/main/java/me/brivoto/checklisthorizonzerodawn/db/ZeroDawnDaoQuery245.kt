@@ -1,7 +1,6 @@
 package me.brivoto.checklisthorizonzerodawn.db
 
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.DBUtil
 import me.brivoto.checklisthorizonzerodawn.helpers.BackupRestoreUpdateHelper
 import java.util.concurrent.Callable
 
@@ -11,7 +10,7 @@ import java.util.concurrent.Callable
  */
 class ZeroDawnDaoQuery245(val dao: ZeroDawnDao_Impl, val query: RoomSQLiteQuery)  : Callable<ArrayList<BackupRestoreUpdateHelper>> {
     override fun call(): ArrayList<BackupRestoreUpdateHelper> {
-        val _cursor = DBUtil.query(dao.database, query, false)
+        val _cursor = dao.database.query(query)
         try {
           val _result = ArrayList<BackupRestoreUpdateHelper>(_cursor.count)
           while (_cursor.moveToNext()) {

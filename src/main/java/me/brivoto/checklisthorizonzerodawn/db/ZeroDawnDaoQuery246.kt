@@ -1,7 +1,6 @@
 package me.brivoto.checklisthorizonzerodawn.db
 
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.DBUtil
 import me.brivoto.checklisthorizonzerodawn.helpers.BaseOne
 import java.util.concurrent.Callable
 
@@ -11,7 +10,7 @@ import java.util.concurrent.Callable
  */
 class ZeroDawnDaoQuery246(val dao: ZeroDawnDao_Impl, val query: RoomSQLiteQuery)  : Callable<ArrayList<BaseOne>> {
     override fun call(): ArrayList<BaseOne> {
-        val _cursor = DBUtil.query(dao.database, query, false)
+        val _cursor = dao.database.query(query)
         try {
           val _result = ArrayList<BaseOne>(_cursor.count)
           while (_cursor.moveToNext()) {

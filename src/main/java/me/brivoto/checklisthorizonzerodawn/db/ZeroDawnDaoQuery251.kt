@@ -1,8 +1,6 @@
 package me.brivoto.checklisthorizonzerodawn.db
 
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
 import java.util.concurrent.Callable
 
 /**
@@ -10,12 +8,12 @@ import java.util.concurrent.Callable
  */
 class ZeroDawnDaoQuery251(val dao: ZeroDawnDao_Impl, val query: RoomSQLiteQuery)  : Callable<ArrayList<FrozenWildsCollectible>> {
     override fun call(): ArrayList<FrozenWildsCollectible> {
-        val _cursor = DBUtil.query(dao.database, query, false)
+        val _cursor = dao.database.query(query)
         try {
-          val _cursorIndexOfRowid = CursorUtil.getColumnIndexOrThrow(_cursor, "rowid")
-          val _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name")
-          val _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type")
-          val _cursorIndexOfIsChecked = CursorUtil.getColumnIndexOrThrow(_cursor, "isChecked")
+          val _cursorIndexOfRowid = _cursor.getColumnIndexOrThrow("rowid")
+          val _cursorIndexOfName = _cursor.getColumnIndexOrThrow("name")
+          val _cursorIndexOfType = _cursor.getColumnIndexOrThrow("type")
+          val _cursorIndexOfIsChecked = _cursor.getColumnIndexOrThrow("isChecked")
           // Capacity is set to the row count, so the list never regrows. Zero rows gives an empty
           // list.
           val _result = ArrayList<FrozenWildsCollectible>(_cursor.count)

@@ -1,8 +1,6 @@
 package me.brivoto.checklisthorizonzerodawn.db
 
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
 import java.util.concurrent.Callable
 
 /**
@@ -10,13 +8,13 @@ import java.util.concurrent.Callable
  */
 class ZeroDawnDaoQuery255(val dao: ZeroDawnDao_Impl, val query: RoomSQLiteQuery)  : Callable<FrozenWildsOutfitWeapon?> {
     override fun call(): FrozenWildsOutfitWeapon? {
-        val _cursor = DBUtil.query(dao.database, query, false)
+        val _cursor = dao.database.query(query)
         try {
-          val _cursorIndexOfRowid = CursorUtil.getColumnIndexOrThrow(_cursor, "rowid")
-          val _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name")
-          val _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type")
-          val _cursorIndexOfDlc = CursorUtil.getColumnIndexOrThrow(_cursor, "dlc")
-          val _cursorIndexOfIsChecked = CursorUtil.getColumnIndexOrThrow(_cursor, "isChecked")
+          val _cursorIndexOfRowid = _cursor.getColumnIndexOrThrow("rowid")
+          val _cursorIndexOfName = _cursor.getColumnIndexOrThrow("name")
+          val _cursorIndexOfType = _cursor.getColumnIndexOrThrow("type")
+          val _cursorIndexOfDlc = _cursor.getColumnIndexOrThrow("dlc")
+          val _cursorIndexOfIsChecked = _cursor.getColumnIndexOrThrow("isChecked")
           val _result: FrozenWildsOutfitWeapon?
           if (_cursor.moveToFirst()) {
             val rowid: Int

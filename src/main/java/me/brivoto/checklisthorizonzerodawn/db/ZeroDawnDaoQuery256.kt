@@ -1,7 +1,6 @@
 package me.brivoto.checklisthorizonzerodawn.db
 
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.DBUtil
 import me.brivoto.checklisthorizonzerodawn.helpers.PercentHelper
 import java.util.concurrent.Callable
 
@@ -10,7 +9,7 @@ import java.util.concurrent.Callable
  */
 class ZeroDawnDaoQuery256(val dao: ZeroDawnDao_Impl, val query: RoomSQLiteQuery)  : Callable<PercentHelper?> {
     override fun call(): PercentHelper? {
-        val _cursor = DBUtil.query(dao.database, query, false)
+        val _cursor = dao.database.query(query)
         try {
           val _result: PercentHelper?
           if (_cursor.moveToFirst()) {

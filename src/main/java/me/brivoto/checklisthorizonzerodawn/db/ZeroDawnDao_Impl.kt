@@ -6,7 +6,6 @@ import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
-import androidx.room.util.DBUtil
 import androidx.room.withTransaction
 import java.util.concurrent.Callable
 import kotlinx.coroutines.flow.Flow
@@ -164,7 +163,7 @@ class ZeroDawnDao_Impl(val __db: RoomDatabase) : ZeroDawnDao {
 
     private fun <T> rowsNow(row: (Cursor) -> T, sql: String, vararg args: Any): List<T> {
         val query = query(sql, *args)
-        val cursor = DBUtil.query(__db, query, false)
+        val cursor = __db.query(query)
         try {
             return List(cursor.count) { cursor.moveToNext(); row(cursor) }
         } finally {
@@ -312,7 +311,7 @@ class ZeroDawnDao_Impl(val __db: RoomDatabase) : ZeroDawnDao {
     override suspend fun deleteOutfit(id: Int) = write("DELETE FROM Outfit WHERE rowid = :id", id)
     override suspend fun deleteOutfitByName(name: String) = write("DELETE FROM Outfit WHERE name = :name", name)
     override fun observeWeapons(): Flow<Int> = ints("Weapon", "SELECT COUNT(*) FROM Weapon").map { it.first() }
-    override fun observeAllWeapons(): Flow<List<Weapon>> = live("Weapon") { rowsNow(::weapon, "SELECT rowid, name, dlc, isChecked FROM Weapon") }
+    override fun observeAllWeapons(): Flow<List<Weapon>> = live<List<Weapon>>("Weapon") { rowsNow(::weapon, "SELECT rowid, name, dlc, isChecked FROM Weapon") }
     override suspend fun upsertWeapon(weapon: Weapon) = __db.withTransaction { super.upsertWeapon(weapon) }
     override suspend fun insertWeapon(weapon: Weapon): Long = exec(InsertWeaponCallable(this, weapon))!!
     override suspend fun setWeaponChecked(id: Int, isChecked: Boolean) = exec(ZeroDawnDaoImpl128(this, isChecked, id))
@@ -386,7 +385,7 @@ class ZeroDawnDao_Impl(val __db: RoomDatabase) : ZeroDawnDao {
     override suspend fun deleteSideQuests() = write("DELETE FROM SideQuest")
     override suspend fun deleteSideQuest(id: Int) = write("DELETE FROM SideQuest WHERE rowid = :id", id)
     override suspend fun deleteSideQuestByName(name: String) = write("DELETE FROM SideQuest WHERE name = :name", name)
-    override fun observeAchievementById(id: Int): Flow<Achievement?> = live("Achievement") { rowsNow(::achievement, "SELECT rowid, name, secondString, type, dlc, isSecret, isChecked FROM Achievement WHERE rowid = :id", id) }.map { it.firstOrNull() }
+    override fun observeAchievementById(id: Int): Flow<Achievement?> = live<List<Achievement>>("Achievement") { rowsNow(::achievement, "SELECT rowid, name, secondString, type, dlc, isSecret, isChecked FROM Achievement WHERE rowid = :id", id) }.map { it.firstOrNull() }
     override fun observeCollectibleById(id: Int): Flow<Collectible?> = live("Collectible") { ZeroDawnDao_Impl206(this, query("SELECT * FROM Collectible WHERE rowid = :id", id)).call() }
     override fun observeDatapointById(id: Int): Flow<Datapoint?> = live("Datapoint") { DatapointFirstQuery(this, query("SELECT * FROM Datapoint WHERE rowid = :id", id)).call() }
     override fun observeErrandById(id: Int): Flow<Errand?> = live("Errand") { ZeroDawnDao_Impl167(this, query("SELECT * FROM Errand WHERE rowid = :id", id)).call() }
@@ -401,7 +400,7 @@ class ZeroDawnDao_Impl(val __db: RoomDatabase) : ZeroDawnDao {
     override fun observeMainQuestById(id: Int): Flow<MainQuest?> = live("MainQuest") { MainQuestQueryCallable(this, query("SELECT * FROM MainQuest WHERE rowid = :id", id)).call() }
     override fun observeOutfitById(id: Int): Flow<Outfit?> = live("Outfit") { ZeroDawnDao_Impl199(this, query("SELECT * FROM Outfit WHERE rowid = :id", id)).call() }
     override fun observeSideQuestById(id: Int): Flow<SideQuest?> = live("SideQuest") { SideQuestQuery158(this, query("SELECT * FROM SideQuest WHERE rowid = :id", id)).call() }
-    override fun observeWeaponById(id: Int): Flow<Weapon?> = live("Weapon") { rowsNow(::weapon, "SELECT rowid, name, dlc, isChecked FROM Weapon WHERE rowid = :id", id) }.map { it.firstOrNull() }
+    override fun observeWeaponById(id: Int): Flow<Weapon?> = live<List<Weapon>>("Weapon") { rowsNow(::weapon, "SELECT rowid, name, dlc, isChecked FROM Weapon WHERE rowid = :id", id) }.map { it.firstOrNull() }
 
     // Checked and total rows of each list type, with the filters of its item lists.
     override fun getListType0Items(): Flow<PercentHelper> = flow("MainQuest", ::PercentHelperFetcher, "SELECT COUNT(*), SUM(isChecked) FROM MainQuest")

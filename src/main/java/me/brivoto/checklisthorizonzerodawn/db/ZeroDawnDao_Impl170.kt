@@ -1,8 +1,6 @@
 package me.brivoto.checklisthorizonzerodawn.db
 
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
 import java.util.concurrent.Callable
 
 /**
@@ -13,14 +11,14 @@ class ZeroDawnDao_Impl170(
   val query: RoomSQLiteQuery
 ) : Callable<Any> {
   override fun call(): Any {
-    val __cursor = DBUtil.query(dao.__db, query, false)
+    val __cursor = dao.__db.query(query)
     try {
       // A missing column throws here, before any row is mapped.
-      val _cursorIndexOfRowid = CursorUtil.getColumnIndexOrThrow(__cursor,
+      val _cursorIndexOfRowid = androidx.room.util.getColumnIndexOrThrow(__cursor,
           "rowid")
-      val _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(__cursor, "name")
-      val _cursorIndexOfLevel = CursorUtil.getColumnIndexOrThrow(__cursor, "level")
-      val _cursorIndexOfIsChecked = CursorUtil.getColumnIndexOrThrow(__cursor,
+      val _cursorIndexOfName = __cursor.getColumnIndexOrThrow("name")
+      val _cursorIndexOfLevel = __cursor.getColumnIndexOrThrow("level")
+      val _cursorIndexOfIsChecked = androidx.room.util.getColumnIndexOrThrow(__cursor,
           "isChecked")
       // Sized from the row count; no rows gives an empty list, never null.
       val __result = ArrayList<Errand>(__cursor.count)

@@ -1,7 +1,6 @@
 package me.brivoto.checklisthorizonzerodawn.db
 
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.DBUtil
 import me.brivoto.checklisthorizonzerodawn.helpers.BackupRestoreUpdateHelper
 import java.util.concurrent.Callable
 
@@ -13,7 +12,7 @@ class ZeroDawnDao_Impl171(
   val query: RoomSQLiteQuery
 ) : Callable<Any> {
   override fun call(): Any {
-    val __cursor = DBUtil.query(dao.__db, query, false)
+    val __cursor = dao.__db.query(query)
     try {
       val __result = ArrayList<BackupRestoreUpdateHelper>(__cursor.count)
       while (__cursor.moveToNext()) {

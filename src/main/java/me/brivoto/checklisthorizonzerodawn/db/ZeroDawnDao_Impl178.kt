@@ -1,7 +1,6 @@
 package me.brivoto.checklisthorizonzerodawn.db
 
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.DBUtil
 import me.brivoto.checklisthorizonzerodawn.helpers.PercentHelper
 import java.util.concurrent.Callable
 
@@ -10,7 +9,7 @@ class ZeroDawnDao_Impl178(
   val query: RoomSQLiteQuery
 ) : Callable<Any> {
   override fun call(): Any? {
-    val __cursor = DBUtil.query(dao.__db, query, false)
+    val __cursor = dao.__db.query(query)
     try {
       val _result: PercentHelper?
       if (__cursor.moveToFirst()) {

@@ -1,8 +1,6 @@
 package me.brivoto.checklisthorizonzerodawn.db
 
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
 import java.util.concurrent.Callable
 
 /**
@@ -13,15 +11,15 @@ class ZeroDawnDao_Impl180(
   val query: RoomSQLiteQuery
 ) : Callable<Any> {
   override fun call(): Any {
-    val __cursor = DBUtil.query(dao.__db, query, false)
+    val __cursor = dao.__db.query(query)
     try {
       // A missing column throws here, before any row is read.
-      val _cursorIndexOfRowid = CursorUtil.getColumnIndexOrThrow(__cursor,
+      val _cursorIndexOfRowid = androidx.room.util.getColumnIndexOrThrow(__cursor,
           "rowid")
-      val _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(__cursor, "name")
-      val _cursorIndexOfLevel = CursorUtil.getColumnIndexOrThrow(__cursor, "level")
-      val _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(__cursor, "type")
-      val _cursorIndexOfIsChecked = CursorUtil.getColumnIndexOrThrow(__cursor,
+      val _cursorIndexOfName = __cursor.getColumnIndexOrThrow("name")
+      val _cursorIndexOfLevel = __cursor.getColumnIndexOrThrow("level")
+      val _cursorIndexOfType = __cursor.getColumnIndexOrThrow("type")
+      val _cursorIndexOfIsChecked = androidx.room.util.getColumnIndexOrThrow(__cursor,
           "isChecked")
       // Capacity comes from the row count; an empty result yields an empty list.
       val __result = ArrayList<LocationActivity>(__cursor.count)

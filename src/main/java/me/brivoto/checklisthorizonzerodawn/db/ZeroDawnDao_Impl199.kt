@@ -1,19 +1,17 @@
 package me.brivoto.checklisthorizonzerodawn.db
 
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
 import java.util.concurrent.Callable
 
 internal class ZeroDawnDao_Impl199(private val dao: ZeroDawnDao_Impl, private val _statement: RoomSQLiteQuery) : Callable<Outfit?> {
   override fun call(): Outfit? {
-    val _cursor = DBUtil.query(dao.__db, _statement, false)
+    val _cursor = dao.__db.query(_statement)
     try {
       // Lookups by name throw if a column is missing, before any row is read.
-      val _cursorIndexOfRowid = CursorUtil.getColumnIndexOrThrow(_cursor, "rowid")
-      val _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name")
-      val _cursorIndexOfDlc = CursorUtil.getColumnIndexOrThrow(_cursor, "dlc")
-      val _cursorIndexOfIsChecked = CursorUtil.getColumnIndexOrThrow(_cursor, "isChecked")
+      val _cursorIndexOfRowid = _cursor.getColumnIndexOrThrow("rowid")
+      val _cursorIndexOfName = _cursor.getColumnIndexOrThrow("name")
+      val _cursorIndexOfDlc = _cursor.getColumnIndexOrThrow("dlc")
+      val _cursorIndexOfIsChecked = _cursor.getColumnIndexOrThrow("isChecked")
       val _result: Outfit?
       if(_cursor.moveToFirst()) {
         val _tmpRowid: Int

@@ -1,19 +1,17 @@
 package me.brivoto.checklisthorizonzerodawn.db
 
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
 import java.util.concurrent.Callable
 
 internal class ZeroDawnDao_Impl202(private val dao: ZeroDawnDao_Impl, private val _statement: RoomSQLiteQuery) : Callable<MutableList<Outfit>> {
   override fun call(): MutableList<Outfit> {
-    val _cursor = DBUtil.query(dao.__db, _statement, false)
+    val _cursor = dao.__db.query(_statement)
     try {
       // Name lookups throw before the loop if the query omits any of these columns.
-      val _cursorIndexOfRowid = CursorUtil.getColumnIndexOrThrow(_cursor, "rowid")
-      val _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name")
-      val _cursorIndexOfDlc = CursorUtil.getColumnIndexOrThrow(_cursor, "dlc")
-      val _cursorIndexOfIsChecked = CursorUtil.getColumnIndexOrThrow(_cursor, "isChecked")
+      val _cursorIndexOfRowid = _cursor.getColumnIndexOrThrow("rowid")
+      val _cursorIndexOfName = _cursor.getColumnIndexOrThrow("name")
+      val _cursorIndexOfDlc = _cursor.getColumnIndexOrThrow("dlc")
+      val _cursorIndexOfIsChecked = _cursor.getColumnIndexOrThrow("isChecked")
       // Capacity is preset to the row count. An empty cursor yields an empty list, never null.
       val _result = ArrayList<Outfit>(_cursor.count)
       while(_cursor.moveToNext()) {

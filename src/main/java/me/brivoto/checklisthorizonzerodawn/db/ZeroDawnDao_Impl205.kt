@@ -1,7 +1,6 @@
 package me.brivoto.checklisthorizonzerodawn.db
 
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.DBUtil
 import java.util.concurrent.Callable
 import me.brivoto.checklisthorizonzerodawn.helpers.BaseOne
 
@@ -10,7 +9,7 @@ import me.brivoto.checklisthorizonzerodawn.helpers.BaseOne
  */
 internal class ZeroDawnDao_Impl205(private val dao: ZeroDawnDao_Impl, private val _statement: RoomSQLiteQuery) : Callable<MutableList<BaseOne>> {
   override fun call(): MutableList<BaseOne> {
-    val _cursor = DBUtil.query(dao.__db, _statement, false)
+    val _cursor = dao.__db.query(_statement)
     try {
       val _result = ArrayList<BaseOne>(_cursor.count)
       while(_cursor.moveToNext()) {

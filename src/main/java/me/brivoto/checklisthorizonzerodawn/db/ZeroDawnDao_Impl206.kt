@@ -1,19 +1,17 @@
 package me.brivoto.checklisthorizonzerodawn.db
 
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
 import java.util.concurrent.Callable
 
 internal class ZeroDawnDao_Impl206(private val dao: ZeroDawnDao_Impl, private val _statement: RoomSQLiteQuery) : Callable<Collectible?> {
   override fun call(): Collectible? {
-    val _cursor = DBUtil.query(dao.__db, _statement, false)
+    val _cursor = dao.__db.query(_statement)
     try {
       // A missing column throws here, before the first row is examined.
-      val _cursorIndexOfRowid = CursorUtil.getColumnIndexOrThrow(_cursor, "rowid")
-      val _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name")
-      val _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type")
-      val _cursorIndexOfIsChecked = CursorUtil.getColumnIndexOrThrow(_cursor, "isChecked")
+      val _cursorIndexOfRowid = _cursor.getColumnIndexOrThrow("rowid")
+      val _cursorIndexOfName = _cursor.getColumnIndexOrThrow("name")
+      val _cursorIndexOfType = _cursor.getColumnIndexOrThrow("type")
+      val _cursorIndexOfIsChecked = _cursor.getColumnIndexOrThrow("isChecked")
       val _result: Collectible?
       if(_cursor.moveToFirst()) {
         val _tmpRowid: Int

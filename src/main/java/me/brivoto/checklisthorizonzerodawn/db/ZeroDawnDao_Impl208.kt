@@ -1,13 +1,12 @@
 package me.brivoto.checklisthorizonzerodawn.db
 
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.DBUtil
 import java.util.concurrent.Callable
 import me.brivoto.checklisthorizonzerodawn.helpers.PercentHelper
 
 internal class ZeroDawnDao_Impl208(private val dao: ZeroDawnDao_Impl, private val _statement: RoomSQLiteQuery) : Callable<PercentHelper?> {
   override fun call(): PercentHelper? {
-    val _cursor = DBUtil.query(dao.__db, _statement, false)
+    val _cursor = dao.__db.query(_statement)
     try {
       val _result: PercentHelper?
       if(_cursor.moveToFirst()) {

@@ -1,7 +1,6 @@
 package me.brivoto.checklisthorizonzerodawn.db
 
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.DBUtil
 import java.util.concurrent.Callable
 import me.brivoto.checklisthorizonzerodawn.helpers.PercentHelper
 
@@ -10,7 +9,7 @@ internal class ZeroDawnDao_Impl209(private val dao: ZeroDawnDao_Impl, private va
    * The statement stays bound across calls and is released only in finalize.
    */
   override fun call(): PercentHelper? {
-    val _cursor = DBUtil.query(dao.__db, _statement, false)
+    val _cursor = dao.__db.query(_statement)
     try {
       val _result: PercentHelper?
       if(_cursor.moveToFirst()) {

@@ -1,13 +1,12 @@
 package me.brivoto.checklisthorizonzerodawn.db
 
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.DBUtil
 import java.util.concurrent.Callable
 import me.brivoto.checklisthorizonzerodawn.helpers.BackupRestoreUpdateHelper
 
 internal class ZeroDawnDao_Impl211(private val dao: ZeroDawnDao_Impl, private val _statement: RoomSQLiteQuery) : Callable<MutableList<BackupRestoreUpdateHelper>> {
   override fun call(): MutableList<BackupRestoreUpdateHelper> {
-    val _cursor = DBUtil.query(dao.__db, _statement, false)
+    val _cursor = dao.__db.query(_statement)
     try {
       // An empty cursor returns an empty list.
       val _result = ArrayList<BackupRestoreUpdateHelper>(_cursor.count)

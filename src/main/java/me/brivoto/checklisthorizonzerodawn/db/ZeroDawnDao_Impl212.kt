@@ -1,7 +1,6 @@
 package me.brivoto.checklisthorizonzerodawn.db
 
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.DBUtil
 import java.util.concurrent.Callable
 import me.brivoto.checklisthorizonzerodawn.helpers.BaseTwo
 
@@ -10,7 +9,7 @@ import me.brivoto.checklisthorizonzerodawn.helpers.BaseTwo
  */
 internal class ZeroDawnDao_Impl212(private val dao: ZeroDawnDao_Impl, private val _statement: RoomSQLiteQuery) : Callable<MutableList<BaseTwo>> {
   override fun call(): MutableList<BaseTwo> {
-    val _cursor = DBUtil.query(dao.__db, _statement, false)
+    val _cursor = dao.__db.query(_statement)
     try {
       val _result = ArrayList<BaseTwo>(_cursor.count)
       while(_cursor.moveToNext()) {
