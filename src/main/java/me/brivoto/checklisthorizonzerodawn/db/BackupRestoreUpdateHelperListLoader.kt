@@ -10,7 +10,7 @@ internal class BackupRestoreUpdateHelperListLoader(val dao: ZeroDawnDao_Impl, va
     override fun call(): List<BackupRestoreUpdateHelper?>? {
         val query = this.query
         val db = this.dao.db
-        val cursor = db.query(query)
+        val cursor = DBUtil.query(db, query, false)
         try {
             val result = ArrayList<BackupRestoreUpdateHelper>(cursor.count)
             while (cursor.moveToNext()) {

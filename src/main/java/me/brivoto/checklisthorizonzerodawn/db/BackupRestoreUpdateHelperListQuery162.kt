@@ -14,7 +14,7 @@ internal class BackupRestoreUpdateHelperListQuery162(
      * from column 0, and other columns are ignored.
      */
     override fun call(): MutableList<BackupRestoreUpdateHelper>? {
-        val _cursor: Cursor = dao.__db.query(statement)
+        val _cursor: Cursor = DBUtil.query(dao.__db, statement, false)
         try {
             val _result: MutableList<BackupRestoreUpdateHelper> = ArrayList(_cursor.getCount())
             while (_cursor.moveToNext()) {

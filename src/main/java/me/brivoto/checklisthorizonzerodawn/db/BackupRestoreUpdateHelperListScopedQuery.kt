@@ -10,7 +10,7 @@ import java.util.concurrent.Callable
  */
 class BackupRestoreUpdateHelperListScopedQuery(private val dao: ZeroDawnDao_Impl, private val statement: RoomSQLiteQuery) : Callable<List<BackupRestoreUpdateHelper>> {
     override fun call(): List<BackupRestoreUpdateHelper> {
-        val _cursor = dao.__db.query(statement)
+        val _cursor = DBUtil.query(dao.__db, statement, false)
         try {
             val _result = ArrayList<BackupRestoreUpdateHelper>(_cursor.count)
             while (_cursor.moveToNext()) {

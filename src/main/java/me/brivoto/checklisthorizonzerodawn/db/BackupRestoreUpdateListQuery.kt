@@ -13,7 +13,7 @@ class BackupRestoreUpdateListQuery(
 ): Callable<List<BackupRestoreUpdateHelper>> {
 
     override fun call(): List<BackupRestoreUpdateHelper> {
-        val cursor = dao.database.query(query)
+        val cursor = DBUtil.query(dao.database, query, false)
         try {
             val _result: MutableList<BackupRestoreUpdateHelper> = ArrayList(cursor.count)
             while(cursor.moveToNext()) {

@@ -10,16 +10,16 @@ import java.util.concurrent.Callable
  */
 class BaseOneListFinalizeQuery(private val dao: ZeroDawnDao_Impl, private val statement: RoomSQLiteQuery) : Callable<List<BaseOne>> {
     override fun call(): List<BaseOne> {
-        val _cursor = dao.__db.query(statement)
+        val _cursor = DBUtil.query(dao.__db, statement, false)
         try {
             val _result = ArrayList<BaseOne>(_cursor.count)
             while (_cursor.moveToNext()) {
                 val _item: BaseOne
                 val _tmpRowId: Int
                 _tmpRowId = _cursor.getInt(0)
-                val _tmpName: String
+                val _tmpName: String?
                 if (_cursor.isNull(1)) {
-                    _tmpName = ""
+                    _tmpName = null
                 } else {
                     _tmpName = _cursor.getString(1)
                 }
@@ -30,7 +30,7 @@ class BaseOneListFinalizeQuery(private val dao: ZeroDawnDao_Impl, private val st
                 _tmpIsChecked = _tmp != 0
                 val _tmpListId: Int
                 _tmpListId = _cursor.getInt(3)
-                _item = BaseOne(_tmpRowId,_tmpListId,_tmpName,_tmpIsChecked)
+                _item = BaseOne(_tmpRowId,_tmpListId,_tmpName!!,_tmpIsChecked)
                 _result.add(_item)
             }
             return _result

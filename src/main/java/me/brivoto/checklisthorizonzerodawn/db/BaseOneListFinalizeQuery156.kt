@@ -14,16 +14,16 @@ internal class BaseOneListFinalizeQuery156(
      * SELECT must list them in that order. An empty result gives an empty list, never null.
      */
     override fun call(): MutableList<BaseOne>? {
-        val _cursor: Cursor = dao.__db.query(statement)
+        val _cursor: Cursor = DBUtil.query(dao.__db, statement, false)
         try {
             val _result: MutableList<BaseOne> = ArrayList(_cursor.getCount())
             while (_cursor.moveToNext()) {
                 val _item: BaseOne
                 val _tmpRowid: Int
                 _tmpRowid = _cursor.getInt(0)
-                val _tmpName: String
+                val _tmpName: String?
                 if (_cursor.isNull(1)) {
-                    _tmpName = ""
+                    _tmpName = null
                 } else {
                     _tmpName = _cursor.getString(1)
                 }
@@ -34,7 +34,7 @@ internal class BaseOneListFinalizeQuery156(
                 _tmpIsChecked = _tmp != 0
                 val _tmpLevel: Int
                 _tmpLevel = _cursor.getInt(3)
-                _item = BaseOne(_tmpRowid, _tmpLevel, _tmpName, _tmpIsChecked)
+                _item = BaseOne(_tmpRowid, _tmpLevel, _tmpName!!, _tmpIsChecked)
                 _result.add(_item)
             }
             return _result

@@ -14,16 +14,16 @@ internal class BaseOneListLoader(val dao: ZeroDawnDao_Impl, val query: RoomSQLit
     override fun call(): List<BaseOne?>? {
         val db = this.dao.db
         val query = this.query
-        val cursor = db.query(query)
+        val cursor = DBUtil.query(db, query, false)
         try {
             val result = ArrayList<BaseOne>(cursor.count)
             // No rows gives an empty list, never null.
             while (cursor.moveToNext()) {
                 val rowId = cursor.getInt(0)
-                val name = if (cursor.isNull(1)) "" else cursor.getString(1)
+                val name = if (cursor.isNull(1)) null else cursor.getString(1)
                 val level = cursor.getInt(3)
                 // Column 2 is true for any nonzero value; level goes before name here.
-                result.add(BaseOne(rowId, level, name, cursor.getInt(2) != 0))
+                result.add(BaseOne(rowId, level, name!!, cursor.getInt(2) != 0))
             }
             return result
         } finally {

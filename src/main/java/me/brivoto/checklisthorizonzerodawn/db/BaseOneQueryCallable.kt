@@ -9,7 +9,7 @@ internal class BaseOneQueryCallable(
   private val query: RoomSQLiteQuery,
 ) : Callable<List<BaseOne>> {
   override fun call(): List<BaseOne> {
-    val _cursor = dao.__db.query(query)
+    val _cursor = DBUtil.query(dao.__db, query, false)
     try {
       // Presized to the row count; a query with no rows gives an empty list, never null.
       val _result = ArrayList<BaseOne>(_cursor.count)
@@ -19,9 +19,9 @@ internal class BaseOneQueryCallable(
         // Columns are read by position, so the SELECT must return rowid, name, isChecked and level
         // in that order.
         _tmpRowId = _cursor.getInt(0)
-        val _tmpName: String
+        val _tmpName: String?
         if (_cursor.isNull(1)) {
-          _tmpName = ""
+          _tmpName = null
         } else {
           _tmpName = _cursor.getString(1)
         }
@@ -32,7 +32,7 @@ internal class BaseOneQueryCallable(
         val _tmpLevel: Int
         _tmpLevel = _cursor.getInt(3)
         // The constructor takes level before name, so its order differs from the cursor's.
-        _item = BaseOne(_tmpRowId,_tmpLevel,_tmpName,_tmpIsChecked)
+        _item = BaseOne(_tmpRowId,_tmpLevel,_tmpName!!,_tmpIsChecked)
         _result.add(_item)
       }
       return _result

@@ -9,7 +9,7 @@ internal class BaseOneQueryCallable2(
   private val query: RoomSQLiteQuery,
 ) : Callable<List<BaseOne>> {
   override fun call(): List<BaseOne> {
-    val _cursor = dao.__db.query(query)
+    val _cursor = DBUtil.query(dao.__db, query, false)
     try {
       // Presized to the row count; a query with no rows yields an empty list.
       val _result = ArrayList<BaseOne>(_cursor.count)
@@ -19,9 +19,9 @@ internal class BaseOneQueryCallable2(
         // Read by position, so the SELECT must return rowid, name, isChecked and level in exactly
         // that order.
         _tmpRowId = _cursor.getInt(0)
-        val _tmpName: String
+        val _tmpName: String?
         if (_cursor.isNull(1)) {
-          _tmpName = ""
+          _tmpName = null
         } else {
           _tmpName = _cursor.getString(1)
         }
@@ -32,7 +32,7 @@ internal class BaseOneQueryCallable2(
         val _tmpLevel: Int
         _tmpLevel = _cursor.getInt(3)
         // The argument order rowid, level, name, isChecked differs from the column order.
-        _item = BaseOne(_tmpRowId,_tmpLevel,_tmpName,_tmpIsChecked)
+        _item = BaseOne(_tmpRowId,_tmpLevel,_tmpName!!,_tmpIsChecked)
         _result.add(_item)
       }
       return _result

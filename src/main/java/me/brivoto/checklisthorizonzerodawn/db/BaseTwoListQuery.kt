@@ -10,22 +10,22 @@ import java.util.concurrent.Callable
  */
 class BaseTwoListQuery(private val dao: ZeroDawnDao_Impl, private val statement: RoomSQLiteQuery) : Callable<List<BaseTwo>> {
     override fun call(): List<BaseTwo> {
-        val _cursor = dao.__db.query(statement)
+        val _cursor = DBUtil.query(dao.__db, statement, false)
         try {
             val _result = ArrayList<BaseTwo>(_cursor.count)
             while (_cursor.moveToNext()) {
                 val _item: BaseTwo
                 val _tmpRowId: Int
                 _tmpRowId = _cursor.getInt(0)
-                val _tmpName: String
+                val _tmpName: String?
                 if (_cursor.isNull(1)) {
-                    _tmpName = ""
+                    _tmpName = null
                 } else {
                     _tmpName = _cursor.getString(1)
                 }
-                val _tmpSecondString: String
+                val _tmpSecondString: String?
                 if (_cursor.isNull(2)) {
-                    _tmpSecondString = ""
+                    _tmpSecondString = null
                 } else {
                     _tmpSecondString = _cursor.getString(2)
                 }
@@ -37,7 +37,7 @@ class BaseTwoListQuery(private val dao: ZeroDawnDao_Impl, private val statement:
                 _tmpListId = _cursor.getInt(4)
                 // The constructor takes listId second, even though it is read from the last
                 // column.
-                _item = BaseTwo(_tmpRowId,_tmpListId,_tmpName,_tmpSecondString,_tmpIsChecked)
+                _item = BaseTwo(_tmpRowId,_tmpListId,_tmpName!!,_tmpSecondString!!,_tmpIsChecked)
                 _result.add(_item)
             }
             return _result

@@ -15,23 +15,23 @@ class BaseTwoListQueryAlt(
     override fun call(): List<BaseTwo> {
         // Columns are read by position, so the SELECT must return rowid, name, secondString,
         // isChecked, type in that order.
-        val cursor = dao.database.query(query)
+        val cursor = DBUtil.query(dao.database, query, false)
         try {
             val result: MutableList<BaseTwo> = ArrayList(cursor.count)
             while (cursor.moveToNext()) {
 
                 val _tmpRowid: Int = cursor.getInt(0)
 
-                val _tmpName: String
+                val _tmpName: String?
                 if (cursor.isNull(1)) {
-                    _tmpName = ""
+                    _tmpName = null
                 } else {
                     _tmpName = cursor.getString(1)
                 }
 
-                val _tmpSecondString: String
+                val _tmpSecondString: String?
                 if (cursor.isNull(2)) {
-                    _tmpSecondString = ""
+                    _tmpSecondString = null
                 } else {
                     _tmpSecondString = cursor.getString(2)
                 }
@@ -48,8 +48,8 @@ class BaseTwoListQueryAlt(
                     BaseTwo(
                         _tmpRowid,
                         _tmpType,
-                        _tmpName,
-                        _tmpSecondString,
+                        _tmpName!!,
+                        _tmpSecondString!!,
                         _tmpIsChecked
                     )
                 )

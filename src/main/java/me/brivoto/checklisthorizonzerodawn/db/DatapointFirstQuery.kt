@@ -8,29 +8,29 @@ import java.util.concurrent.Callable
  */
 class DatapointFirstQuery(private val dao: ZeroDawnDao_Impl, private val statement: RoomSQLiteQuery) : Callable<Datapoint?> {
     override fun call(): Datapoint? {
-        val _cursor = dao.__db.query(statement)
+        val _cursor = DBUtil.query(dao.__db, statement, false)
         try {
             // Columns are found by name, so their order in the SELECT is free. Any missing column
             // throws IllegalArgumentException before a row is read.
-            val _cursorIndexOfRowId = _cursor.getColumnIndexOrThrow("rowid")
-            val _cursorIndexOfName = _cursor.getColumnIndexOrThrow("name")
-            val _cursorIndexOfSecondString = _cursor.getColumnIndexOrThrow("secondString")
+            val _cursorIndexOfRowId = CursorUtil.getColumnIndexOrThrow(_cursor, "rowid")
+            val _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name")
+            val _cursorIndexOfSecondString = CursorUtil.getColumnIndexOrThrow(_cursor, "secondString")
             // The "type" column is what fills listId.
-            val _cursorIndexOfListId = _cursor.getColumnIndexOrThrow("type")
-            val _cursorIndexOfIsChecked = _cursor.getColumnIndexOrThrow("isChecked")
+            val _cursorIndexOfListId = CursorUtil.getColumnIndexOrThrow(_cursor, "type")
+            val _cursorIndexOfIsChecked = CursorUtil.getColumnIndexOrThrow(_cursor, "isChecked")
             val _result: Datapoint?
             if (_cursor.moveToFirst()) {
                 val _tmpRowId: Int
                 _tmpRowId = _cursor.getInt(_cursorIndexOfRowId)
-                val _tmpName: String
+                val _tmpName: String?
                 if (_cursor.isNull(_cursorIndexOfName)) {
-                    _tmpName = ""
+                    _tmpName = null
                 } else {
                     _tmpName = _cursor.getString(_cursorIndexOfName)
                 }
-                val _tmpSecondString: String
+                val _tmpSecondString: String?
                 if (_cursor.isNull(_cursorIndexOfSecondString)) {
-                    _tmpSecondString = ""
+                    _tmpSecondString = null
                 } else {
                     _tmpSecondString = _cursor.getString(_cursorIndexOfSecondString)
                 }
@@ -41,7 +41,7 @@ class DatapointFirstQuery(private val dao: ZeroDawnDao_Impl, private val stateme
                 _tmpIsChecked = _tmp != 0
                 val _tmpListId: Int
                 _tmpListId = _cursor.getInt(_cursorIndexOfListId)
-                _result = Datapoint(_tmpRowId,_tmpListId,_tmpName,_tmpSecondString,_tmpIsChecked)
+                _result = Datapoint(_tmpRowId,_tmpListId,_tmpName!!,_tmpSecondString!!,_tmpIsChecked)
             } else {
                 _result = null
             }

@@ -11,29 +11,29 @@ class FrozenWildsDatapointByIdQuery(
     private val query: RoomSQLiteQuery
 ): Callable<FrozenWildsDatapoint?> {
     override fun call(): FrozenWildsDatapoint? {
-        val cursor = dao.database.query(query)
+        val cursor = DBUtil.query(dao.database, query, false)
         try {
-            val _cursorIndexOfRowid = cursor.getColumnIndexOrThrow("rowid")
-            val _cursorIndexOfName = cursor.getColumnIndexOrThrow("name")
-            val _cursorIndexOfSecondString = cursor.getColumnIndexOrThrow("secondString")
-            val _cursorIndexOfType = cursor.getColumnIndexOrThrow("type")
-            val _cursorIndexOfIsChecked = cursor.getColumnIndexOrThrow("isChecked")
+            val _cursorIndexOfRowid = CursorUtil.getColumnIndexOrThrow(cursor, "rowid")
+            val _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(cursor, "name")
+            val _cursorIndexOfSecondString = CursorUtil.getColumnIndexOrThrow(cursor, "secondString")
+            val _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(cursor, "type")
+            val _cursorIndexOfIsChecked = CursorUtil.getColumnIndexOrThrow(cursor, "isChecked")
             val _result: FrozenWildsDatapoint?
             if (cursor.moveToFirst()) {
 
                 val _tmpRowid: Int
                 _tmpRowid = cursor.getInt(_cursorIndexOfRowid)
 
-                val _tmpName: String
+                val _tmpName: String?
                 if (cursor.isNull(_cursorIndexOfName)) {
-                    _tmpName = ""
+                    _tmpName = null
                 } else {
                     _tmpName = cursor.getString(_cursorIndexOfName)
                 }
 
-                val _tmpSecondString: String
+                val _tmpSecondString: String?
                 if (cursor.isNull(_cursorIndexOfSecondString)) {
-                    _tmpSecondString = ""
+                    _tmpSecondString = null
                 } else {
                     _tmpSecondString = cursor.getString(_cursorIndexOfSecondString)
                 }
@@ -46,7 +46,7 @@ class FrozenWildsDatapointByIdQuery(
                 _tmpIsChecked = cursor.getInt(_cursorIndexOfIsChecked) != 0
                 // The constructor takes type before name; keep this argument order if fields
                 // change.
-                _result = FrozenWildsDatapoint(_tmpRowid,_tmpType,_tmpName,_tmpSecondString,_tmpIsChecked)
+                _result = FrozenWildsDatapoint(_tmpRowid,_tmpType,_tmpName!!,_tmpSecondString!!,_tmpIsChecked)
             } else {
                 _result = null
             }

@@ -12,28 +12,28 @@ class FrozenWildsDatapointListQuery(
 ): Callable<List<FrozenWildsDatapoint>> {
 
     override fun call(): List<FrozenWildsDatapoint> {
-        val cursor = dao.database.query(query)
+        val cursor = DBUtil.query(dao.database, query, false)
         try {
-            val _cursorIndexOfRowid = cursor.getColumnIndexOrThrow("rowid")
-            val _cursorIndexOfName = cursor.getColumnIndexOrThrow("name")
-            val _cursorIndexOfSecondString = cursor.getColumnIndexOrThrow("secondString")
-            val _cursorIndexOfType = cursor.getColumnIndexOrThrow("type")
-            val _cursorIndexOfIsChecked = cursor.getColumnIndexOrThrow("isChecked")
+            val _cursorIndexOfRowid = CursorUtil.getColumnIndexOrThrow(cursor, "rowid")
+            val _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(cursor, "name")
+            val _cursorIndexOfSecondString = CursorUtil.getColumnIndexOrThrow(cursor, "secondString")
+            val _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(cursor, "type")
+            val _cursorIndexOfIsChecked = CursorUtil.getColumnIndexOrThrow(cursor, "isChecked")
             // Presized to the row count so the loop never has to grow the list.
             val _result: MutableList<FrozenWildsDatapoint> = ArrayList(cursor.count)
             while(cursor.moveToNext()) {
                 val _item: FrozenWildsDatapoint
                 val _tmpRowid: Int
                 _tmpRowid = cursor.getInt(_cursorIndexOfRowid)
-                val _tmpName: String
+                val _tmpName: String?
                 if (cursor.isNull(_cursorIndexOfName)) {
-                    _tmpName = ""
+                    _tmpName = null
                 } else {
                     _tmpName = cursor.getString(_cursorIndexOfName)
                 }
-                val _tmpSecondString: String
+                val _tmpSecondString: String?
                 if (cursor.isNull(_cursorIndexOfSecondString)) {
-                    _tmpSecondString = ""
+                    _tmpSecondString = null
                 } else {
                     _tmpSecondString = cursor.getString(_cursorIndexOfSecondString)
                 }
@@ -44,7 +44,7 @@ class FrozenWildsDatapointListQuery(
                 _tmpIsChecked = cursor.getInt(_cursorIndexOfIsChecked) != 0
                 // The constructor takes type before name; keep this argument order if fields
                 // change.
-                _item = FrozenWildsDatapoint(_tmpRowid,_tmpType,_tmpName,_tmpSecondString,_tmpIsChecked)
+                _item = FrozenWildsDatapoint(_tmpRowid,_tmpType,_tmpName!!,_tmpSecondString!!,_tmpIsChecked)
                 _result.add(_item)
             }
             return _result

@@ -9,22 +9,22 @@ internal class FrozenWildsLocationActivityListLoader(val dao: ZeroDawnDao_Impl, 
     override fun call(): List<FrozenWildsLocationActivity?>? {
         val db = this.dao.db
         val query = this.query
-        val cursor = db.query(query)
+        val cursor = DBUtil.query(db, query, false)
         try {
             // Columns are looked up by name, so the query's select order does not matter here.
-            val rowIndex = cursor.getColumnIndexOrThrow("rowid")
-            val nameIndex = cursor.getColumnIndexOrThrow("name")
-            val levelIndex = cursor.getColumnIndexOrThrow("level")
-            val isCheckedIndex = cursor.getColumnIndexOrThrow("isChecked")
+            val rowIndex = CursorUtil.getColumnIndexOrThrow(cursor, "rowid")
+            val nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name")
+            val levelIndex = CursorUtil.getColumnIndexOrThrow(cursor, "level")
+            val isCheckedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isChecked")
             // Sized to the row count; no rows gives an empty list, never null.
             val result = ArrayList<FrozenWildsLocationActivity>(cursor.count)
             while (cursor.moveToNext()) {
                 val rowId = cursor.getInt(rowIndex)
-                val name = if (cursor.isNull(nameIndex)) "" else cursor.getString(nameIndex)
+                val name = if (cursor.isNull(nameIndex)) null else cursor.getString(nameIndex)
                 val level = cursor.getInt(levelIndex)
                 // isChecked is true for any nonzero value; level goes before name in this
                 // constructor.
-                result.add(FrozenWildsLocationActivity(rowId, level, name, cursor.getInt(isCheckedIndex) != 0))
+                result.add(FrozenWildsLocationActivity(rowId, level, name!!, cursor.getInt(isCheckedIndex) != 0))
             }
             return result
         } finally {

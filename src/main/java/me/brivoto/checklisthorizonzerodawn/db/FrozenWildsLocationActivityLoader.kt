@@ -10,21 +10,21 @@ internal class FrozenWildsLocationActivityLoader(val dao: ZeroDawnDao_Impl, val 
         var activity: FrozenWildsLocationActivity? = null
         val query = this.query
         val db = this.dao.db
-        val cursor = db.query(query)
+        val cursor = DBUtil.query(db, query, false)
         try {
             // Columns are looked up by name, so the query's select order does not matter here.
-            val rowIndex = cursor.getColumnIndexOrThrow("rowid")
-            val nameIndex = cursor.getColumnIndexOrThrow("name")
-            val levelIndex = cursor.getColumnIndexOrThrow("level")
-            val isCheckedIndex = cursor.getColumnIndexOrThrow("isChecked")
+            val rowIndex = CursorUtil.getColumnIndexOrThrow(cursor, "rowid")
+            val nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name")
+            val levelIndex = CursorUtil.getColumnIndexOrThrow(cursor, "level")
+            val isCheckedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isChecked")
             // Only the first row is read; with no rows the result is null.
             if (cursor.moveToFirst()) {
                 val rowId = cursor.getInt(rowIndex)
-                val name = if (cursor.isNull(nameIndex)) "" else cursor.getString(nameIndex)
+                val name = if (cursor.isNull(nameIndex)) null else cursor.getString(nameIndex)
                 val level = cursor.getInt(levelIndex)
                 // isChecked is true for any nonzero value; level goes before name in this
                 // constructor.
-                activity = FrozenWildsLocationActivity(rowId, level, name, cursor.getInt(isCheckedIndex) != 0)
+                activity = FrozenWildsLocationActivity(rowId, level, name!!, cursor.getInt(isCheckedIndex) != 0)
             }
             return activity
         } finally {

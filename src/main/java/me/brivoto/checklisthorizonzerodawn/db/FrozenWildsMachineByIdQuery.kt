@@ -11,25 +11,25 @@ class FrozenWildsMachineByIdQuery(
     private val query: RoomSQLiteQuery
 ): Callable<FrozenWildsMachine?> {
     override fun call(): FrozenWildsMachine? {
-        val cursor = dao.database.query(query)
+        val cursor = DBUtil.query(dao.database, query, false)
         try {
-            val _cursorIndexOfRowid = cursor.getColumnIndexOrThrow("rowid")
-            val _cursorIndexOfName = cursor.getColumnIndexOrThrow("name")
-            val _cursorIndexOfIsChecked = cursor.getColumnIndexOrThrow("isChecked")
+            val _cursorIndexOfRowid = CursorUtil.getColumnIndexOrThrow(cursor, "rowid")
+            val _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(cursor, "name")
+            val _cursorIndexOfIsChecked = CursorUtil.getColumnIndexOrThrow(cursor, "isChecked")
             val _result: FrozenWildsMachine?
             if(cursor.moveToFirst()) {
                 val _tmpRowid: Int
                 _tmpRowid = cursor.getInt(_cursorIndexOfRowid)
-                val _tmpName: String
+                val _tmpName: String?
                 if (cursor.isNull(_cursorIndexOfName)) {
-                    _tmpName = ""
+                    _tmpName = null
                 } else {
                     _tmpName = cursor.getString(_cursorIndexOfName)
                 }
                 val _tmpIsChecked: Boolean
                 // Any nonzero stored value counts as checked; only 0 is false.
                 _tmpIsChecked = cursor.getInt(_cursorIndexOfIsChecked) != 0
-                _result = FrozenWildsMachine(_tmpRowid,_tmpName,_tmpIsChecked)
+                _result = FrozenWildsMachine(_tmpRowid,_tmpName!!,_tmpIsChecked)
             } else {
                 _result = null
             }

@@ -11,27 +11,27 @@ class FrozenWildsMachineListQuery(
     private val query: RoomSQLiteQuery
 ): Callable<List<FrozenWildsMachine>> {
     override fun call(): List<FrozenWildsMachine> {
-        val cursor = dao.database.query(query)
+        val cursor = DBUtil.query(dao.database, query, false)
         try {
-            val _cursorIndexOfRowid = cursor.getColumnIndexOrThrow("rowid")
-            val _cursorIndexOfName = cursor.getColumnIndexOrThrow("name")
-            val _cursorIndexOfIsChecked = cursor.getColumnIndexOrThrow("isChecked")
+            val _cursorIndexOfRowid = CursorUtil.getColumnIndexOrThrow(cursor, "rowid")
+            val _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(cursor, "name")
+            val _cursorIndexOfIsChecked = CursorUtil.getColumnIndexOrThrow(cursor, "isChecked")
             // Presized to the row count so the loop never has to grow the list.
             val _result: MutableList<FrozenWildsMachine> = ArrayList(cursor.count)
             while(cursor.moveToNext()) {
                 val _item: FrozenWildsMachine
                 val _tmpRowid: Int
                 _tmpRowid = cursor.getInt(_cursorIndexOfRowid)
-                val _tmpName: String
+                val _tmpName: String?
                 if (cursor.isNull(_cursorIndexOfName)) {
-                    _tmpName = ""
+                    _tmpName = null
                 } else {
                     _tmpName = cursor.getString(_cursorIndexOfName)
                 }
                 val _tmpIsChecked: Boolean
                 // Any nonzero stored value counts as checked; only 0 is false.
                 _tmpIsChecked = cursor.getInt(_cursorIndexOfIsChecked) != 0
-                _item = FrozenWildsMachine(_tmpRowid,_tmpName,_tmpIsChecked)
+                _item = FrozenWildsMachine(_tmpRowid,_tmpName!!,_tmpIsChecked)
                 _result.add(_item)
             }
             return _result

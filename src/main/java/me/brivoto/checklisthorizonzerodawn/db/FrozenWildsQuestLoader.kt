@@ -10,22 +10,22 @@ internal class FrozenWildsQuestLoader(val dao: ZeroDawnDao_Impl, val query: Room
         var quest: FrozenWildsQuest? = null
         val query = this.query
         val db = this.dao.db
-        val cursor = db.query(query)
+        val cursor = DBUtil.query(db, query, false)
         try {
             // Columns are looked up by name, so the query's select order does not matter here.
-            val rowIndex = cursor.getColumnIndexOrThrow("rowid")
-            val nameIndex = cursor.getColumnIndexOrThrow("name")
-            val typeIndex = cursor.getColumnIndexOrThrow("type")
-            val levelIndex = cursor.getColumnIndexOrThrow("level")
-            val isCheckedIndex = cursor.getColumnIndexOrThrow("isChecked")
+            val rowIndex = CursorUtil.getColumnIndexOrThrow(cursor, "rowid")
+            val nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name")
+            val typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type")
+            val levelIndex = CursorUtil.getColumnIndexOrThrow(cursor, "level")
+            val isCheckedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isChecked")
             // Only the first row is read; with no rows the result is null.
             if (cursor.moveToFirst()) {
                 val rowId = cursor.getInt(rowIndex)
-                val name = if (cursor.isNull(nameIndex)) "" else cursor.getString(nameIndex)
+                val name = if (cursor.isNull(nameIndex)) null else cursor.getString(nameIndex)
                 val type = cursor.getInt(typeIndex)
                 val level = cursor.getInt(levelIndex)
                 // isChecked is true for any nonzero value.
-                quest = FrozenWildsQuest(rowId, name, type, level, cursor.getInt(isCheckedIndex) != 0)
+                quest = FrozenWildsQuest(rowId, name!!, type, level, cursor.getInt(isCheckedIndex) != 0)
             }
             return quest
         } finally {

@@ -30,7 +30,7 @@ class InsertRepo(zeroDawnDao: ZeroDawnDao) {
             val inputStream: InputStream = resources.openRawResource(R.raw.db)
             // The raw resource is encrypted, so it must be decrypted before JSON parsing. A parse
             // failure surfaces as JSONException.
-            val jsonObjectBase = JSONObject(NativeHelper.decryptStream(inputStream))
+            val jsonObjectBase = JSONObject(nativeHelper.decryptStream(inputStream))
 
             val jListMQ = jsonObjectBase.getJSONArray("main_quest")
             // One entity instance is reused for every row. Each insert runs before the next

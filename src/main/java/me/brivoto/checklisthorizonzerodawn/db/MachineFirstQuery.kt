@@ -8,27 +8,27 @@ import java.util.concurrent.Callable
  */
 class MachineFirstQuery(private val dao: ZeroDawnDao_Impl, private val statement: RoomSQLiteQuery) : Callable<Machine?> {
     override fun call(): Machine? {
-        val _cursor = dao.__db.query(statement)
+        val _cursor = DBUtil.query(dao.__db, statement, false)
         try {
             // Columns are located by name, and a missing one throws IllegalArgumentException. No
             // listId column is read for Machine.
-            val _cursorIndexOfRowId = _cursor.getColumnIndexOrThrow("rowid")
-            val _cursorIndexOfName = _cursor.getColumnIndexOrThrow("name")
-            val _cursorIndexOfSecondString = _cursor.getColumnIndexOrThrow("secondString")
-            val _cursorIndexOfIsChecked = _cursor.getColumnIndexOrThrow("isChecked")
+            val _cursorIndexOfRowId = CursorUtil.getColumnIndexOrThrow(_cursor, "rowid")
+            val _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name")
+            val _cursorIndexOfSecondString = CursorUtil.getColumnIndexOrThrow(_cursor, "secondString")
+            val _cursorIndexOfIsChecked = CursorUtil.getColumnIndexOrThrow(_cursor, "isChecked")
             val _result: Machine?
             if (_cursor.moveToFirst()) {
                 val _tmpRowId: Int
                 _tmpRowId = _cursor.getInt(_cursorIndexOfRowId)
-                val _tmpName: String
+                val _tmpName: String?
                 if (_cursor.isNull(_cursorIndexOfName)) {
-                    _tmpName = ""
+                    _tmpName = null
                 } else {
                     _tmpName = _cursor.getString(_cursorIndexOfName)
                 }
-                val _tmpSecondString: String
+                val _tmpSecondString: String?
                 if (_cursor.isNull(_cursorIndexOfSecondString)) {
-                    _tmpSecondString = ""
+                    _tmpSecondString = null
                 } else {
                     _tmpSecondString = _cursor.getString(_cursorIndexOfSecondString)
                 }
@@ -39,7 +39,7 @@ class MachineFirstQuery(private val dao: ZeroDawnDao_Impl, private val statement
                 _tmpIsChecked = _tmp != 0
                 // Machine takes name before rowId, so the argument order differs from the lookups
                 // above.
-                _result = Machine(_tmpName,_tmpRowId,_tmpSecondString,_tmpIsChecked)
+                _result = Machine(_tmpName!!,_tmpRowId,_tmpSecondString!!,_tmpIsChecked)
             } else {
                 _result = null
             }

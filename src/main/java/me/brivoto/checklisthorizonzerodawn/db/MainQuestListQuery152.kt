@@ -13,13 +13,13 @@ internal class MainQuestListQuery152(
      * name, isChecked, which differs from the lookup order above.
      */
     override fun call(): MutableList<MainQuest>? {
-        val _cursor: Cursor = dao.__db.query(statement)
+        val _cursor: Cursor = DBUtil.query(dao.__db, statement, false)
         try {
             // These indexes are fetched once before the loop and reused for every row.
-            val _cursorIndexOfRowid: Int = _cursor.getColumnIndexOrThrow("rowid")
-            val _cursorIndexOfName: Int = _cursor.getColumnIndexOrThrow("name")
-            val _cursorIndexOfLevel: Int = _cursor.getColumnIndexOrThrow("level")
-            val _cursorIndexOfIsChecked: Int = _cursor.getColumnIndexOrThrow("isChecked")
+            val _cursorIndexOfRowid: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "rowid")
+            val _cursorIndexOfName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "name")
+            val _cursorIndexOfLevel: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "level")
+            val _cursorIndexOfIsChecked: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "isChecked")
             val _result: MutableList<MainQuest> = ArrayList(_cursor.getCount())
             while (_cursor.moveToNext()) {
                 val _item: MainQuest
@@ -27,9 +27,9 @@ internal class MainQuestListQuery152(
                 _tmpRowid = _cursor.getInt(_cursorIndexOfRowid)
                 // Only name is checked for null; a NULL name stays null rather than becoming an
                 // empty string.
-                val _tmpName: String
+                val _tmpName: String?
                 if (_cursor.isNull(_cursorIndexOfName)) {
-                    _tmpName = ""
+                    _tmpName = null
                 } else {
                     _tmpName = _cursor.getString(_cursorIndexOfName)
                 }
@@ -41,7 +41,7 @@ internal class MainQuestListQuery152(
                 // Any non-zero stored value counts as checked. For example, 1 or 2 gives true and
                 // 0 gives false.
                 _tmpIsChecked = _tmp != 0
-                _item = MainQuest(_tmpRowid, _tmpLevel, _tmpName, _tmpIsChecked)
+                _item = MainQuest(_tmpRowid, _tmpLevel, _tmpName!!, _tmpIsChecked)
                 _result.add(_item)
             }
             return _result

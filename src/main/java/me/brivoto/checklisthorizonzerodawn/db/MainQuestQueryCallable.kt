@@ -8,20 +8,20 @@ internal class MainQuestQueryCallable(
   private val query: RoomSQLiteQuery,
 ) : Callable<MainQuest?> {
   override fun call(): MainQuest? {
-    val _cursor = dao.__db.query(query)
+    val _cursor = DBUtil.query(dao.__db, query, false)
     try {
       // Columns are found by name, so their order in the SELECT does not matter.
-      val _cursorIndexOfRowid = _cursor.getColumnIndexOrThrow("rowid")
-      val _cursorIndexOfName = _cursor.getColumnIndexOrThrow("name")
-      val _cursorIndexOfLevel = _cursor.getColumnIndexOrThrow("level")
-      val _cursorIndexOfIsChecked = _cursor.getColumnIndexOrThrow("isChecked")
+      val _cursorIndexOfRowid = CursorUtil.getColumnIndexOrThrow(_cursor, "rowid")
+      val _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name")
+      val _cursorIndexOfLevel = CursorUtil.getColumnIndexOrThrow(_cursor, "level")
+      val _cursorIndexOfIsChecked = CursorUtil.getColumnIndexOrThrow(_cursor, "isChecked")
       val _result: MainQuest?
       if (_cursor.moveToFirst()) {
         val _tmpRowId: Int
         _tmpRowId = _cursor.getInt(_cursorIndexOfRowid)
-        val _tmpName: String
+        val _tmpName: String?
         if (_cursor.isNull(_cursorIndexOfName)) {
-          _tmpName = ""
+          _tmpName = null
         } else {
           _tmpName = _cursor.getString(_cursorIndexOfName)
         }
@@ -32,7 +32,7 @@ internal class MainQuestQueryCallable(
         _tmp = _cursor.getInt(_cursorIndexOfIsChecked)
         // Any nonzero stored value reads as true.
         _tmpIsChecked = _tmp != 0
-        _result = MainQuest(_tmpRowId,_tmpLevel,_tmpName,_tmpIsChecked)
+        _result = MainQuest(_tmpRowId,_tmpLevel,_tmpName!!,_tmpIsChecked)
       } else {
         _result = null
       }

@@ -11,7 +11,7 @@ internal class PercentHelperFinder(val dao: ZeroDawnDao_Impl, val query: RoomSQL
         var helper: PercentHelper? = null
         val db = this.dao.db
         val query = this.query
-        val cursor = db.query(query)
+        val cursor = DBUtil.query(db, query, false)
         try {
             // Null when the query yields no row; otherwise only the first row counts, column 0 as
             // total and column 1 as done.

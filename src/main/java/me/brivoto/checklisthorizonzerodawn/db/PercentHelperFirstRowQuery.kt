@@ -10,7 +10,7 @@ import java.util.concurrent.Callable
  */
 class PercentHelperFirstRowQuery(private val dao: ZeroDawnDao_Impl, private val statement: RoomSQLiteQuery) : Callable<PercentHelper?> {
     override fun call(): PercentHelper? {
-        val _cursor = dao.__db.query(statement)
+        val _cursor = DBUtil.query(dao.__db, statement, false)
         try {
             val _result: PercentHelper?
             if (_cursor.moveToFirst()) {

@@ -15,7 +15,7 @@ internal class PercentHelperQuery150(
      */
     override fun call(): PercentHelper? {
         val _result: PercentHelper?
-        val _cursor: Cursor = dao.__db.query(statement)
+        val _cursor: Cursor = DBUtil.query(dao.__db, statement, false)
         try {
             if (_cursor.moveToFirst()) {
                 _result = PercentHelper()

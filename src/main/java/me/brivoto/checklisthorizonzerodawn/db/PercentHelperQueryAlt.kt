@@ -12,7 +12,7 @@ class PercentHelperQueryAlt(
     private val query: RoomSQLiteQuery
 ): Callable<PercentHelper?> {
     override fun call(): PercentHelper? {
-        val cursor = dao.database.query(query)
+        val cursor = DBUtil.query(dao.database, query, false)
         try {
             val _result: PercentHelper?
             if (cursor.moveToFirst()) {

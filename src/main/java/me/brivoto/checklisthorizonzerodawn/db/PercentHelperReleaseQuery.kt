@@ -13,7 +13,7 @@ class PercentHelperReleaseQuery(
 ): Callable<PercentHelper?> {
 
     override fun call(): PercentHelper? {
-        val cursor = dao.database.query(query)
+        val cursor = DBUtil.query(dao.database, query, false)
         try {
             val _result: PercentHelper?
             if (cursor.moveToFirst()) {

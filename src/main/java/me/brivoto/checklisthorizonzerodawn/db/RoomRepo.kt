@@ -83,25 +83,25 @@ class RoomRepo(
                     // Room ids start at 1 and the JSON array starts at 0, so id 1 reads element 0.
                     // The JSON lookup runs before the dao query, so an id outside the array fails
                     // here without touching the database.
-                    val json = JSONArray(NativeHelper.decryptStream(stream)).getJSONObject(id - 1)
+                    val json = JSONArray(nativeHelper.decryptStream(stream)).getJSONObject(id - 1)
                     val item = dao.getMainQuest(id)
                     resources.getString(R.string.item_mainquest_level, item.name, item.level, json.getString("i"))
                 }
                 1 -> {
                     val stream = resources.openRawResource(R.raw.side_quest_desc)
-                    val json = JSONArray(NativeHelper.decryptStream(stream)).getJSONObject(id - 1)
+                    val json = JSONArray(nativeHelper.decryptStream(stream)).getJSONObject(id - 1)
                     val item = dao.getSideQuest(id)
                     resources.getString(R.string.item_sidequest_part_level, item.name, item.level, json.getString("sp"), json.getString("i"))
                 }
                 2 -> {
                     val stream = resources.openRawResource(R.raw.errand_desc)
-                    val json = JSONArray(NativeHelper.decryptStream(stream)).getJSONObject(id - 1)
+                    val json = JSONArray(nativeHelper.decryptStream(stream)).getJSONObject(id - 1)
                     val item = dao.getErrand(id)
                     resources.getString(R.string.item_errand_part_level, item.name, item.level, json.getString("sp"), json.getString("i"))
                 }
                 3 -> {
                     val stream = resources.openRawResource(R.raw.act_desc)
-                    val json = JSONArray(NativeHelper.decryptStream(stream)).getJSONObject(id - 1)
+                    val json = JSONArray(nativeHelper.decryptStream(stream)).getJSONObject(id - 1)
                     val item = dao.getLocationActivity(id)
                     // parentName sits between the name and the level here, unlike the quest
                     // branches above.
@@ -109,73 +109,73 @@ class RoomRepo(
                 }
                 4 -> {
                     val stream = resources.openRawResource(R.raw.achievement_desc)
-                    val json = JSONArray(NativeHelper.decryptStream(stream)).getJSONObject(id - 1)
+                    val json = JSONArray(nativeHelper.decryptStream(stream)).getJSONObject(id - 1)
                     val item = dao.getAchievement(id)
                     resources.getString(R.string.item_achievement_complete, item.name, parentName, item.secondString, json.getString("i"))
                 }
                 5 -> {
                     val stream = resources.openRawResource(R.raw.weapon_desc)
-                    val json = JSONArray(NativeHelper.decryptStream(stream)).getJSONObject(id - 1)
+                    val json = JSONArray(nativeHelper.decryptStream(stream)).getJSONObject(id - 1)
                     val item = dao.getWeapon(id)
                     resources.getString(R.string.item_weapon_complete, item.name, json.getString("i"))
                 }
                 6 -> {
                     val stream = resources.openRawResource(R.raw.outfit_desc)
-                    val json = JSONArray(NativeHelper.decryptStream(stream)).getJSONObject(id - 1)
+                    val json = JSONArray(nativeHelper.decryptStream(stream)).getJSONObject(id - 1)
                     val item = dao.getOutfit(id)
                     resources.getString(R.string.item_outfit_complete, item.name, json.getString("i"))
                 }
                 7 -> {
                     val stream = resources.openRawResource(R.raw.collectible_desc)
-                    val json = JSONArray(NativeHelper.decryptStream(stream)).getJSONObject(id - 1)
+                    val json = JSONArray(nativeHelper.decryptStream(stream)).getJSONObject(id - 1)
                     val item = dao.getCollectible(id)
                     resources.getString(R.string.item_collectible_part_complete, item.name, parentName, json.getString("i"))
                 }
                 8 -> {
                     val stream = resources.openRawResource(R.raw.data_desc)
-                    val json = JSONArray(NativeHelper.decryptStream(stream)).getJSONObject(id - 1)
+                    val json = JSONArray(nativeHelper.decryptStream(stream)).getJSONObject(id - 1)
                     val item = dao.getDatapoint(id)
                     resources.getString(R.string.item_datapoint_part_complete, item.name, parentName, item.secondString, json.getString("i"))
                 }
                 9 -> {
                     val stream = resources.openRawResource(R.raw.machine_desc)
-                    val json = JSONArray(NativeHelper.decryptStream(stream)).getJSONObject(id - 1)
+                    val json = JSONArray(nativeHelper.decryptStream(stream)).getJSONObject(id - 1)
                     val item = dao.getMachine(id)
                     resources.getString(R.string.item_machine_complete, item.name, item.secondString, json.getString("i"))
                 }
                 10 -> {
                     val stream = resources.openRawResource(R.raw.nq_quest_desc)
-                    val json = JSONArray(NativeHelper.decryptStream(stream)).getJSONObject(id - 1)
+                    val json = JSONArray(nativeHelper.decryptStream(stream)).getJSONObject(id - 1)
                     val item = dao.getFrozenWildsQuest(id)
                     resources.getString(R.string.item_newquest_part_level, item.name, parentName, item.level, json.getString("sp"), json.getString("i"))
                 }
                 11 -> {
                     val stream = resources.openRawResource(R.raw.nq_act_desc)
-                    val json = JSONArray(NativeHelper.decryptStream(stream)).getJSONObject(id - 1)
+                    val json = JSONArray(nativeHelper.decryptStream(stream)).getJSONObject(id - 1)
                     val item = dao.getFrozenWildsLocationActivity(id)
                     resources.getString(R.string.item_newactivity_part_level, item.name, item.level, json.getString("i"))
                 }
                 12 -> {
                     val stream = resources.openRawResource(R.raw.nq_collec_desc)
-                    val json = JSONArray(NativeHelper.decryptStream(stream)).getJSONObject(id - 1)
+                    val json = JSONArray(nativeHelper.decryptStream(stream)).getJSONObject(id - 1)
                     val item = dao.getFrozenWildsCollectible(id)
                     resources.getString(R.string.item_newcollec_part_complete, item.name, parentName, json.getString("i"))
                 }
                 13 -> {
                     val stream = resources.openRawResource(R.raw.nq_outfit_desc)
-                    val json = JSONArray(NativeHelper.decryptStream(stream)).getJSONObject(id - 1)
+                    val json = JSONArray(nativeHelper.decryptStream(stream)).getJSONObject(id - 1)
                     val item = dao.getFrozenWildsOutfitWeapon(id)
                     resources.getString(R.string.item_newoutfit_part_complete, item.name, parentName, json.getString("i"))
                 }
                 14 -> {
                     val stream = resources.openRawResource(R.raw.nq_data_desc)
-                    val json = JSONArray(NativeHelper.decryptStream(stream)).getJSONObject(id - 1)
+                    val json = JSONArray(nativeHelper.decryptStream(stream)).getJSONObject(id - 1)
                     val item = dao.getFrozenWildsDatapoint(id)
                     resources.getString(R.string.item_newdata_part_complete, item.name, parentName, item.secondString, json.getString("i"))
                 }
                 15 -> {
                     val stream = resources.openRawResource(R.raw.nq_machine_desc)
-                    val json = JSONArray(NativeHelper.decryptStream(stream)).getJSONObject(id - 1)
+                    val json = JSONArray(nativeHelper.decryptStream(stream)).getJSONObject(id - 1)
                     val item = dao.getFrozenWildsMachine(id)
                     resources.getString(R.string.item_newmachine_complete, item.name, json.getString("i"))
                 }

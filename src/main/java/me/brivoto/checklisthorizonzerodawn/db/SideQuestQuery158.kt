@@ -13,19 +13,19 @@ internal class SideQuestQuery158(
      * The constructor takes rowid, level, name, isChecked.
      */
     override fun call(): SideQuest? {
-        val _cursor: Cursor = dao.__db.query(statement)
+        val _cursor: Cursor = DBUtil.query(dao.__db, statement, false)
         try {
-            val _cursorIndexOfRowid: Int = _cursor.getColumnIndexOrThrow("rowid")
-            val _cursorIndexOfName: Int = _cursor.getColumnIndexOrThrow("name")
-            val _cursorIndexOfLevel: Int = _cursor.getColumnIndexOrThrow("level")
-            val _cursorIndexOfIsChecked: Int = _cursor.getColumnIndexOrThrow("isChecked")
+            val _cursorIndexOfRowid: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "rowid")
+            val _cursorIndexOfName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "name")
+            val _cursorIndexOfLevel: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "level")
+            val _cursorIndexOfIsChecked: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "isChecked")
             val _result: SideQuest?
             if (_cursor.moveToFirst()) {
                 val _tmpRowid: Int
                 _tmpRowid = _cursor.getInt(_cursorIndexOfRowid)
-                val _tmpName: String
+                val _tmpName: String?
                 if (_cursor.isNull(_cursorIndexOfName)) {
-                    _tmpName = ""
+                    _tmpName = null
                 } else {
                     _tmpName = _cursor.getString(_cursorIndexOfName)
                 }
@@ -36,7 +36,7 @@ internal class SideQuestQuery158(
                 _tmp = _cursor.getInt(_cursorIndexOfIsChecked)
                 // Any non-zero value counts as checked: 1 gives true and 0 gives false.
                 _tmpIsChecked = _tmp != 0
-                _result = SideQuest(_tmpRowid, _tmpLevel, _tmpName, _tmpIsChecked)
+                _result = SideQuest(_tmpRowid, _tmpLevel, _tmpName!!, _tmpIsChecked)
             } else {
                 _result = null
             }

@@ -10,7 +10,7 @@ import java.util.concurrent.Callable
  */
 class ZeroDawnDaoQuery245(val dao: ZeroDawnDao_Impl, val query: RoomSQLiteQuery)  : Callable<ArrayList<BackupRestoreUpdateHelper>> {
     override fun call(): ArrayList<BackupRestoreUpdateHelper> {
-        val _cursor = dao.database.query(query)
+        val _cursor = DBUtil.query(dao.database, query, false)
         try {
           val _result = ArrayList<BackupRestoreUpdateHelper>(_cursor.count)
           while (_cursor.moveToNext()) {

@@ -9,19 +9,19 @@ import java.util.concurrent.Callable
  */
 class ZeroDawnDaoQuery248(val dao: ZeroDawnDao_Impl, val query: RoomSQLiteQuery)  : Callable<FrozenWildsCollectible?> {
     override fun call(): FrozenWildsCollectible? {
-        val _cursor = dao.database.query(query)
+        val _cursor = DBUtil.query(dao.database, query, false)
         try {
-          val _cursorIndexOfRowid = _cursor.getColumnIndexOrThrow("rowid")
-          val _cursorIndexOfName = _cursor.getColumnIndexOrThrow("name")
-          val _cursorIndexOfType = _cursor.getColumnIndexOrThrow("type")
-          val _cursorIndexOfIsChecked = _cursor.getColumnIndexOrThrow("isChecked")
+          val _cursorIndexOfRowid = CursorUtil.getColumnIndexOrThrow(_cursor, "rowid")
+          val _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name")
+          val _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type")
+          val _cursorIndexOfIsChecked = CursorUtil.getColumnIndexOrThrow(_cursor, "isChecked")
           val _result: FrozenWildsCollectible?
           if (_cursor.moveToFirst()) {
             val rowid: Int
             rowid = _cursor.getInt(_cursorIndexOfRowid)
-            val name: String
+            val name: String?
             if (_cursor.isNull(_cursorIndexOfName)) {
-              name = ""
+              name = null
             } else {
               name = _cursor.getString(_cursorIndexOfName)
             }
@@ -33,7 +33,7 @@ class ZeroDawnDaoQuery248(val dao: ZeroDawnDao_Impl, val query: RoomSQLiteQuery)
             // A nonzero stored value means checked. For example, 1 gives true and 0 gives false.
             isChecked = _tmp != 0
             // The constructor takes type before name.
-            _result = FrozenWildsCollectible(rowid,type,name,isChecked)
+            _result = FrozenWildsCollectible(rowid,type,name!!,isChecked)
           } else {
             _result = null
           }

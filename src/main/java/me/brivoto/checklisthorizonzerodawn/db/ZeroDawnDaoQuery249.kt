@@ -9,7 +9,7 @@ import java.util.concurrent.Callable
  */
 class ZeroDawnDaoQuery249(val dao: ZeroDawnDao_Impl, val query: RoomSQLiteQuery)  : Callable<PercentHelper?> {
     override fun call(): PercentHelper? {
-        val _cursor = dao.database.query(query)
+        val _cursor = DBUtil.query(dao.database, query, false)
         try {
           val _result: PercentHelper?
           if (_cursor.moveToFirst()) {

@@ -8,12 +8,12 @@ import java.util.concurrent.Callable
  */
 class ZeroDawnDaoQuery251(val dao: ZeroDawnDao_Impl, val query: RoomSQLiteQuery)  : Callable<ArrayList<FrozenWildsCollectible>> {
     override fun call(): ArrayList<FrozenWildsCollectible> {
-        val _cursor = dao.database.query(query)
+        val _cursor = DBUtil.query(dao.database, query, false)
         try {
-          val _cursorIndexOfRowid = _cursor.getColumnIndexOrThrow("rowid")
-          val _cursorIndexOfName = _cursor.getColumnIndexOrThrow("name")
-          val _cursorIndexOfType = _cursor.getColumnIndexOrThrow("type")
-          val _cursorIndexOfIsChecked = _cursor.getColumnIndexOrThrow("isChecked")
+          val _cursorIndexOfRowid = CursorUtil.getColumnIndexOrThrow(_cursor, "rowid")
+          val _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name")
+          val _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type")
+          val _cursorIndexOfIsChecked = CursorUtil.getColumnIndexOrThrow(_cursor, "isChecked")
           // Capacity is set to the row count, so the list never regrows. Zero rows gives an empty
           // list.
           val _result = ArrayList<FrozenWildsCollectible>(_cursor.count)
@@ -21,9 +21,9 @@ class ZeroDawnDaoQuery251(val dao: ZeroDawnDao_Impl, val query: RoomSQLiteQuery)
             val _item: FrozenWildsCollectible
             val rowid: Int
             rowid = _cursor.getInt(_cursorIndexOfRowid)
-            val name: String
+            val name: String?
             if (_cursor.isNull(_cursorIndexOfName)) {
-              name = ""
+              name = null
             } else {
               name = _cursor.getString(_cursorIndexOfName)
             }
@@ -35,7 +35,7 @@ class ZeroDawnDaoQuery251(val dao: ZeroDawnDao_Impl, val query: RoomSQLiteQuery)
             // A nonzero integer is treated as checked: 0 gives false, and 1 gives true.
             isChecked = _tmp != 0
             // The constructor expects type before name, unlike the cursor reads above.
-            _item = FrozenWildsCollectible(rowid,type,name,isChecked)
+            _item = FrozenWildsCollectible(rowid,type,name!!,isChecked)
             _result.add(_item)
           }          
           return _result

@@ -10,16 +10,16 @@ import java.util.concurrent.Callable
  */
 class ZeroDawnDaoQuery254(val dao: ZeroDawnDao_Impl, val query: RoomSQLiteQuery)  : Callable<ArrayList<BaseOne>> {
     override fun call(): ArrayList<BaseOne> {
-        val _cursor = dao.database.query(query)
+        val _cursor = DBUtil.query(dao.database, query, false)
         try {
           val _result = ArrayList<BaseOne>(_cursor.count)
           while (_cursor.moveToNext()) {
             val _item: BaseOne
             val rowid: Int
             rowid = _cursor.getInt(0)
-            val category: String
+            val category: String?
             if (_cursor.isNull(1)) {
-              category = ""
+              category = null
             } else {
               category = _cursor.getString(1)
             }
@@ -31,7 +31,7 @@ class ZeroDawnDaoQuery254(val dao: ZeroDawnDao_Impl, val query: RoomSQLiteQuery)
             val type: Int
             type = _cursor.getInt(3)
             // The constructor takes type before category.
-            _item = BaseOne(rowid,type,category,isChecked)
+            _item = BaseOne(rowid,type,category!!,isChecked)
             _result.add(_item)
           }          
           return _result

@@ -8,20 +8,20 @@ import java.util.concurrent.Callable
  */
 class ZeroDawnDaoQuery255(val dao: ZeroDawnDao_Impl, val query: RoomSQLiteQuery)  : Callable<FrozenWildsOutfitWeapon?> {
     override fun call(): FrozenWildsOutfitWeapon? {
-        val _cursor = dao.database.query(query)
+        val _cursor = DBUtil.query(dao.database, query, false)
         try {
-          val _cursorIndexOfRowid = _cursor.getColumnIndexOrThrow("rowid")
-          val _cursorIndexOfName = _cursor.getColumnIndexOrThrow("name")
-          val _cursorIndexOfType = _cursor.getColumnIndexOrThrow("type")
-          val _cursorIndexOfDlc = _cursor.getColumnIndexOrThrow("dlc")
-          val _cursorIndexOfIsChecked = _cursor.getColumnIndexOrThrow("isChecked")
+          val _cursorIndexOfRowid = CursorUtil.getColumnIndexOrThrow(_cursor, "rowid")
+          val _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name")
+          val _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type")
+          val _cursorIndexOfDlc = CursorUtil.getColumnIndexOrThrow(_cursor, "dlc")
+          val _cursorIndexOfIsChecked = CursorUtil.getColumnIndexOrThrow(_cursor, "isChecked")
           val _result: FrozenWildsOutfitWeapon?
           if (_cursor.moveToFirst()) {
             val rowid: Int
             rowid = _cursor.getInt(_cursorIndexOfRowid)
-            val name: String
+            val name: String?
             if (_cursor.isNull(_cursorIndexOfName)) {
-              name = ""
+              name = null
             } else {
               name = _cursor.getString(_cursorIndexOfName)
             }
@@ -35,7 +35,7 @@ class ZeroDawnDaoQuery255(val dao: ZeroDawnDao_Impl, val query: RoomSQLiteQuery)
             _tmp = _cursor.getInt(_cursorIndexOfIsChecked)
             // A nonzero stored value means checked: 0 gives false and 1 gives true.
             isChecked = _tmp != 0
-            _result = FrozenWildsOutfitWeapon(rowid,name,type,dlc,isChecked)
+            _result = FrozenWildsOutfitWeapon(rowid,name!!,type,dlc,isChecked)
           } else {
             _result = null
           }

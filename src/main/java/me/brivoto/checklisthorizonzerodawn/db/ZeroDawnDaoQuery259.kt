@@ -8,22 +8,22 @@ import java.util.concurrent.Callable
  */
 class ZeroDawnDaoQuery259(val dao: ZeroDawnDao_Impl, val query: RoomSQLiteQuery)  : Callable<ArrayList<FrozenWildsOutfitWeapon>> {
     override fun call(): ArrayList<FrozenWildsOutfitWeapon> {
-        val _cursor = dao.database.query(query)
+        val _cursor = DBUtil.query(dao.database, query, false)
         try {
-          val _cursorIndexOfRowid = _cursor.getColumnIndexOrThrow("rowid")
-          val _cursorIndexOfName = _cursor.getColumnIndexOrThrow("name")
-          val _cursorIndexOfType = _cursor.getColumnIndexOrThrow("type")
-          val _cursorIndexOfDlc = _cursor.getColumnIndexOrThrow("dlc")
-          val _cursorIndexOfIsChecked = _cursor.getColumnIndexOrThrow("isChecked")
+          val _cursorIndexOfRowid = CursorUtil.getColumnIndexOrThrow(_cursor, "rowid")
+          val _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name")
+          val _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type")
+          val _cursorIndexOfDlc = CursorUtil.getColumnIndexOrThrow(_cursor, "dlc")
+          val _cursorIndexOfIsChecked = CursorUtil.getColumnIndexOrThrow(_cursor, "isChecked")
           // Capacity equals the row count, so adding items never regrows the list.
           val _result = ArrayList<FrozenWildsOutfitWeapon>(_cursor.count)
           while (_cursor.moveToNext()) {
             val _item: FrozenWildsOutfitWeapon
             val rowid: Int
             rowid = _cursor.getInt(_cursorIndexOfRowid)
-            val name: String
+            val name: String?
             if (_cursor.isNull(_cursorIndexOfName)) {
-              name = ""
+              name = null
             } else {
               name = _cursor.getString(_cursorIndexOfName)
             }
@@ -38,7 +38,7 @@ class ZeroDawnDaoQuery259(val dao: ZeroDawnDao_Impl, val query: RoomSQLiteQuery)
             // Any nonzero integer means checked, so 0 gives false and 2 gives true.
             isChecked = _tmp != 0
             // Argument order is rowid, name, type, dlc, isChecked.
-            _item = FrozenWildsOutfitWeapon(rowid,name,type,dlc,isChecked)
+            _item = FrozenWildsOutfitWeapon(rowid,name!!,type,dlc,isChecked)
             _result.add(_item)
           }
           return _result

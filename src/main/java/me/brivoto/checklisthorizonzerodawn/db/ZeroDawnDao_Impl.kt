@@ -163,7 +163,7 @@ class ZeroDawnDao_Impl(val __db: RoomDatabase) : ZeroDawnDao {
 
     private fun <T> rowsNow(row: (Cursor) -> T, sql: String, vararg args: Any): List<T> {
         val query = query(sql, *args)
-        val cursor = __db.query(query)
+        val cursor = DBUtil.query(__db, query, false)
         try {
             return List(cursor.count) { cursor.moveToNext(); row(cursor) }
         } finally {

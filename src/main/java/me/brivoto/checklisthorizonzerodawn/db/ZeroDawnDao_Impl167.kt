@@ -11,22 +11,22 @@ class ZeroDawnDao_Impl167(
   val query: RoomSQLiteQuery
 ) : Callable<Any> {
   override fun call(): Any? {
-    val __cursor = dao.__db.query(query)
+    val __cursor = DBUtil.query(dao.__db, query, false)
     try {
       // Throws before any row is read if the result lacks one of these columns.
-      val _cursorIndexOfRowid = androidx.room.util.getColumnIndexOrThrow(__cursor,
+      val _cursorIndexOfRowid = CursorUtil.getColumnIndexOrThrow(__cursor,
           "rowid")
-      val _cursorIndexOfName = __cursor.getColumnIndexOrThrow("name")
-      val _cursorIndexOfLevel = __cursor.getColumnIndexOrThrow("level")
-      val _cursorIndexOfIsChecked = androidx.room.util.getColumnIndexOrThrow(__cursor,
+      val _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(__cursor, "name")
+      val _cursorIndexOfLevel = CursorUtil.getColumnIndexOrThrow(__cursor, "level")
+      val _cursorIndexOfIsChecked = CursorUtil.getColumnIndexOrThrow(__cursor,
           "isChecked")
       val _result: Errand?
       if (__cursor.moveToFirst()) {
         val _tmpRowid: Int
         _tmpRowid = __cursor.getInt(_cursorIndexOfRowid)
-        val _tmpName: String
+        val _tmpName: String?
         if (__cursor.isNull(_cursorIndexOfName)) {
-          _tmpName = ""
+          _tmpName = null
         } else {
           _tmpName = __cursor.getString(_cursorIndexOfName)
         }
@@ -36,7 +36,7 @@ class ZeroDawnDao_Impl167(
         val _tmp: Int
         _tmp = __cursor.getInt(_cursorIndexOfIsChecked)
         _tmpIsChecked = _tmp != 0
-        _result = Errand(_tmpRowid,_tmpLevel,_tmpName,_tmpIsChecked)
+        _result = Errand(_tmpRowid,_tmpLevel,_tmpName!!,_tmpIsChecked)
       } else {
         _result = null
       }

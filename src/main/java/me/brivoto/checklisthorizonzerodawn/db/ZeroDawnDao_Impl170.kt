@@ -11,14 +11,14 @@ class ZeroDawnDao_Impl170(
   val query: RoomSQLiteQuery
 ) : Callable<Any> {
   override fun call(): Any {
-    val __cursor = dao.__db.query(query)
+    val __cursor = DBUtil.query(dao.__db, query, false)
     try {
       // A missing column throws here, before any row is mapped.
-      val _cursorIndexOfRowid = androidx.room.util.getColumnIndexOrThrow(__cursor,
+      val _cursorIndexOfRowid = CursorUtil.getColumnIndexOrThrow(__cursor,
           "rowid")
-      val _cursorIndexOfName = __cursor.getColumnIndexOrThrow("name")
-      val _cursorIndexOfLevel = __cursor.getColumnIndexOrThrow("level")
-      val _cursorIndexOfIsChecked = androidx.room.util.getColumnIndexOrThrow(__cursor,
+      val _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(__cursor, "name")
+      val _cursorIndexOfLevel = CursorUtil.getColumnIndexOrThrow(__cursor, "level")
+      val _cursorIndexOfIsChecked = CursorUtil.getColumnIndexOrThrow(__cursor,
           "isChecked")
       // Sized from the row count; no rows gives an empty list, never null.
       val __result = ArrayList<Errand>(__cursor.count)
@@ -26,9 +26,9 @@ class ZeroDawnDao_Impl170(
         val item: Errand
         val _tmpRowid: Int
         _tmpRowid = __cursor.getInt(_cursorIndexOfRowid)
-        val _tmpName: String
+        val _tmpName: String?
         if (__cursor.isNull(_cursorIndexOfName)) {
-          _tmpName = ""
+          _tmpName = null
         } else {
           _tmpName = __cursor.getString(_cursorIndexOfName)
         }
@@ -39,7 +39,7 @@ class ZeroDawnDao_Impl170(
         _tmp = __cursor.getInt(_cursorIndexOfIsChecked)
         // Any nonzero value, e.g. 2, reads as checked.
         _tmpIsChecked = _tmp != 0
-        item = Errand(_tmpRowid,_tmpLevel,_tmpName,_tmpIsChecked)
+        item = Errand(_tmpRowid,_tmpLevel,_tmpName!!,_tmpIsChecked)
         __result.add(item)
       }
       return __result

@@ -12,7 +12,7 @@ class ZeroDawnDao_Impl171(
   val query: RoomSQLiteQuery
 ) : Callable<Any> {
   override fun call(): Any {
-    val __cursor = dao.__db.query(query)
+    val __cursor = DBUtil.query(dao.__db, query, false)
     try {
       val __result = ArrayList<BackupRestoreUpdateHelper>(__cursor.count)
       while (__cursor.moveToNext()) {

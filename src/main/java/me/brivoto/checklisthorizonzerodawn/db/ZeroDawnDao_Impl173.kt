@@ -13,7 +13,7 @@ class ZeroDawnDao_Impl173(
   val query: RoomSQLiteQuery
 ) : Callable<Any> {
   override fun call(): Any {
-    val __cursor = dao.__db.query(query)
+    val __cursor = DBUtil.query(dao.__db, query, false)
     try {
       // No rows yields an empty list.
       val __result = ArrayList<BaseOne>(__cursor.count)
@@ -21,9 +21,9 @@ class ZeroDawnDao_Impl173(
         val item: BaseOne
         val _tmpRowid: Int
         _tmpRowid = __cursor.getInt(0)
-        val _tmpName: String
+        val _tmpName: String?
         if (__cursor.isNull(1)) {
-          _tmpName = ""
+          _tmpName = null
         } else {
           _tmpName = __cursor.getString(1)
         }
@@ -33,7 +33,7 @@ class ZeroDawnDao_Impl173(
         _tmpIsChecked = _tmp_1 != 0
         val _tmpLevel: Int
         _tmpLevel = __cursor.getInt(3)
-        item = BaseOne(_tmpRowid,_tmpLevel,_tmpName,_tmpIsChecked)
+        item = BaseOne(_tmpRowid,_tmpLevel,_tmpName!!,_tmpIsChecked)
         __result.add(item)
       }
       return __result

@@ -12,23 +12,23 @@ class ZeroDawnDao_Impl176(
   val query: RoomSQLiteQuery
 ) : Callable<Any> {
   override fun call(): Any? {
-    val __cursor = dao.__db.query(query)
+    val __cursor = DBUtil.query(dao.__db, query, false)
     try {
       // Throws if any of the five columns is absent from the result.
-      val _cursorIndexOfRowid = androidx.room.util.getColumnIndexOrThrow(__cursor,
+      val _cursorIndexOfRowid = CursorUtil.getColumnIndexOrThrow(__cursor,
           "rowid")
-      val _cursorIndexOfName = __cursor.getColumnIndexOrThrow("name")
-      val _cursorIndexOfLevel = __cursor.getColumnIndexOrThrow("level")
-      val _cursorIndexOfType = __cursor.getColumnIndexOrThrow("type")
-      val _cursorIndexOfIsChecked = androidx.room.util.getColumnIndexOrThrow(__cursor,
+      val _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(__cursor, "name")
+      val _cursorIndexOfLevel = CursorUtil.getColumnIndexOrThrow(__cursor, "level")
+      val _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(__cursor, "type")
+      val _cursorIndexOfIsChecked = CursorUtil.getColumnIndexOrThrow(__cursor,
           "isChecked")
       val _result: LocationActivity?
       if (__cursor.moveToFirst()) {
         val _tmpRowid: Int
         _tmpRowid = __cursor.getInt(_cursorIndexOfRowid)
-        val _tmpName: String
+        val _tmpName: String?
         if (__cursor.isNull(_cursorIndexOfName)) {
-          _tmpName = ""
+          _tmpName = null
         } else {
           _tmpName = __cursor.getString(_cursorIndexOfName)
         }
@@ -41,7 +41,7 @@ class ZeroDawnDao_Impl176(
         _tmp = __cursor.getInt(_cursorIndexOfIsChecked)
         _tmpIsChecked = _tmp != 0
         // This constructor takes name before level, then type.
-        _result = LocationActivity(_tmpRowid,_tmpName,_tmpLevel,_tmpType,_tmpIsChecked)
+        _result = LocationActivity(_tmpRowid,_tmpName!!,_tmpLevel,_tmpType,_tmpIsChecked)
       } else {
         _result = null
       }

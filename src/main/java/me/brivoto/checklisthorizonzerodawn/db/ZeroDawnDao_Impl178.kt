@@ -9,7 +9,7 @@ class ZeroDawnDao_Impl178(
   val query: RoomSQLiteQuery
 ) : Callable<Any> {
   override fun call(): Any? {
-    val __cursor = dao.__db.query(query)
+    val __cursor = DBUtil.query(dao.__db, query, false)
     try {
       val _result: PercentHelper?
       if (__cursor.moveToFirst()) {

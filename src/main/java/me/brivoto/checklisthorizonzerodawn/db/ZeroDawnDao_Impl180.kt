@@ -11,15 +11,15 @@ class ZeroDawnDao_Impl180(
   val query: RoomSQLiteQuery
 ) : Callable<Any> {
   override fun call(): Any {
-    val __cursor = dao.__db.query(query)
+    val __cursor = DBUtil.query(dao.__db, query, false)
     try {
       // A missing column throws here, before any row is read.
-      val _cursorIndexOfRowid = androidx.room.util.getColumnIndexOrThrow(__cursor,
+      val _cursorIndexOfRowid = CursorUtil.getColumnIndexOrThrow(__cursor,
           "rowid")
-      val _cursorIndexOfName = __cursor.getColumnIndexOrThrow("name")
-      val _cursorIndexOfLevel = __cursor.getColumnIndexOrThrow("level")
-      val _cursorIndexOfType = __cursor.getColumnIndexOrThrow("type")
-      val _cursorIndexOfIsChecked = androidx.room.util.getColumnIndexOrThrow(__cursor,
+      val _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(__cursor, "name")
+      val _cursorIndexOfLevel = CursorUtil.getColumnIndexOrThrow(__cursor, "level")
+      val _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(__cursor, "type")
+      val _cursorIndexOfIsChecked = CursorUtil.getColumnIndexOrThrow(__cursor,
           "isChecked")
       // Capacity comes from the row count; an empty result yields an empty list.
       val __result = ArrayList<LocationActivity>(__cursor.count)
@@ -27,9 +27,9 @@ class ZeroDawnDao_Impl180(
         val item: LocationActivity
         val _tmpRowid: Int
         _tmpRowid = __cursor.getInt(_cursorIndexOfRowid)
-        val _tmpName: String
+        val _tmpName: String?
         if (__cursor.isNull(_cursorIndexOfName)) {
-          _tmpName = ""
+          _tmpName = null
         } else {
           _tmpName = __cursor.getString(_cursorIndexOfName)
         }
@@ -43,7 +43,7 @@ class ZeroDawnDao_Impl180(
         // Nonzero, e.g. 2, means checked.
         _tmpIsChecked = _tmp != 0
         // Name comes before level here, the reverse of Errand and BaseOne.
-        item = LocationActivity(_tmpRowid,_tmpName,_tmpLevel,_tmpType,_tmpIsChecked)
+        item = LocationActivity(_tmpRowid,_tmpName!!,_tmpLevel,_tmpType,_tmpIsChecked)
         __result.add(item)
       }
       return __result

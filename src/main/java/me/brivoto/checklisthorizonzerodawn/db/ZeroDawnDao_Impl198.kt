@@ -9,7 +9,7 @@ import me.brivoto.checklisthorizonzerodawn.helpers.BaseOne
  */
 internal class ZeroDawnDao_Impl198(private val dao: ZeroDawnDao_Impl, private val _statement: RoomSQLiteQuery) : Callable<MutableList<BaseOne>> {
   override fun call(): MutableList<BaseOne> {
-    val _cursor = dao.__db.query(_statement)
+    val _cursor = DBUtil.query(dao.__db, _statement, false)
     try {
       val _result = ArrayList<BaseOne>(_cursor.count)
       while(_cursor.moveToNext()) {
@@ -18,9 +18,9 @@ internal class ZeroDawnDao_Impl198(private val dao: ZeroDawnDao_Impl, private va
         // Columns are read by position, so the query must select id, name, isChecked and platform
         // id in that order.
         _tmpId = _cursor.getInt(0)
-        val _tmpName: String
+        val _tmpName: String?
         if (_cursor.isNull(1)) {
-          _tmpName = ""
+          _tmpName = null
         } else {
           _tmpName = _cursor.getString(1)
         }
@@ -29,7 +29,7 @@ internal class ZeroDawnDao_Impl198(private val dao: ZeroDawnDao_Impl, private va
         val _tmpCollectiblePlatformId: Int
         _tmpCollectiblePlatformId = _cursor.getInt(3)
         // Platform id goes second here, unlike its position in the cursor.
-        _item = BaseOne(_tmpId,_tmpCollectiblePlatformId,_tmpName,_tmpIsChecked)
+        _item = BaseOne(_tmpId,_tmpCollectiblePlatformId,_tmpName!!,_tmpIsChecked)
         _result.add(_item)
       }
       return _result

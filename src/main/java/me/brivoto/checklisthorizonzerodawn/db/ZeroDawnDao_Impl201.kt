@@ -9,7 +9,7 @@ internal class ZeroDawnDao_Impl201(private val dao: ZeroDawnDao_Impl, private va
    * Reusable, because finalize releases the statement instead of call().
    */
   override fun call(): PercentHelper? {
-    val _cursor = dao.__db.query(_statement)
+    val _cursor = DBUtil.query(dao.__db, _statement, false)
     try {
       val _result: PercentHelper?
       if(_cursor.moveToFirst()) {

@@ -6,7 +6,7 @@ import me.brivoto.checklisthorizonzerodawn.helpers.BackupRestoreUpdateHelper
 
 internal class ZeroDawnDao_Impl203(private val dao: ZeroDawnDao_Impl, private val _statement: RoomSQLiteQuery) : Callable<MutableList<BackupRestoreUpdateHelper>> {
   override fun call(): MutableList<BackupRestoreUpdateHelper> {
-    val _cursor = dao.__db.query(_statement)
+    val _cursor = DBUtil.query(dao.__db, _statement, false)
     try {
       // No rows gives an empty list.
       val _result = ArrayList<BackupRestoreUpdateHelper>(_cursor.count)

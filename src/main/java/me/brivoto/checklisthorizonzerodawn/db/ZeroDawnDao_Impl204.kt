@@ -9,7 +9,7 @@ import me.brivoto.checklisthorizonzerodawn.helpers.BaseOne
  */
 internal class ZeroDawnDao_Impl204(private val dao: ZeroDawnDao_Impl, private val _statement: RoomSQLiteQuery) : Callable<MutableList<BaseOne>> {
   override fun call(): MutableList<BaseOne> {
-    val _cursor = dao.__db.query(_statement)
+    val _cursor = DBUtil.query(dao.__db, _statement, false)
     try {
       val _result = ArrayList<BaseOne>(_cursor.count)
       while(_cursor.moveToNext()) {
@@ -17,9 +17,9 @@ internal class ZeroDawnDao_Impl204(private val dao: ZeroDawnDao_Impl, private va
         val _tmpId: Int
         // Positional reads need the columns in the order id, name, isChecked, platform id.
         _tmpId = _cursor.getInt(0)
-        val _tmpName: String
+        val _tmpName: String?
         if (_cursor.isNull(1)) {
-          _tmpName = ""
+          _tmpName = null
         } else {
           _tmpName = _cursor.getString(1)
         }
@@ -28,7 +28,7 @@ internal class ZeroDawnDao_Impl204(private val dao: ZeroDawnDao_Impl, private va
         val _tmpCollectiblePlatformId: Int
         _tmpCollectiblePlatformId = _cursor.getInt(3)
         // Platform id is passed second, before name, unlike the cursor order.
-        _item = BaseOne(_tmpId,_tmpCollectiblePlatformId,_tmpName,_tmpIsChecked)
+        _item = BaseOne(_tmpId,_tmpCollectiblePlatformId,_tmpName!!,_tmpIsChecked)
         _result.add(_item)
       }
       return _result

@@ -5,20 +5,20 @@ import java.util.concurrent.Callable
 
 internal class ZeroDawnDao_Impl206(private val dao: ZeroDawnDao_Impl, private val _statement: RoomSQLiteQuery) : Callable<Collectible?> {
   override fun call(): Collectible? {
-    val _cursor = dao.__db.query(_statement)
+    val _cursor = DBUtil.query(dao.__db, _statement, false)
     try {
       // A missing column throws here, before the first row is examined.
-      val _cursorIndexOfRowid = _cursor.getColumnIndexOrThrow("rowid")
-      val _cursorIndexOfName = _cursor.getColumnIndexOrThrow("name")
-      val _cursorIndexOfType = _cursor.getColumnIndexOrThrow("type")
-      val _cursorIndexOfIsChecked = _cursor.getColumnIndexOrThrow("isChecked")
+      val _cursorIndexOfRowid = CursorUtil.getColumnIndexOrThrow(_cursor, "rowid")
+      val _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name")
+      val _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type")
+      val _cursorIndexOfIsChecked = CursorUtil.getColumnIndexOrThrow(_cursor, "isChecked")
       val _result: Collectible?
       if(_cursor.moveToFirst()) {
         val _tmpRowid: Int
         _tmpRowid = _cursor.getInt(_cursorIndexOfRowid)
-        val _tmpName: String
+        val _tmpName: String?
         if (_cursor.isNull(_cursorIndexOfName)) {
-          _tmpName = ""
+          _tmpName = null
         } else {
           _tmpName = _cursor.getString(_cursorIndexOfName)
         }
@@ -28,7 +28,7 @@ internal class ZeroDawnDao_Impl206(private val dao: ZeroDawnDao_Impl, private va
         // Any nonzero value reads as true, so 2 gives true.
         _tmpIsChecked = _cursor.getInt(_cursorIndexOfIsChecked) != 0
         // Type goes second, ahead of name, unlike the column order.
-        _result = Collectible(_tmpRowid,_tmpType,_tmpName,_tmpIsChecked)
+        _result = Collectible(_tmpRowid,_tmpType,_tmpName!!,_tmpIsChecked)
       } else {
         _result = null
       }

@@ -6,7 +6,7 @@ import me.brivoto.checklisthorizonzerodawn.helpers.PercentHelper
 
 internal class ZeroDawnDao_Impl208(private val dao: ZeroDawnDao_Impl, private val _statement: RoomSQLiteQuery) : Callable<PercentHelper?> {
   override fun call(): PercentHelper? {
-    val _cursor = dao.__db.query(_statement)
+    val _cursor = DBUtil.query(dao.__db, _statement, false)
     try {
       val _result: PercentHelper?
       if(_cursor.moveToFirst()) {

@@ -9,7 +9,7 @@ internal class ZeroDawnDao_Impl209(private val dao: ZeroDawnDao_Impl, private va
    * The statement stays bound across calls and is released only in finalize.
    */
   override fun call(): PercentHelper? {
-    val _cursor = dao.__db.query(_statement)
+    val _cursor = DBUtil.query(dao.__db, _statement, false)
     try {
       val _result: PercentHelper?
       if(_cursor.moveToFirst()) {

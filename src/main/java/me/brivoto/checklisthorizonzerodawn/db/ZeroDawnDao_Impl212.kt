@@ -9,7 +9,7 @@ import me.brivoto.checklisthorizonzerodawn.helpers.BaseTwo
  */
 internal class ZeroDawnDao_Impl212(private val dao: ZeroDawnDao_Impl, private val _statement: RoomSQLiteQuery) : Callable<MutableList<BaseTwo>> {
   override fun call(): MutableList<BaseTwo> {
-    val _cursor = dao.__db.query(_statement)
+    val _cursor = DBUtil.query(dao.__db, _statement, false)
     try {
       val _result = ArrayList<BaseTwo>(_cursor.count)
       while(_cursor.moveToNext()) {
@@ -17,15 +17,15 @@ internal class ZeroDawnDao_Impl212(private val dao: ZeroDawnDao_Impl, private va
         val _tmpId: Int
         // Positional reads need the columns in the order id, name, desc, isChecked, platform id.
         _tmpId = _cursor.getInt(0)
-        val _tmpName: String
+        val _tmpName: String?
         if (_cursor.isNull(1)) {
-          _tmpName = ""
+          _tmpName = null
         } else {
           _tmpName = _cursor.getString(1)
         }
-        val _tmpDesc: String
+        val _tmpDesc: String?
         if (_cursor.isNull(2)) {
-          _tmpDesc = ""
+          _tmpDesc = null
         } else {
           _tmpDesc = _cursor.getString(2)
         }
@@ -34,7 +34,7 @@ internal class ZeroDawnDao_Impl212(private val dao: ZeroDawnDao_Impl, private va
         val _tmpCollectiblePlatformId: Int
         _tmpCollectiblePlatformId = _cursor.getInt(4)
         // Platform id is passed second, before name and desc.
-        _item = BaseTwo(_tmpId,_tmpCollectiblePlatformId,_tmpName,_tmpDesc,_tmpIsChecked)
+        _item = BaseTwo(_tmpId,_tmpCollectiblePlatformId,_tmpName!!,_tmpDesc!!,_tmpIsChecked)
         _result.add(_item)
       }
       return _result

@@ -24,6 +24,7 @@ class NativeHelper {
         external fun getIv() : String
         @JvmStatic
         external fun getEncryptionString() : String
+    }
 
         fun decryptStream(stream: InputStream) : String {
             val sb = StringBuilder()
@@ -58,6 +59,5 @@ class NativeHelper {
             return Base64.encodeToString(cipher.doFinal(string.toByteArray()), Base64.NO_WRAP)
         }
 
-    }
 
 }
