@@ -21,4 +21,9 @@ class PercentHelper {
     val clampedDone: Int
         get() = max(done, 0)
 
+    // The detail list reads the checked and total rows of a list as (checked, total).
+    operator fun component1() = done
+
+    operator fun component2() = total
+
 }
