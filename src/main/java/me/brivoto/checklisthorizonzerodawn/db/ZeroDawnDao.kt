@@ -936,279 +936,405 @@ interface ZeroDawnDao {
     // Checked and total rows of each list type, with the filters of its item lists.
     @Query("SELECT COUNT(*), SUM(isChecked) FROM MainQuest")
     fun getListType0Items(): Flow<PercentHelper>
+
     @Query("SELECT COUNT(*), SUM(isChecked) FROM SideQuest")
     fun getListType1Items(): Flow<PercentHelper>
+
     @Query("SELECT SUM(isChecked), COUNT(*) FROM Errand")
     fun getListType2Items(): Flow<PercentHelper>
+
     @Query("SELECT SUM(isChecked), COUNT(*) FROM LocationActivity WHERE type = :type")
     fun getListType3Items(type: Int): Flow<PercentHelper>
+
     @Query("SELECT SUM(isChecked), COUNT(*) FROM Achievement WHERE type = :type AND dlc IN (:dlcs) AND isSecret IN (:secrets)")
     fun getListType4Items(type: Int, dlcs: IntArray, secrets: BooleanArray): Flow<PercentHelper>
+
     @Query("SELECT SUM(isChecked), COUNT(*) FROM Weapon WHERE dlc IN (:dlcs)")
     fun getListType5Items(dlcs: IntArray): Flow<PercentHelper>
+
     @Query("SELECT SUM(isChecked), COUNT(*) FROM Outfit WHERE dlc IN (:dlcs)")
     fun getListType6Items(dlcs: IntArray): Flow<PercentHelper>
+
     @Query("SELECT SUM(isChecked), COUNT(*) FROM Collectible WHERE type = :type")
     fun getListType7Items(type: Int): Flow<PercentHelper>
+
     @Query("SELECT SUM(isChecked), COUNT(*) FROM Datapoint WHERE type = :type")
     fun getListType8Items(type: Int): Flow<PercentHelper>
+
     @Query("SELECT SUM(isChecked), COUNT(*) FROM Machine")
     fun getListType9Items(): Flow<PercentHelper>
+
     @Query("SELECT SUM(isChecked), COUNT(*) FROM FrozenWildsQuest WHERE type = :type")
     fun getListType10Items(type: Int): Flow<PercentHelper>
+
     @Query("SELECT SUM(isChecked), COUNT(*) FROM FrozenWildsLocationActivity")
     fun getListType11Items(): Flow<PercentHelper>
+
     @Query("SELECT SUM(isChecked), COUNT(*) FROM FrozenWildsCollectible WHERE type = :type")
     fun getListType12Items(type: Int): Flow<PercentHelper>
+
     @Query("SELECT SUM(isChecked), COUNT(*) FROM FrozenWildsOutfitWeapon WHERE dlc IN (:dlcs) AND type = :type")
     fun getListType13Items(dlcs: IntArray, type: Int): Flow<PercentHelper>
+
     @Query("SELECT SUM(isChecked), COUNT(*) FROM FrozenWildsDatapoint WHERE type = :type")
     fun getListType14Items(type: Int): Flow<PercentHelper>
+
     @Query("SELECT SUM(isChecked), COUNT(*) FROM FrozenWildsMachine")
     fun getListType15Items(): Flow<PercentHelper>
 
     // Checked and total rows of each category (dashboard, list titles).
     @Query("SELECT COUNT(*), SUM(isChecked) FROM MainQuest")
     suspend fun getMainQuestPercent(): PercentHelper
+
     @Query("SELECT COUNT(*), SUM(isChecked) FROM SideQuest")
     suspend fun getSideQuestPercent(): PercentHelper
+
     @Query("SELECT COUNT(*), SUM(isChecked) FROM Errand")
     suspend fun getMainstoryPercent(): PercentHelper
+
     @Query("SELECT SUM(isChecked), COUNT(*) FROM LocationActivity")
     suspend fun getMetallicHexagonsPercent(): PercentHelper
+
     @Query("SELECT SUM(isChecked), COUNT(*) FROM Achievement WHERE dlc IN (:dlcs) AND isSecret IN (:secrets)")
     suspend fun getCelestialTabletPercent(dlcs: IntArray, secrets: BooleanArray): PercentHelper
+
     @Query("SELECT SUM(isChecked), COUNT(*) FROM Weapon WHERE dlc IN (:dlcs)")
     suspend fun getTreasuresPercent(dlcs: IntArray): PercentHelper
+
     @Query("SELECT SUM(isChecked), COUNT(*) FROM Outfit WHERE dlc IN (:dlcs)")
     suspend fun getHunterBountiesPercent(dlcs: IntArray): PercentHelper
+
     @Query("SELECT SUM(isChecked), COUNT(*) FROM Collectible")
     suspend fun getGrimSwarmBountiesPercent(): PercentHelper
+
     @Query("SELECT SUM(isChecked), COUNT(*) FROM Datapoint")
     suspend fun getHelpSettlementPercent(): PercentHelper
+
     @Query("SELECT SUM(isChecked), COUNT(*) FROM Machine")
     suspend fun getVenturesPercent(): PercentHelper
+
     @Query("SELECT SUM(isChecked), COUNT(*) FROM FrozenWildsQuest")
     suspend fun getWhereCentralReachLeadsPercent(): PercentHelper
+
     @Query("SELECT SUM(isChecked), COUNT(*) FROM FrozenWildsLocationActivity")
     suspend fun getSunkenWaterPercent(): PercentHelper
+
     @Query("SELECT SUM(isChecked), COUNT(*) FROM FrozenWildsCollectible")
     suspend fun getForgeOfMemoriesPercent(): PercentHelper
+
     @Query("SELECT SUM(isChecked), COUNT(*) FROM FrozenWildsOutfitWeapon WHERE dlc IN (:dlcs)")
     suspend fun getBurningShoresPercent(dlcs: IntArray): PercentHelper
+
     @Query("SELECT SUM(isChecked), COUNT(*) FROM FrozenWildsDatapoint")
     suspend fun getAllTheeHangingGardensPercent(): PercentHelper
+
     @Query("SELECT SUM(isChecked), COUNT(*) FROM FrozenWildsMachine")
     suspend fun getCosmicRayPercent(): PercentHelper
 
     // Checked and total rows of one sub-list (type) of a category.
     @Query("SELECT SUM(isChecked), COUNT(*) FROM LocationActivity WHERE type = :type")
     suspend fun getArenaPercent(type: Int): PercentHelper
+
     @Query("SELECT SUM(isChecked), COUNT(*) FROM Achievement WHERE type = :type AND dlc IN (:dlcs) AND isSecret IN (:secrets)")
     suspend fun getArchiveVaultsPercent(type: Int, dlcs: IntArray, secrets: BooleanArray): PercentHelper
+
     @Query("SELECT SUM(isChecked), COUNT(*) FROM Collectible WHERE type = :type")
     suspend fun getMyListsPercent(type: Int): PercentHelper
+
     @Query("SELECT SUM(isChecked), COUNT(*) FROM Datapoint WHERE type = :type")
     suspend fun getMainStoryOutfitPercent(type: Int): PercentHelper
+
     @Query("SELECT SUM(isChecked), COUNT(*) FROM FrozenWildsQuest WHERE type = :type")
     suspend fun getPointSlopePercent(type: Int): PercentHelper
+
     @Query("SELECT SUM(isChecked), COUNT(*) FROM FrozenWildsCollectible WHERE type = :type")
     suspend fun getFrozenWildsPercent(type: Int): PercentHelper
+
     @Query("SELECT SUM(isChecked), COUNT(*) FROM FrozenWildsOutfitWeapon WHERE type = :type AND dlc IN (:dlcs)")
     suspend fun getCombatOutfitPercent(type: Int, dlcs: IntArray): PercentHelper
+
     @Query("SELECT SUM(isChecked), COUNT(*) FROM FrozenWildsDatapoint WHERE type = :type")
     suspend fun getRunnerPercent(type: Int): PercentHelper
 
     // Rows whose name holds the search term; the arrays hold the accepted isSecret or dlc values.
     @Query("SELECT * FROM MainQuest WHERE name LIKE '%' || :term || '%'")
     suspend fun getMainQuests(term: String): List<MainQuest>
+
     @Query("SELECT * FROM SideQuest WHERE name LIKE '%' || :term || '%'")
     suspend fun getSideQuests(term: String): List<SideQuest>
+
     @Query("SELECT * FROM Errand WHERE name LIKE '%' || :term || '%'")
     suspend fun getErrands(term: String): List<Errand>
+
     @Query("SELECT * FROM LocationActivity WHERE name LIKE '%' || :term || '%'")
     suspend fun getLocationActivities(term: String): List<LocationActivity>
+
     @Query("SELECT rowid, name, secondString, type, dlc, isSecret, isChecked FROM Achievement WHERE name LIKE '%' || :term || '%' AND isSecret IN (:secrets)")
     suspend fun getAchievements(term: String, secrets: BooleanArray): List<Achievement>
+
     @Query("SELECT rowid, name, dlc, isChecked FROM Weapon WHERE name LIKE '%' || :term || '%' AND dlc IN (:dlcs)")
     suspend fun getWeapons(term: String, dlcs: IntArray): List<Weapon>
+
     @Query("SELECT * FROM Outfit WHERE name LIKE '%' || :term || '%' AND dlc IN (:dlcs)")
     suspend fun getOutfits(term: String, dlcs: IntArray): List<Outfit>
+
     @Query("SELECT * FROM Collectible WHERE name LIKE '%' || :term || '%'")
     suspend fun getCollectibles(term: String): List<Collectible>
+
     @Query("SELECT * FROM Datapoint WHERE name LIKE '%' || :term || '%'")
     suspend fun getDatapoints(term: String): List<Datapoint>
+
     @Query("SELECT * FROM Machine WHERE name LIKE '%' || :term || '%'")
     suspend fun getMachines(term: String): List<Machine>
+
     @Query("SELECT * FROM FrozenWildsQuest WHERE name LIKE '%' || :term || '%'")
     suspend fun getFrozenWildsQuests(term: String): List<FrozenWildsQuest>
+
     @Query("SELECT * FROM FrozenWildsLocationActivity WHERE name LIKE '%' || :term || '%'")
     suspend fun getFrozenWildsLocationActivities(term: String): List<FrozenWildsLocationActivity>
+
     @Query("SELECT * FROM FrozenWildsCollectible WHERE name LIKE '%' || :term || '%'")
     suspend fun getFrozenWildsCollectibles(term: String): List<FrozenWildsCollectible>
+
     @Query("SELECT * FROM FrozenWildsOutfitWeapon WHERE name LIKE '%' || :term || '%' AND dlc IN (:dlcs)")
     suspend fun getFrozenWildsOutfitWeapons(term: String, dlcs: IntArray): List<FrozenWildsOutfitWeapon>
+
     @Query("SELECT * FROM FrozenWildsDatapoint WHERE name LIKE '%' || :term || '%'")
     suspend fun getFrozenWildsDatapoints(term: String): List<FrozenWildsDatapoint>
+
     @Query("SELECT * FROM FrozenWildsMachine WHERE name LIKE '%' || :term || '%'")
     suspend fun getFrozenWildsMachines(term: String): List<FrozenWildsMachine>
 
     // One row by rowid, for the info text.
     @Query("SELECT * FROM MainQuest WHERE rowid = :id")
     suspend fun getMainQuest(id: Int): MainQuest
+
     @Query("SELECT * FROM SideQuest WHERE rowid = :id")
     suspend fun getSideQuest(id: Int): SideQuest
+
     @Query("SELECT * FROM Errand WHERE rowid = :id")
     suspend fun getErrand(id: Int): Errand
+
     @Query("SELECT * FROM LocationActivity WHERE rowid = :id")
     suspend fun getLocationActivity(id: Int): LocationActivity
+
     @Query("SELECT rowid, name, secondString, type, dlc, isSecret, isChecked FROM Achievement WHERE rowid = :id")
     suspend fun getAchievement(id: Int): Achievement
+
     @Query("SELECT rowid, name, dlc, isChecked FROM Weapon WHERE rowid = :id")
     suspend fun getWeapon(id: Int): Weapon
+
     @Query("SELECT * FROM Outfit WHERE rowid = :id")
     suspend fun getOutfit(id: Int): Outfit
+
     @Query("SELECT * FROM Collectible WHERE rowid = :id")
     suspend fun getCollectible(id: Int): Collectible
+
     @Query("SELECT * FROM Datapoint WHERE rowid = :id")
     suspend fun getDatapoint(id: Int): Datapoint
+
     @Query("SELECT * FROM Machine WHERE rowid = :id")
     suspend fun getMachine(id: Int): Machine
+
     @Query("SELECT * FROM FrozenWildsQuest WHERE rowid = :id")
     suspend fun getFrozenWildsQuest(id: Int): FrozenWildsQuest
+
     @Query("SELECT * FROM FrozenWildsLocationActivity WHERE rowid = :id")
     suspend fun getFrozenWildsLocationActivity(id: Int): FrozenWildsLocationActivity
+
     @Query("SELECT * FROM FrozenWildsCollectible WHERE rowid = :id")
     suspend fun getFrozenWildsCollectible(id: Int): FrozenWildsCollectible
+
     @Query("SELECT * FROM FrozenWildsOutfitWeapon WHERE rowid = :id")
     suspend fun getFrozenWildsOutfitWeapon(id: Int): FrozenWildsOutfitWeapon
+
     @Query("SELECT * FROM FrozenWildsDatapoint WHERE rowid = :id")
     suspend fun getFrozenWildsDatapoint(id: Int): FrozenWildsDatapoint
+
     @Query("SELECT * FROM FrozenWildsMachine WHERE rowid = :id")
     suspend fun getFrozenWildsMachine(id: Int): FrozenWildsMachine
 
     // The rowids of the checked rows, for the backup.
     @Query("SELECT rowid FROM MainQuest WHERE isChecked")
     suspend fun getCheckedMainQuests(): List<BackupRestoreUpdateHelper>
+
     @Query("SELECT rowid FROM SideQuest WHERE isChecked")
     suspend fun getCheckedSideQuests(): List<BackupRestoreUpdateHelper>
+
     @Query("SELECT rowid FROM Errand WHERE isChecked")
     suspend fun getCheckedErrands(): List<BackupRestoreUpdateHelper>
+
     @Query("SELECT rowid FROM LocationActivity WHERE isChecked")
     suspend fun getCheckedLocationActivities(): List<BackupRestoreUpdateHelper>
+
     @Query("SELECT rowid FROM Achievement WHERE isChecked")
     suspend fun getCheckedAchievements(): List<BackupRestoreUpdateHelper>
+
     @Query("SELECT rowid FROM Weapon WHERE isChecked")
     suspend fun getCheckedWeapons(): List<BackupRestoreUpdateHelper>
+
     @Query("SELECT rowid FROM Outfit WHERE isChecked")
     suspend fun getCheckedOutfits(): List<BackupRestoreUpdateHelper>
+
     @Query("SELECT rowid FROM Collectible WHERE isChecked")
     suspend fun getCheckedCollectibles(): List<BackupRestoreUpdateHelper>
+
     @Query("SELECT rowid FROM Datapoint WHERE isChecked")
     suspend fun getCheckedDatapoints(): List<BackupRestoreUpdateHelper>
+
     @Query("SELECT rowid FROM Machine WHERE isChecked")
     suspend fun getCheckedMachines(): List<BackupRestoreUpdateHelper>
+
     @Query("SELECT rowid FROM FrozenWildsQuest WHERE isChecked")
     suspend fun getCheckedFrozenWildsQuests(): List<BackupRestoreUpdateHelper>
+
     @Query("SELECT rowid FROM FrozenWildsLocationActivity WHERE isChecked")
     suspend fun getCheckedFrozenWildsLocationActivities(): List<BackupRestoreUpdateHelper>
+
     @Query("SELECT rowid FROM FrozenWildsCollectible WHERE isChecked")
     suspend fun getCheckedFrozenWildsCollectibles(): List<BackupRestoreUpdateHelper>
+
     @Query("SELECT rowid FROM FrozenWildsOutfitWeapon WHERE isChecked")
     suspend fun getCheckedFrozenWildsOutfitWeapons(): List<BackupRestoreUpdateHelper>
+
     @Query("SELECT rowid FROM FrozenWildsDatapoint WHERE isChecked")
     suspend fun getCheckedFrozenWildsDatapoints(): List<BackupRestoreUpdateHelper>
+
     @Query("SELECT rowid FROM FrozenWildsMachine WHERE isChecked")
     suspend fun getCheckedFrozenWildsMachines(): List<BackupRestoreUpdateHelper>
 
     // The items of each list type for the detail list. Sorted puts the checked rows last; by name or by level orders the rest.
     @get:Query("SELECT rowid, name, isChecked, level FROM SideQuest ORDER BY isChecked, name")
     val mainQuestsSortedByName: Flow<List<BaseOne>>
+
     @get:Query("SELECT rowid, name, isChecked, level FROM SideQuest ORDER BY isChecked, level")
     val mainQuestsSortedByLevel: Flow<List<BaseOne>>
+
     @get:Query("SELECT rowid, name, isChecked, level FROM SideQuest ORDER BY name")
     val mainQuestsByNameUnsorted: Flow<List<BaseOne>>
+
     @get:Query("SELECT rowid, name, isChecked, level FROM SideQuest ORDER BY level")
     val mainQuestsByLevelUnsorted: Flow<List<BaseOne>>
+
     @get:Query("SELECT rowid, name, isChecked, level FROM Errand ORDER BY isChecked, name")
     val sideQuestsSortedByName: Flow<List<BaseOne>>
+
     @get:Query("SELECT rowid, name, isChecked, level FROM Errand ORDER BY isChecked, level")
     val sideQuestsSortedByLevel: Flow<List<BaseOne>>
+
     @get:Query("SELECT rowid, name, isChecked, level FROM Errand ORDER BY name")
     val sideQuestsByNameUnsorted: Flow<List<BaseOne>>
+
     @get:Query("SELECT rowid, name, isChecked, level FROM Errand ORDER BY level")
     val sideQuestsByLevelUnsorted: Flow<List<BaseOne>>
+
     @Query("SELECT rowid, name, isChecked, level FROM LocationActivity WHERE type = :type ORDER BY isChecked, name")
     fun sideQuestsSortedByCategory(type: Int): Flow<List<BaseOne>>
+
     @Query("SELECT rowid, name, isChecked, level FROM LocationActivity WHERE type = :type ORDER BY isChecked, level")
     fun mainQuestsSortedByCategory(type: Int): Flow<List<BaseOne>>
+
     @Query("SELECT rowid, name, isChecked, level FROM LocationActivity WHERE type = :type ORDER BY name")
     fun sideQuestsByCategoryUnsorted(type: Int): Flow<List<BaseOne>>
+
     @Query("SELECT rowid, name, isChecked, level FROM LocationActivity WHERE type = :type ORDER BY level")
     fun mainQuestsByCategoryUnsorted(type: Int): Flow<List<BaseOne>>
+
     @Query("SELECT rowid, name, isChecked, dlc FROM Weapon WHERE dlc IN (:dlcs) ORDER BY isChecked, rowid")
     fun getAchievementsInRange(dlcs: IntArray): Flow<List<BaseOne>>
+
     @Query("SELECT rowid, name, isChecked, dlc FROM Weapon WHERE dlc IN (:dlcs) ORDER BY rowid")
     fun getAchievementsInRangeUnsorted(dlcs: IntArray): Flow<List<BaseOne>>
+
     @Query("SELECT rowid, name, isChecked, dlc FROM Outfit WHERE dlc IN (:dlcs) ORDER BY isChecked, rowid")
     fun getSideQuestsInRange(dlcs: IntArray): Flow<List<BaseOne>>
+
     @Query("SELECT rowid, name, isChecked, dlc FROM Outfit WHERE dlc IN (:dlcs) ORDER BY rowid")
     fun getSideQuestsInRangeUnsorted(dlcs: IntArray): Flow<List<BaseOne>>
+
     @Query("SELECT rowid, name, isChecked, type FROM Collectible WHERE type = :type ORDER BY isChecked, rowid")
     fun getCollectiblesByCategory(type: Int): Flow<List<BaseOne>>
+
     @Query("SELECT rowid, name, isChecked, type FROM Collectible WHERE type = :type ORDER BY rowid")
     fun getCollectiblesByCategoryUnsorted(type: Int): Flow<List<BaseOne>>
+
     @Query("SELECT rowid, name, isChecked, level FROM FrozenWildsQuest WHERE type = :type ORDER BY isChecked, name")
     fun achievementsByCategorySorted(type: Int): Flow<List<BaseOne>>
+
     @Query("SELECT rowid, name, isChecked, level FROM FrozenWildsQuest WHERE type = :type ORDER BY isChecked, level")
     fun achievementsByCategory(type: Int): Flow<List<BaseOne>>
+
     @Query("SELECT rowid, name, isChecked, level FROM FrozenWildsQuest WHERE type = :type ORDER BY name")
     fun achievementsByCategoryUnsorted(type: Int): Flow<List<BaseOne>>
+
     @Query("SELECT rowid, name, isChecked, level FROM FrozenWildsQuest WHERE type = :type ORDER BY level")
     fun achievementsByCategoryUnsortedByLevel(type: Int): Flow<List<BaseOne>>
+
     @get:Query("SELECT rowid, name, isChecked, level FROM FrozenWildsLocationActivity ORDER BY isChecked, name")
     val collectiblesUnsorted: Flow<List<BaseOne>>
+
     @get:Query("SELECT rowid, name, isChecked, level FROM FrozenWildsLocationActivity ORDER BY isChecked, level")
     val collectiblesSorted: Flow<List<BaseOne>>
+
     @get:Query("SELECT rowid, name, isChecked, level FROM FrozenWildsLocationActivity ORDER BY name")
     val collectiblesSortedAll: Flow<List<BaseOne>>
+
     @get:Query("SELECT rowid, name, isChecked, level FROM FrozenWildsLocationActivity ORDER BY level")
     val collectiblesUnsortedAll: Flow<List<BaseOne>>
+
     @Query("SELECT rowid, name, isChecked, type FROM FrozenWildsCollectible WHERE type = :type ORDER BY isChecked, rowid")
     fun getItemsByCategory(type: Int): Flow<List<BaseOne>>
+
     @Query("SELECT rowid, name, isChecked, type FROM FrozenWildsCollectible WHERE type = :type ORDER BY rowid")
     fun getItemsByCategoryUnsorted(type: Int): Flow<List<BaseOne>>
+
     @Query("SELECT rowid, name, isChecked, type FROM FrozenWildsOutfitWeapon WHERE dlc IN (:dlcs) AND type = :type ORDER BY isChecked, rowid")
     fun getItemsFiltered(dlcs: IntArray, type: Int): Flow<List<BaseOne>>
+
     @Query("SELECT rowid, name, isChecked, type FROM FrozenWildsOutfitWeapon WHERE dlc IN (:dlcs) AND type = :type ORDER BY rowid")
     fun getItemsFilteredUnsorted(dlcs: IntArray, type: Int): Flow<List<BaseOne>>
+
     @get:Query("SELECT rowid, name, isChecked, rowid FROM FrozenWildsMachine ORDER BY isChecked, rowid")
     val allItemsChecked: Flow<List<BaseOne>>
+
     @get:Query("SELECT rowid, name, isChecked, rowid FROM FrozenWildsMachine ORDER BY rowid")
     val allItemsUnchecked: Flow<List<BaseOne>>
+
     @get:Query("SELECT rowid, name, isChecked, level FROM MainQuest ORDER BY isChecked, name")
     val defaultUnsorted: Flow<List<BaseOne>>
+
     @get:Query("SELECT rowid, name, isChecked, level FROM MainQuest ORDER BY name")
     val defaultAll: Flow<List<BaseOne>>
+
     @get:Query("SELECT rowid, name, isChecked, level FROM MainQuest ORDER BY level")
     val defaultAllByLevel: Flow<List<BaseOne>>
+
     @Query("SELECT rowid, name, secondString, isChecked, type FROM Datapoint WHERE type = :type ORDER BY isChecked, rowid")
     fun getSideQuestsById(type: Int): Flow<List<BaseTwo>>
+
     @Query("SELECT rowid, name, secondString, isChecked, type FROM Datapoint WHERE type = :type ORDER BY rowid")
     fun getSideQuestsByIdUnsorted(type: Int): Flow<List<BaseTwo>>
+
     @get:Query("SELECT rowid, name, secondString, isChecked, rowid FROM Machine ORDER BY isChecked, rowid")
     val allSideQuests: Flow<List<BaseTwo>>
+
     @get:Query("SELECT rowid, name, secondString, isChecked, rowid FROM Machine ORDER BY rowid")
     val allSideQuestsUnsorted: Flow<List<BaseTwo>>
+
     @Query("SELECT rowid, name, secondString, isChecked, type FROM FrozenWildsDatapoint WHERE type = :type ORDER BY isChecked, rowid")
     fun getCollectiblesById(type: Int): Flow<List<BaseTwo>>
+
     @Query("SELECT rowid, name, secondString, isChecked, type FROM FrozenWildsDatapoint WHERE type = :type ORDER BY rowid")
     fun getCollectiblesByIdUnsorted(type: Int): Flow<List<BaseTwo>>
+
     @Query("SELECT rowid, name, secondString, isChecked, type FROM Achievement WHERE type = :type AND dlc IN (:dlcs) AND isSecret IN (:secrets) ORDER BY isChecked, rowid")
     fun getFilteredSortedItems(type: Int, dlcs: IntArray, secrets: BooleanArray): Flow<List<BaseTwo>>
+
     @Query("SELECT rowid, name, secondString, isChecked, type FROM Achievement WHERE type = :type AND dlc IN (:dlcs) AND isSecret IN (:secrets) ORDER BY rowid")
     fun getFilteredItems(type: Int, dlcs: IntArray, secrets: BooleanArray): Flow<List<BaseTwo>>
+
     @Query("UPDATE LocationActivity SET isChecked = :isChecked WHERE type = :type")
     suspend fun setLocationActivitiesCheckedByType(type: Int, isChecked: Boolean)
+
     // endregion
 }
