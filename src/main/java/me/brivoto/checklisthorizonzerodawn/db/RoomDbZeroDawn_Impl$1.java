@@ -107,7 +107,7 @@ class RoomDbZeroDawn_Impl$1 extends RoomOpenHelper.Delegate {
 
     @Override // androidx.room.RoomOpenHelper.Delegate
     public final void onOpen(SupportSQLiteDatabase frameworkSQLiteDatabase) {
-        // Order matters here. The opened database is stored on the instance first, then l runs,
+        // Order matters here. The opened database is stored on the instance first, then the invalidation tracker is set up on it,
         // and only then does each callback receive it, in list order.
         RoomDbZeroDawn_Impl roomDbZeroDawn_Impl = this.dbImpl;
         roomDbZeroDawn_Impl.setDatabase(frameworkSQLiteDatabase);
