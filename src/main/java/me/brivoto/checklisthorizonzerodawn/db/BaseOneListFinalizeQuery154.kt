@@ -2,7 +2,6 @@ package me.brivoto.checklisthorizonzerodawn.db
 
 import android.database.Cursor
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.DBUtil
 import java.util.concurrent.Callable
 import me.brivoto.checklisthorizonzerodawn.helpers.BaseOne
 
@@ -35,7 +34,7 @@ internal class BaseOneListFinalizeQuery154(
                 _tmpIsChecked = _tmp != 0
                 val _tmpLevel: Int
                 _tmpLevel = _cursor.getInt(3)
-                _item = BaseOne(_tmpRowid, _tmpLevel, _tmpName, _tmpIsChecked)
+                _item = BaseOne(_tmpRowid, _tmpLevel, _tmpName!!, _tmpIsChecked)
                 _result.add(_item)
             }
             return _result

@@ -1,7 +1,6 @@
 package me.brivoto.checklisthorizonzerodawn.db
 
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.DBUtil
 import java.util.concurrent.Callable
 import me.brivoto.checklisthorizonzerodawn.helpers.BaseOne
 
@@ -10,7 +9,7 @@ internal class BaseOneQueryCallable2(
   private val query: RoomSQLiteQuery,
 ) : Callable<List<BaseOne>> {
   override fun call(): List<BaseOne> {
-    val _cursor = DBUtil.b(dao.__db, query, false)
+    val _cursor = DBUtil.query(dao.__db, query, false)
     try {
       // Presized to the row count; a query with no rows yields an empty list.
       val _result = ArrayList<BaseOne>(_cursor.count)
@@ -33,7 +32,7 @@ internal class BaseOneQueryCallable2(
         val _tmpLevel: Int
         _tmpLevel = _cursor.getInt(3)
         // The argument order rowid, level, name, isChecked differs from the column order.
-        _item = BaseOne(_tmpRowId,_tmpLevel,_tmpName,_tmpIsChecked)
+        _item = BaseOne(_tmpRowId,_tmpLevel,_tmpName!!,_tmpIsChecked)
         _result.add(_item)
       }
       return _result
@@ -44,6 +43,6 @@ internal class BaseOneQueryCallable2(
 
   protected fun finalize() {
     // Invoked only when the object is finalized and not at the end of call.
-    query.g()
+    query.release()
   }
 }

@@ -1,7 +1,6 @@
 package me.brivoto.checklisthorizonzerodawn.db
 
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.DBUtil
 import java.util.concurrent.Callable
 import me.brivoto.checklisthorizonzerodawn.helpers.BaseTwo
 
@@ -49,8 +48,8 @@ class BaseTwoListQueryAlt(
                     BaseTwo(
                         _tmpRowid,
                         _tmpType,
-                        _tmpName,
-                        _tmpSecondString,
+                        _tmpName!!,
+                        _tmpSecondString!!,
                         _tmpIsChecked
                     )
                 )
@@ -63,6 +62,6 @@ class BaseTwoListQueryAlt(
 
     // The query is released only when this callable is garbage-collected
     protected fun finalize() {
-        query.g()
+        query.release()
     }
 }

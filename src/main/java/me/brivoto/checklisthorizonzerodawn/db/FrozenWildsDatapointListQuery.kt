@@ -1,8 +1,6 @@
 package me.brivoto.checklisthorizonzerodawn.db
 
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
 import java.util.concurrent.Callable
 
 /**
@@ -16,11 +14,11 @@ class FrozenWildsDatapointListQuery(
     override fun call(): List<FrozenWildsDatapoint> {
         val cursor = DBUtil.query(dao.database, query, false)
         try {
-            val _cursorIndexOfRowid = CursorUtil.a(cursor, "rowid")
-            val _cursorIndexOfName = CursorUtil.a(cursor, "name")
-            val _cursorIndexOfSecondString = CursorUtil.a(cursor, "secondString")
-            val _cursorIndexOfType = CursorUtil.a(cursor, "type")
-            val _cursorIndexOfIsChecked = CursorUtil.a(cursor, "isChecked")
+            val _cursorIndexOfRowid = CursorUtil.getColumnIndexOrThrow(cursor, "rowid")
+            val _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(cursor, "name")
+            val _cursorIndexOfSecondString = CursorUtil.getColumnIndexOrThrow(cursor, "secondString")
+            val _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(cursor, "type")
+            val _cursorIndexOfIsChecked = CursorUtil.getColumnIndexOrThrow(cursor, "isChecked")
             // Presized to the row count so the loop never has to grow the list.
             val _result: MutableList<FrozenWildsDatapoint> = ArrayList(cursor.count)
             while(cursor.moveToNext()) {
@@ -46,7 +44,7 @@ class FrozenWildsDatapointListQuery(
                 _tmpIsChecked = cursor.getInt(_cursorIndexOfIsChecked) != 0
                 // The constructor takes type before name; keep this argument order if fields
                 // change.
-                _item = FrozenWildsDatapoint(_tmpRowid,_tmpType,_tmpName,_tmpSecondString,_tmpIsChecked)
+                _item = FrozenWildsDatapoint(_tmpRowid,_tmpType,_tmpName!!,_tmpSecondString!!,_tmpIsChecked)
                 _result.add(_item)
             }
             return _result
@@ -54,7 +52,7 @@ class FrozenWildsDatapointListQuery(
             cursor.close()
             // Runs in finally after the cursor closes, so it happens whether the loop finishes or
             // throws.
-            query.g()
+            query.release()
         }
     }
 }

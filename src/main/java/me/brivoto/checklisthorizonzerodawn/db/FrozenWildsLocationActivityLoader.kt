@@ -1,8 +1,6 @@
 package me.brivoto.checklisthorizonzerodawn.db
 
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
 import java.util.concurrent.Callable
 
 internal class FrozenWildsLocationActivityLoader(val dao: ZeroDawnDao_Impl, val query: RoomSQLiteQuery) :
@@ -15,10 +13,10 @@ internal class FrozenWildsLocationActivityLoader(val dao: ZeroDawnDao_Impl, val 
         val cursor = DBUtil.query(db, query, false)
         try {
             // Columns are looked up by name, so the query's select order does not matter here.
-            val rowIndex = CursorUtil.a(cursor, "rowid")
-            val nameIndex = CursorUtil.a(cursor, "name")
-            val levelIndex = CursorUtil.a(cursor, "level")
-            val isCheckedIndex = CursorUtil.a(cursor, "isChecked")
+            val rowIndex = CursorUtil.getColumnIndexOrThrow(cursor, "rowid")
+            val nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name")
+            val levelIndex = CursorUtil.getColumnIndexOrThrow(cursor, "level")
+            val isCheckedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isChecked")
             // Only the first row is read; with no rows the result is null.
             if (cursor.moveToFirst()) {
                 val rowId = cursor.getInt(rowIndex)
@@ -26,13 +24,13 @@ internal class FrozenWildsLocationActivityLoader(val dao: ZeroDawnDao_Impl, val 
                 val level = cursor.getInt(levelIndex)
                 // isChecked is true for any nonzero value; level goes before name in this
                 // constructor.
-                activity = FrozenWildsLocationActivity(rowId, level, name, cursor.getInt(isCheckedIndex) != 0)
+                activity = FrozenWildsLocationActivity(rowId, level, name!!, cursor.getInt(isCheckedIndex) != 0)
             }
             return activity
         } finally {
             cursor.close()
             // Runs after the cursor is closed on every exit, including a failed read.
-            query.g()
+            query.release()
         }
     }
 }

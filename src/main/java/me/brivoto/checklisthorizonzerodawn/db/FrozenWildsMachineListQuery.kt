@@ -1,8 +1,6 @@
 package me.brivoto.checklisthorizonzerodawn.db
 
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
 import java.util.concurrent.Callable
 
 /**
@@ -15,9 +13,9 @@ class FrozenWildsMachineListQuery(
     override fun call(): List<FrozenWildsMachine> {
         val cursor = DBUtil.query(dao.database, query, false)
         try {
-            val _cursorIndexOfRowid = CursorUtil.a(cursor, "rowid")
-            val _cursorIndexOfName = CursorUtil.a(cursor, "name")
-            val _cursorIndexOfIsChecked = CursorUtil.a(cursor, "isChecked")
+            val _cursorIndexOfRowid = CursorUtil.getColumnIndexOrThrow(cursor, "rowid")
+            val _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(cursor, "name")
+            val _cursorIndexOfIsChecked = CursorUtil.getColumnIndexOrThrow(cursor, "isChecked")
             // Presized to the row count so the loop never has to grow the list.
             val _result: MutableList<FrozenWildsMachine> = ArrayList(cursor.count)
             while(cursor.moveToNext()) {
@@ -33,7 +31,7 @@ class FrozenWildsMachineListQuery(
                 val _tmpIsChecked: Boolean
                 // Any nonzero stored value counts as checked; only 0 is false.
                 _tmpIsChecked = cursor.getInt(_cursorIndexOfIsChecked) != 0
-                _item = FrozenWildsMachine(_tmpRowid,_tmpName,_tmpIsChecked)
+                _item = FrozenWildsMachine(_tmpRowid,_tmpName!!,_tmpIsChecked)
                 _result.add(_item)
             }
             return _result
@@ -41,7 +39,7 @@ class FrozenWildsMachineListQuery(
             cursor.close()
             // Runs in finally after the cursor closes, so it happens whether the loop finishes or
             // throws.
-            query.g()
+            query.release()
         }
     }
 }

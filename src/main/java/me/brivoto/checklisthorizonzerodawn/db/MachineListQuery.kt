@@ -1,8 +1,6 @@
 package me.brivoto.checklisthorizonzerodawn.db
 
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
 import java.util.concurrent.Callable
 
 /**
@@ -41,7 +39,7 @@ class MachineListQuery(private val dao: ZeroDawnDao_Impl, private val statement:
                 // Any non-zero value is true; 0 is false.
                 _tmpIsChecked = _tmp != 0
                 // The argument order is name, rowId, secondString, isChecked.
-                _item = Machine(_tmpName,_tmpRowId,_tmpSecondString,_tmpIsChecked)
+                _item = Machine(_tmpName!!,_tmpRowId,_tmpSecondString!!,_tmpIsChecked)
                 _result.add(_item)
             }
             return _result

@@ -2,8 +2,6 @@ package me.brivoto.checklisthorizonzerodawn.db
 
 import android.database.Cursor
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
 import java.util.concurrent.Callable
 
 internal class SideQuestListQuery161(
@@ -18,10 +16,10 @@ internal class SideQuestListQuery161(
         val _cursor: Cursor = DBUtil.query(dao.__db, statement, false)
         try {
             // These indexes are fetched once before the loop and reused for every row.
-            val _cursorIndexOfRowid: Int = CursorUtil.a(_cursor, "rowid")
-            val _cursorIndexOfName: Int = CursorUtil.a(_cursor, "name")
-            val _cursorIndexOfLevel: Int = CursorUtil.a(_cursor, "level")
-            val _cursorIndexOfIsChecked: Int = CursorUtil.a(_cursor, "isChecked")
+            val _cursorIndexOfRowid: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "rowid")
+            val _cursorIndexOfName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "name")
+            val _cursorIndexOfLevel: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "level")
+            val _cursorIndexOfIsChecked: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "isChecked")
             val _result: MutableList<SideQuest> = ArrayList(_cursor.getCount())
             while (_cursor.moveToNext()) {
                 val _item: SideQuest
@@ -43,7 +41,7 @@ internal class SideQuestListQuery161(
                 // Any non-zero stored value counts as checked. For example, 1 or 2 gives true and
                 // 0 gives false.
                 _tmpIsChecked = _tmp != 0
-                _item = SideQuest(_tmpRowid, _tmpLevel, _tmpName, _tmpIsChecked)
+                _item = SideQuest(_tmpRowid, _tmpLevel, _tmpName!!, _tmpIsChecked)
                 _result.add(_item)
             }
             return _result

@@ -2,8 +2,6 @@ package me.brivoto.checklisthorizonzerodawn.db
 
 import android.database.Cursor
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
 import java.util.concurrent.Callable
 
 internal class SideQuestQuery158(
@@ -17,10 +15,10 @@ internal class SideQuestQuery158(
     override fun call(): SideQuest? {
         val _cursor: Cursor = DBUtil.query(dao.__db, statement, false)
         try {
-            val _cursorIndexOfRowid: Int = CursorUtil.a(_cursor, "rowid")
-            val _cursorIndexOfName: Int = CursorUtil.a(_cursor, "name")
-            val _cursorIndexOfLevel: Int = CursorUtil.a(_cursor, "level")
-            val _cursorIndexOfIsChecked: Int = CursorUtil.a(_cursor, "isChecked")
+            val _cursorIndexOfRowid: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "rowid")
+            val _cursorIndexOfName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "name")
+            val _cursorIndexOfLevel: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "level")
+            val _cursorIndexOfIsChecked: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "isChecked")
             val _result: SideQuest?
             if (_cursor.moveToFirst()) {
                 val _tmpRowid: Int
@@ -38,7 +36,7 @@ internal class SideQuestQuery158(
                 _tmp = _cursor.getInt(_cursorIndexOfIsChecked)
                 // Any non-zero value counts as checked: 1 gives true and 0 gives false.
                 _tmpIsChecked = _tmp != 0
-                _result = SideQuest(_tmpRowid, _tmpLevel, _tmpName, _tmpIsChecked)
+                _result = SideQuest(_tmpRowid, _tmpLevel, _tmpName!!, _tmpIsChecked)
             } else {
                 _result = null
             }

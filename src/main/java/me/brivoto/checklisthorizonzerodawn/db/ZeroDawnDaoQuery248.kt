@@ -1,8 +1,6 @@
 package me.brivoto.checklisthorizonzerodawn.db
 
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
 import java.util.concurrent.Callable
 
 /**
@@ -13,10 +11,10 @@ class ZeroDawnDaoQuery248(val dao: ZeroDawnDao_Impl, val query: RoomSQLiteQuery)
     override fun call(): FrozenWildsCollectible? {
         val _cursor = DBUtil.query(dao.database, query, false)
         try {
-          val _cursorIndexOfRowid = CursorUtil.a(_cursor, "rowid")
-          val _cursorIndexOfName = CursorUtil.a(_cursor, "name")
-          val _cursorIndexOfType = CursorUtil.a(_cursor, "type")
-          val _cursorIndexOfIsChecked = CursorUtil.a(_cursor, "isChecked")
+          val _cursorIndexOfRowid = CursorUtil.getColumnIndexOrThrow(_cursor, "rowid")
+          val _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name")
+          val _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type")
+          val _cursorIndexOfIsChecked = CursorUtil.getColumnIndexOrThrow(_cursor, "isChecked")
           val _result: FrozenWildsCollectible?
           if (_cursor.moveToFirst()) {
             val rowid: Int
@@ -35,7 +33,7 @@ class ZeroDawnDaoQuery248(val dao: ZeroDawnDao_Impl, val query: RoomSQLiteQuery)
             // A nonzero stored value means checked. For example, 1 gives true and 0 gives false.
             isChecked = _tmp != 0
             // The constructor takes type before name.
-            _result = FrozenWildsCollectible(rowid,type,name,isChecked)
+            _result = FrozenWildsCollectible(rowid,type,name!!,isChecked)
           } else {
             _result = null
           }
@@ -43,7 +41,7 @@ class ZeroDawnDaoQuery248(val dao: ZeroDawnDao_Impl, val query: RoomSQLiteQuery)
         } finally {
           _cursor.close()
           // Both steps sit in finally, so they still run if reading a row throws.
-          query.g()
+          query.release()
         }
      }
 }

@@ -1,8 +1,6 @@
 package me.brivoto.checklisthorizonzerodawn.db
 
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
 import java.util.concurrent.Callable
 
 /**
@@ -12,11 +10,11 @@ class ZeroDawnDaoQuery255(val dao: ZeroDawnDao_Impl, val query: RoomSQLiteQuery)
     override fun call(): FrozenWildsOutfitWeapon? {
         val _cursor = DBUtil.query(dao.database, query, false)
         try {
-          val _cursorIndexOfRowid = CursorUtil.a(_cursor, "rowid")
-          val _cursorIndexOfName = CursorUtil.a(_cursor, "name")
-          val _cursorIndexOfType = CursorUtil.a(_cursor, "type")
-          val _cursorIndexOfDlc = CursorUtil.a(_cursor, "dlc")
-          val _cursorIndexOfIsChecked = CursorUtil.a(_cursor, "isChecked")
+          val _cursorIndexOfRowid = CursorUtil.getColumnIndexOrThrow(_cursor, "rowid")
+          val _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name")
+          val _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type")
+          val _cursorIndexOfDlc = CursorUtil.getColumnIndexOrThrow(_cursor, "dlc")
+          val _cursorIndexOfIsChecked = CursorUtil.getColumnIndexOrThrow(_cursor, "isChecked")
           val _result: FrozenWildsOutfitWeapon?
           if (_cursor.moveToFirst()) {
             val rowid: Int
@@ -37,7 +35,7 @@ class ZeroDawnDaoQuery255(val dao: ZeroDawnDao_Impl, val query: RoomSQLiteQuery)
             _tmp = _cursor.getInt(_cursorIndexOfIsChecked)
             // A nonzero stored value means checked: 0 gives false and 1 gives true.
             isChecked = _tmp != 0
-            _result = FrozenWildsOutfitWeapon(rowid,name,type,dlc,isChecked)
+            _result = FrozenWildsOutfitWeapon(rowid,name!!,type,dlc,isChecked)
           } else {
             _result = null
           }
@@ -45,7 +43,7 @@ class ZeroDawnDaoQuery255(val dao: ZeroDawnDao_Impl, val query: RoomSQLiteQuery)
         } finally {
           _cursor.close()
           // Both steps are in finally, so they still run if a read throws.
-          query.g()
+          query.release()
         }
      }
 }

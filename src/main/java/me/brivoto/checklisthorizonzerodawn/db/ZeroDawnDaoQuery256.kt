@@ -1,7 +1,6 @@
 package me.brivoto.checklisthorizonzerodawn.db
 
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.DBUtil
 import me.brivoto.checklisthorizonzerodawn.helpers.PercentHelper
 import java.util.concurrent.Callable
 
@@ -23,7 +22,7 @@ class ZeroDawnDaoQuery256(val dao: ZeroDawnDao_Impl, val query: RoomSQLiteQuery)
           return _result
         } finally {
           _cursor.close()
-          query.g()
+          query.release()
         }
     }
 }

@@ -1,8 +1,6 @@
 package me.brivoto.checklisthorizonzerodawn.db
 
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
 import java.util.concurrent.Callable
 
 /**
@@ -41,7 +39,7 @@ class ZeroDawnDao_Impl170(
         _tmp = __cursor.getInt(_cursorIndexOfIsChecked)
         // Any nonzero value, e.g. 2, reads as checked.
         _tmpIsChecked = _tmp != 0
-        item = Errand(_tmpRowid,_tmpLevel,_tmpName,_tmpIsChecked)
+        item = Errand(_tmpRowid,_tmpLevel,_tmpName!!,_tmpIsChecked)
         __result.add(item)
       }
       return __result

@@ -1,8 +1,6 @@
 package me.brivoto.checklisthorizonzerodawn.db
 
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
 import java.util.concurrent.Callable
 
 /**
@@ -43,7 +41,7 @@ class ZeroDawnDao_Impl176(
         _tmp = __cursor.getInt(_cursorIndexOfIsChecked)
         _tmpIsChecked = _tmp != 0
         // This constructor takes name before level, then type.
-        _result = LocationActivity(_tmpRowid,_tmpName,_tmpLevel,_tmpType,_tmpIsChecked)
+        _result = LocationActivity(_tmpRowid,_tmpName!!,_tmpLevel,_tmpType,_tmpIsChecked)
       } else {
         _result = null
       }
