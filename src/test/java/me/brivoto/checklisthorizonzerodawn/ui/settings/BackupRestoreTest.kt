@@ -81,16 +81,20 @@ class BackupRestoreTest {
     private fun pick(button: Int, action: String, file: File): String {
         val toasts = ShadowToast.shownToastCount()
         activity.findViewById<View>(button).performClick()
-        idle()
-        val started = shadowOf(activity).nextStartedActivityForResult
+        // The backup's file name is made on the IO dispatcher before the picker opens.
+        val started = await { shadowOf(activity).nextStartedActivityForResult }
         assertEquals(action, started.intent.action)
         shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        return await { if (ShadowToast.shownToastCount() > toasts) ShadowToast.getTextOfLatestToast() else null }
+    }
+
+    private fun <T> await(get: () -> T?): T {
         repeat(500) {
             idle()
-            if (ShadowToast.shownToastCount() > toasts) return ShadowToast.getTextOfLatestToast()
+            get()?.let { return it }
             Thread.sleep(10)
         }
-        throw AssertionError("no message shown")
+        throw AssertionError("nothing came")
     }
 
     @Test
