@@ -21,6 +21,12 @@ class CheckoffRecyclerAdapter(
     val listener: CheckOffInterface = checkOffInterface
     var items: MutableList<CheckOffResetHelper> = mutableListOf()
 
+    // Takes a fresh copy of the rows, so checking a box changes only the adapter's list.
+    fun updateList(list: List<CheckOffResetHelper>) {
+        items = list.toMutableList()
+        notifyDataSetChanged()
+    }
+
     override fun getItemCount(): Int {
         return items.size
     }

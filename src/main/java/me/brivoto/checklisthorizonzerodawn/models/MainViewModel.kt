@@ -190,14 +190,14 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
                     14 -> R.array.who
                     else -> R.array.trials
                 })
-                items.forEach { arrayList.add(CheckOffResetHelper(it, false)) }
+                items.forEach { arrayList.add(CheckOffResetHelper(it, hasSubList = false)) }
             } else {
                 val items = resource.getStringArray(R.array.check_off_reset_list)
                 // These are the same eight list types that have a check-off array above and a
                 // percentage in getListTitleNumber.
                 val toId = intArrayOf(3, 4, 7, 8, 10, 12, 13, 14)
                 // An entry is flagged when its index is one of the list types above
-                items.forEachIndexed { i, it -> arrayList.add(CheckOffResetHelper(it, toId.contains(i))) }
+                items.forEachIndexed { i, it -> arrayList.add(CheckOffResetHelper(it, hasSubList = toId.contains(i))) }
             }
             return@withContext arrayList
         }

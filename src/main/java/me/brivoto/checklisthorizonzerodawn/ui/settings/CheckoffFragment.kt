@@ -14,6 +14,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -21,6 +22,7 @@ import me.brivoto.checklisthorizonzerodawn.R
 import me.brivoto.checklisthorizonzerodawn.adapters.CheckoffRecyclerAdapter
 import me.brivoto.checklisthorizonzerodawn.databinding.FragmentCheckOffBinding
 import me.brivoto.checklisthorizonzerodawn.helpers.CheckOffInterface
+import me.brivoto.checklisthorizonzerodawn.helpers.CheckOffResetHelper
 import me.brivoto.checklisthorizonzerodawn.models.MainViewModel
 
 class CheckoffFragment : Fragment(), CheckOffInterface {
@@ -30,9 +32,11 @@ class CheckoffFragment : Fragment(), CheckOffInterface {
 	 * the null binding.
 	 */
 	private val binding get() = _binding!!
+	// Null outside the view's lifetime, so CheckoffClickListener skips a click that comes too late.
+	val recyclerView: RecyclerView? get() = _binding?.recyclerView
 	private val viewModel: MainViewModel by activityViewModels()
 	private val crashlytics: FirebaseCrashlytics = FirebaseCrashlytics.getInstance()
-	private var checkItems: List<Any> = mutableListOf()
+	private var checkItems: List<CheckOffResetHelper> = mutableListOf()
 	private var checkOff: Boolean = false
 	private var subtitle: String = ""
 	private var subList: Boolean = false
@@ -79,7 +83,7 @@ class CheckoffFragment : Fragment(), CheckOffInterface {
 		binding.recyclerView.isNestedScrollingEnabled = false
 		binding.recyclerView.setHasFixedSize(true)
 
-		binding.buttonBack.setOnClickListener { findNavController().popBackStack() }
+		binding.buttonBack.setOnClickListener(SettingsClickListener(1, this))
 		// Stays disabled until the list has loaded, so confirm always acts on items the adapter
 		// actually holds.
 		binding.buttonConfirm.isEnabled = false
@@ -89,7 +93,7 @@ class CheckoffFragment : Fragment(), CheckOffInterface {
 		// Get items from the repository
 		getListFromRepo(adapter)
 
-		binding.buttonConfirm.setOnClickListener { lifecycleScope.launch { resetOrCheckOff(adapter) } }
+		binding.buttonConfirm.setOnClickListener(CheckoffClickListener(this, adapter))
 	}
 
 	override fun onDestroyView() {
@@ -107,7 +111,10 @@ class CheckoffFragment : Fragment(), CheckOffInterface {
 		}
 	}
 
-	// When CHECK OFF ALL or RESET PRESSED
+	// When CHECK OFF ALL or RESET PRESSED (through CheckoffClickListener)
+	suspend fun updateCheckItems(recyclerView: RecyclerView, recyclerAdapter: CheckoffRecyclerAdapter) =
+		resetOrCheckOff(recyclerAdapter)
+
 	private suspend fun resetOrCheckOff(adapter: CheckoffRecyclerAdapter) {
 		// Blocks repeat taps while the view model call is still running.
 		binding.buttonConfirm.isEnabled = false

@@ -18,7 +18,7 @@ class SettingsDialogClickListener(private val fragment: SettingsFragment, privat
                     // The reset is launched, not awaited, so the dialog is dismissed before
                     // resetAll finishes.
                     lifecycleScope.launch(Dispatchers.Main) {
-                        resetAll()
+                        resetAllAndNotify()
                     }
                     dialogType = 0
                     di.dismiss()

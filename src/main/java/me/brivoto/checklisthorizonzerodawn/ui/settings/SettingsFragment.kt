@@ -33,7 +33,7 @@ class SettingsFragment : PreferenceFragmentCompat(),
     var dialogType = 0
 
     private var darkThemePref: SwitchPreferenceCompat? = null
-    private var secretAchievePref: SwitchPreferenceCompat? = null
+    var secretAchievePref: SwitchPreferenceCompat? = null
     private var checkOffIndividualPref: Preference? = null
     private var resetIndividualPref: Preference? = null
     private var resetAllPref: Preference? = null
@@ -46,7 +46,7 @@ class SettingsFragment : PreferenceFragmentCompat(),
     private var moreAppsPref: Preference? = null
     private var feedbackPref: Preference? = null
 
-    private val crashlytics = FirebaseCrashlytics.getInstance()
+    val crashlytics = FirebaseCrashlytics.getInstance()
 
 
     /**
@@ -178,7 +178,7 @@ class SettingsFragment : PreferenceFragmentCompat(),
                     // Let the user review or change their consent choices.
                     UserMessagingPlatform.showPrivacyOptionsForm(
                         activity,
-                        PrivacyOptionsDismissedListener(this)
+                        ConsentFormDismissListener(this)
                     )
                 }
                 true
