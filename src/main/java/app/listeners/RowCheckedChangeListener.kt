@@ -39,8 +39,8 @@ class RowCheckedChangeListener(
                 val binding = viewBinding as ItemRecyclerOneRowBinding
                 val adapter = recyclerAdapter as BaseOneRecyclerAdapter
                 val holder = recyclerHolder as BaseOneRecyclerAdapter.ViewHolder
-                val minus: TextView = binding.e
-                val check: TextView = binding.f
+                val minus: TextView = binding.levelText
+                val check: TextView = binding.nameText
                 val recyclerInterface: RecyclerAdapterOneInterface = adapter.listener
 
                 // Checking disables the row's other controls and unchecking re-enables them, and
@@ -49,29 +49,29 @@ class RowCheckedChangeListener(
                     check.isEnabled = false; minus.isEnabled = false
                     // A null list or missing item skips the listener call silently, unlike the
                     // click listeners, which throw.
-                    adapter.items?.get(holder.b())?.let { recyclerInterface.setItemChecked(it.rowId, true) }
+                    adapter.items?.get(holder.bindingAdapterPosition)?.let { recyclerInterface.setItemChecked(it.rowid, true) }
                 } else {
                     check.isEnabled = true; minus.isEnabled = true
-                    adapter.items?.get(holder.b())?.let { recyclerInterface.setItemChecked(it.rowId, false) }
+                    adapter.items?.get(holder.bindingAdapterPosition)?.let { recyclerInterface.setItemChecked(it.rowid, false) }
                 }
             }
             1 -> {
                 val binding = viewBinding as ItemRecyclerTwoRowsBinding
                 val adapter = recyclerAdapter as BaseTwoRecyclerAdapter
                 val holder = recyclerHolder as BaseTwoRecyclerAdapter.ViewHolder
-                val minus: TextView = binding.e
-                val check: TextView = binding.g
-                val add: TextView = binding.f
+                val minus: TextView = binding.levelText
+                val check: TextView = binding.secondText
+                val add: TextView = binding.nameText
                 val recyclerInterface: RecyclerAdapterTwoInterface = adapter.listener
 
                 if (isChecked) {
                     add.isEnabled = false; check.isEnabled = false; minus.isEnabled = false
                     // The two-row variant reports the same toggle through setItemExpanded rather
                     // than setItemChecked.
-                    adapter.items?.get(holder.b())?.let { recyclerInterface.setItemExpanded(it.rowId, true) }
+                    adapter.items?.get(holder.bindingAdapterPosition)?.let { recyclerInterface.setItemExpanded(it.rowid, true) }
                 } else {
                     add.isEnabled = true; check.isEnabled = true; minus.isEnabled = true
-                    adapter.items?.get(holder.b())?.let { recyclerInterface.setItemExpanded(it.rowId, false) }
+                    adapter.items?.get(holder.bindingAdapterPosition)?.let { recyclerInterface.setItemExpanded(it.rowid, false) }
                 }
             }
             else -> {
@@ -80,13 +80,13 @@ class RowCheckedChangeListener(
                 val binding = viewBinding as ItemRecyclerTwoRowsBinding
                 val adapter = recyclerAdapter as SearchRecyclerAdapter
                 val holder = recyclerHolder as SearchRecyclerAdapter.ViewHolder
-                val check: TextView = binding.g
-                val add: TextView = binding.f
+                val check: TextView = binding.secondText
+                val add: TextView = binding.nameText
                 val recyclerInterface: SearchInterface = adapter.listener
 
                 if (isChecked) {
                     add.isEnabled = false; check.isEnabled = false
-                    adapter.items?.get(holder.b())?.let {
+                    adapter.items?.get(holder.bindingAdapterPosition)?.let {
                         // The state is stored on the item itself before the whole item goes to
                         // onSearchFinished, in both directions.
                         it.isChecked = true
@@ -94,7 +94,7 @@ class RowCheckedChangeListener(
                     }
                 } else {
                     add.isEnabled = true; check.isEnabled = true
-                    adapter.items?.get(holder.b())?.let {
+                    adapter.items?.get(holder.bindingAdapterPosition)?.let {
                         it.isChecked = false
                         recyclerInterface.onSearchFinished(it)
                     }

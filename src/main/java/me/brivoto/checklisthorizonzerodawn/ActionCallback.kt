@@ -21,9 +21,9 @@ class ActionCallback(private val type: Int, private val target: Any?) : (Any?) -
                 val mainActivityInstance = target as MainActivity
                 // Only when ads are on and the counter has reached 17. If no interstitial is
                 // loaded (null), the show is skipped.
-                if (mainActivityInstance.viewModel.showAds && counter >= 17) {
+                if (mainActivityInstance.viewModel.firstLaunch && counter >= 17) {
                     mainActivityInstance.interstitialAd?.show(mainActivityInstance)
-                    mainActivityInstance.viewModel.interactionCount.i(0)
+                    mainActivityInstance.viewModel.titleNumber.value = 0
                 }
                 Unit
             }
@@ -60,7 +60,7 @@ class ActionCallback(private val type: Int, private val target: Any?) : (Any?) -
                 val backCallback = value as OnBackPressedCallback
                 val searchFragmentInstance = target as SearchFragment
                 (searchFragmentInstance.activity as MainActivity).showRatingDialog()
-                searchFragmentInstance.findNavController().o()
+                searchFragmentInstance.findNavController().navigateUp()
                 Unit
             }
         }

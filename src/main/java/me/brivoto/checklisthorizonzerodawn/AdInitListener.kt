@@ -13,6 +13,6 @@ class AdInitListener(private val mainActivity: MainActivity) : OnInitializationC
         val adRequest: AdRequest = AdRequest.Builder().build()
         mainActivity.binding.adView.loadAd(adRequest)
         mainActivity.setupAdListener()
-        mainActivity.loadInterstitialAd()
+        mainActivity.loadInterstitialAds()
     }
 }

@@ -96,9 +96,13 @@ class MainActivity : AppCompatActivity(), NavController.OnDestinationChangedList
                 binding.adView.setVisibility(View.VISIBLE)
                 if (adsRequested.get()) return
                 adsRequested.set(true)
-                MobileAds.initialize(this, AdInitListener(this))
+                MobileAds.initialize(this, me.brivoto.checklisthorizonzerodawn.AdInitListener(this))
             } else binding.adView.setVisibility(View.GONE)
         } else binding.adView.setVisibility(View.GONE)
+    }
+
+    fun setupAdListener() {
+        binding.adView.setAdListener(MainActivityAdListener(this))
     }
 
 //       endregion
@@ -171,19 +175,19 @@ class MainActivity : AppCompatActivity(), NavController.OnDestinationChangedList
                 if (cur >= timeFirstLaunch + 43_200_000 / 4) {
                     val dialog = MaterialAlertDialogBuilder(this)
                     val title = resources.getString(R.string.rate_dialog_title)
-                    dialog.a.d = title
-                    dialog.a.f = resources.getString(R.string.rate_dialog_message)
-                    dialog.f(
+                    dialog.setTitle(title)
+                    dialog.setMessage(resources.getString(R.string.rate_dialog_message))
+                    dialog.setNeutralButton(
                         resources.getString(R.string.neutral_button_rate),
-                        RateDialogListener(this, 0)
+                        me.brivoto.checklisthorizonzerodawn.RateDialogListener(this, 0)
                     )
-                    dialog.e(
+                    dialog.setNegativeButton(
                         resources.getString(R.string.negative_button_rate),
-                        RateDialogListener(this, 1)
+                        me.brivoto.checklisthorizonzerodawn.RateDialogListener(this, 1)
                     )
-                    dialog.a.k = resources.getString(R.string.positive_button_rate)
-                    dialog.a.l = RateDialogListener(this, 2)
-                    dialog.a().show()
+                    dialog.setPositiveButton(resources.getString(R.string.positive_button_rate),
+                        me.brivoto.checklisthorizonzerodawn.RateDialogListener(this, 2))
+                    dialog.create().show()
                 }
             }
         }
@@ -231,16 +235,15 @@ class MainActivity : AppCompatActivity(), NavController.OnDestinationChangedList
                             }",
                             HtmlCompat.FROM_HTML_MODE_LEGACY
                         )
-                        dialog.a.d =
-                            activity.resources.getString(R.string.no_email_client_title)
-                        dialog.a.f = message
-                        dialog.a.k = activity.resources.getString(R.string.ok_button)
-                        dialog.a.l = object : DialogInterface.OnClickListener {
+                        dialog.setTitle(
+                            activity.resources.getString(R.string.no_email_client_title))
+                        dialog.setMessage(message)
+                        dialog.setPositiveButton(activity.resources.getString(R.string.ok_button), object : DialogInterface.OnClickListener {
                             override fun onClick(dialog: DialogInterface, which: Int) {
                                 dialog.dismiss()
                             }
-                        }
-                        dialog.a().show()
+                        })
+                        dialog.create().show()
                     }
                 }
             }
@@ -264,7 +267,7 @@ class MainActivity : AppCompatActivity(), NavController.OnDestinationChangedList
         binding = ActivityMainBinding.inflate(layoutInflater)
         setContentView(binding.root)
         // Find the NavController
-        navController = Navigation.b(ActivityCompat.k(this))
+        navController = Navigation.findNavController(ActivityCompat.requireViewById(this, R.id.nav_host_fragment))
                 ?: throw IllegalStateException(
                     "Activity " + this
                             + " does not have a NavController set on " + R.id.nav_host_fragment
@@ -279,14 +282,14 @@ class MainActivity : AppCompatActivity(), NavController.OnDestinationChangedList
         doNotShowAgain = viewModel.prefs.getBoolean("do_not_show_again", false)
 
         // actionCallback
-        viewModel.titleNumber.observe(this, ActionCallback(0, this))
+        viewModel.titleNumber.observe(this, me.brivoto.checklisthorizonzerodawn.ActionCallback(0, this))
 
         // banner initialization code
         if (viewModel.firstLaunch) {
             // This check and onDestinationChanged also hide the banner on the map and video
             // destinations. The other banner checks cover only three destinations.
-            if (navController.h() != null) {
-                val integer = navController.h()?.B
+            if (navController.currentDestination != null) {
+                val integer = navController.currentDestination?.id
                 if (integer == R.id.settingsFragment || integer == R.id.zdCreditsFragment
                     || integer == R.id.zdIconCreditsFragment || integer == R.id.zdMapFragment
                     || integer == R.id.zdVideoFragment
@@ -334,14 +337,14 @@ class MainActivity : AppCompatActivity(), NavController.OnDestinationChangedList
         // Preferences are only listened to while the activity is resumed. onStart re-reads
         // zero_dawn_ads_shown to catch changes made while not listening.
         viewModel.prefs.unregisterOnSharedPreferenceChangeListener(this)
-        navController.r.remove(this)
+        navController.removeOnDestinationChangedListener(this)
     }
 
     override fun onResume() {
         super.onResume()
         binding.adView.resume()
         viewModel.prefs.registerOnSharedPreferenceChangeListener(this)
-        navController.b(this)
+        navController.addOnDestinationChangedListener(this)
         if (viewModel.firstLaunch) {
             // The banner is shown here without checking the current destination.
             binding.adView.setVisibility(View.VISIBLE)
@@ -394,7 +397,7 @@ class MainActivity : AppCompatActivity(), NavController.OnDestinationChangedList
         destination: NavDestination,
         arguments: Bundle?
     ) {
-        when (destination.B) {
+        when (destination.id) {
             R.id.settingsFragment, R.id.zdCreditsFragment, R.id.zdIconCreditsFragment, R.id.zdVideoFragment,
             R.id.zdMapFragment -> binding.adView.setVisibility(View.GONE)
             else -> {

@@ -16,8 +16,8 @@ class MainActivityAdListener(private val activity: MainActivity) : AdListener() 
     }
 
     override fun onAdLoaded() {
-        if (activity.navController.h() != null) {
-            activity.currentDestinationId = activity.navController.h()?.B
+        if (activity.navController.currentDestination != null) {
+            activity.currentDestinationId = activity.navController.currentDestination?.id
             // Only these three destinations hide the banner here.
             if (activity.currentDestinationId == R.id.settingsFragment || activity.currentDestinationId == R.id.zdCreditsFragment
                 || activity.currentDestinationId == R.id.zdIconCreditsFragment

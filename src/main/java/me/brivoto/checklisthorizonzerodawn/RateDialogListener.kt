@@ -19,13 +19,13 @@ class RateDialogListener(private val activity: MainActivity, private val action:
                     try {
                         intent.setData(Uri.parse("market://details?id=" + activity.application.packageName))
                         activity.startActivity(intent)
-                        activity.viewModel.preferences.edit().putBoolean("do_not_show_again", true).apply()
+                        activity.viewModel.prefs.edit().putBoolean("do_not_show_again", true).apply()
                         activity.doNotShowAgain = true
                     } catch (e: ActivityNotFoundException) {
                         try {
                             intent.setData(Uri.parse("https://play.google.com/store/apps/details?id=${activity.application.packageName}"))
                             activity.startActivity(intent)
-                            activity.viewModel.preferences.edit().putBoolean("do_not_show_again", true).apply()
+                            activity.viewModel.prefs.edit().putBoolean("do_not_show_again", true).apply()
                             activity.doNotShowAgain = true
                         } catch (e1: ActivityNotFoundException) {
                             activity.crashlytics.log("problem parsing rateBtn onClick")
@@ -35,14 +35,14 @@ class RateDialogListener(private val activity: MainActivity, private val action:
                 }
             }
             1 -> {
-                activity.viewModel.preferences.edit().putBoolean("do_not_show_again", true).apply()
+                activity.viewModel.prefs.edit().putBoolean("do_not_show_again", true).apply()
                 activity.doNotShowAgain = true
                 dialog.dismiss()
             }
             else -> {
                 // "launch_count" restarts from 0 and doNotShowAgain is cleared, so the prompt
                 // stays eligible.
-                activity.viewModel.preferences.edit().putLong("launch_count", 0).apply()
+                activity.viewModel.prefs.edit().putLong("launch_count", 0).apply()
                 activity.doNotShowAgain = false
                 dialog.dismiss()
             }

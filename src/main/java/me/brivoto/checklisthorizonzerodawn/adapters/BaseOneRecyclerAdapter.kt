@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.listeners.BaseOneClickListener
 import app.listeners.RowCheckedChangeListener
@@ -11,6 +12,7 @@ import me.brivoto.checklisthorizonzerodawn.R
 import me.brivoto.checklisthorizonzerodawn.databinding.ItemRecyclerOneRowBinding
 import me.brivoto.checklisthorizonzerodawn.helpers.BaseOne
 import me.brivoto.checklisthorizonzerodawn.helpers.RecyclerAdapterOneInterface
+import me.brivoto.checklisthorizonzerodawn.helpers.SharedDiffUtilOne
 
 /**
  * Adapter for one-line checklist rows. A null items list shows as an empty list.
@@ -45,6 +47,12 @@ class BaseOneRecyclerAdapter(
         }
     }
 
+    fun submitList(newList: List<BaseOne>?) {
+        val diff = DiffUtil.calculateDiff(SharedDiffUtilOne(items, newList))
+        items = newList?.let { ArrayList(it) }
+        diff.dispatchUpdatesTo(this)
+    }
+
     override fun getItemCount(): Int {
         return items?.size ?: 0
     }
@@ -52,7 +60,7 @@ class BaseOneRecyclerAdapter(
     override fun getItemId(position: Int): Long {
         @Suppress("SENSELESS_COMPARISON")
         return when (items?.get(position) != null) {
-            true -> items?.get(position)!!.rowId
+            true -> items?.get(position)!!.rowid.toLong()
             false -> 1L
         }
     }

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.listeners.BaseTwoClickListener
 import app.listeners.RowCheckedChangeListener
@@ -11,6 +12,7 @@ import me.brivoto.checklisthorizonzerodawn.R
 import me.brivoto.checklisthorizonzerodawn.databinding.ItemRecyclerTwoRowsBinding
 import me.brivoto.checklisthorizonzerodawn.helpers.BaseTwo
 import me.brivoto.checklisthorizonzerodawn.helpers.RecyclerAdapterTwoInterface
+import me.brivoto.checklisthorizonzerodawn.helpers.SharedDiffUtilTwo
 
 /**
  * Adapter for two-line checklist rows, with a name above a second string. A null items list shows
@@ -52,6 +54,12 @@ class BaseTwoRecyclerAdapter(
         }
     }
 
+    fun submitList(newList: List<BaseTwo>?) {
+        val diff = DiffUtil.calculateDiff(SharedDiffUtilTwo(items, newList))
+        items = newList?.let { ArrayList(it) }
+        diff.dispatchUpdatesTo(this)
+    }
+
     override fun getItemCount(): Int {
         return items?.size ?: 0
     }
@@ -59,7 +67,7 @@ class BaseTwoRecyclerAdapter(
     override fun getItemId(position: Int): Long {
         @Suppress("SENSELESS_COMPARISON")
         return when (items?.get(position) != null) {
-            true -> items?.get(position)!!.rowId
+            true -> items?.get(position)!!.rowid.toLong()
             false -> 1L
         }
     }

@@ -21,7 +21,7 @@ class ListProgressRecyclerAdapter(
 ) : RecyclerView.Adapter<ListProgressRecyclerAdapter.ViewHolder>() {
 
     val listener: ListProgressInterface = listProgressInterface
-    var items: ArrayList<ListItemPercentHelper>? = null
+    var items: List<ListItemPercentHelper>? = null
 
     override fun getItemCount(): Int {
         return items?.size ?: 0
@@ -36,8 +36,8 @@ class ListProgressRecyclerAdapter(
             // A fractional percent is truncated toward zero for both the text and the bar, so 66.7
             // shows as 66.
             holder.binding.percentText.text = String.format(
-                    percentTemp, items!![position].percent.toInt())
-            holder.binding.progressBar.progress = items!![position].percent.toInt()
+                    percentTemp, items!![position].percent.percent)
+            holder.binding.progressBar.progress = items!![position].percent.percent
         }
     }
 

@@ -21,4 +21,8 @@ class PercentHelper {
     val clampedDone: Int
         get() = max(done, 0)
 
+    operator fun component1() = done
+
+    operator fun component2() = total
+
 }

@@ -4,8 +4,8 @@ import android.os.Bundle
 import androidx.recyclerview.widget.DiffUtil
 
 class SharedDiffUtilOne(
-    private val oldList: List<BaseView>?,
-    private val newList: List<BaseView>?
+    private val oldList: List<BaseOne>?,
+    private val newList: List<BaseOne>?
 ) : DiffUtil.Callback() {
 
     override fun getOldListSize(): Int {

@@ -4,8 +4,8 @@ import android.os.Bundle
 import androidx.recyclerview.widget.DiffUtil
 
 class SharedDiffUtilTwo(
-    private val oldList: List<BaseViewSub>?,
-    private val newList: List<BaseViewSub>?
+    private val oldList: List<BaseTwo>?,
+    private val newList: List<BaseTwo>?
 ) : DiffUtil.Callback() {
 
     override fun getOldListSize(): Int {

@@ -27,10 +27,10 @@ import me.brivoto.checklisthorizonzerodawn.helpers.BackupHelper
 class MainViewModel(app: Application) : AndroidViewModel(app) {
 
     // Repository
-    private val repository: RoomRepo = RoomRepo(app)
+    val repository: RoomRepo = RoomRepo(app)
 
     // Shared preferences
-    private val prefs: SharedPreferences = PreferenceManager.getDefaultSharedPreferences(app.applicationContext)
+    val prefs: SharedPreferences = PreferenceManager.getDefaultSharedPreferences(app.applicationContext)
 
     // Filters
     var frozenWildsFilter = prefs.getBoolean("frozen_wilds_enabled", true).let { if (it) 1 else 0 }
@@ -43,8 +43,8 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
      * Computed once here: it is 3 only when both filters above are on, otherwise 0. Later
      * assignments to frozenWildsFilter or newGamePlusFilter do not change it.
      */
-    private var dlcFilter = if (frozenWildsFilter == 1 && newGamePlusFilter == 2) 3 else 0
-    private var secretAchieveShown = prefs.getBoolean("secret_achieve_shown", false)
+    var dlcFilter = if (frozenWildsFilter == 1 && newGamePlusFilter == 2) 3 else 0
+    var secretAchieveShown = prefs.getBoolean("secret_achieve_shown", false)
 
     // Sorts
     var sortListEnabled = prefs.getBoolean("sort_list_enabled", false)
@@ -168,7 +168,7 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
             repository.restoreData(restoreStr, crashlytics)
         }
 
-    suspend fun getDashboardPercentHelperList(): DashboardHelper? =
+    suspend fun getDashboardPercentHelperList(): DashboardHelper =
         withContext(Dispatchers.Default) {
             repository.getDashboardPercentHelperList(frozenWildsFilter, newGamePlusFilter, dlcFilter, secretAchieveShown, allDatapoints)
         }

@@ -34,7 +34,7 @@ import kotlin.math.roundToInt
  */
 class DetailFragment : Fragment(), RecyclerAdapterOneInterface, RecyclerAdapterTwoInterface {
 
-	private val viewModel: MainViewModel by activityViewModels()
+	val viewModel: MainViewModel by activityViewModels()
 	private val crashlytics = FirebaseCrashlytics.getInstance()
 	/**
 	 * Non-null only between onCreateView and onDestroyView. Every binding!! here runs inside that
@@ -183,19 +183,19 @@ class DetailFragment : Fragment(), RecyclerAdapterOneInterface, RecyclerAdapterT
 		}
 	}
 
-	override fun onBaseOneItemSelected(id: Int) {
+	override fun onItemRemoved(id: Int) {
 		showInfoDialog(id)
 	}
 
-	override fun onBaseOneItemChecked(id: Int, checked: Boolean) {
+	override fun setItemChecked(id: Int, checked: Boolean) {
 		viewModel.updateDetailFragmentItems(id, checked)
 	}
 
-	override fun onBaseTwoItemChecked(id: Int, checked: Boolean) {
+	override fun setItemExpanded(id: Int, checked: Boolean) {
 		viewModel.updateDetailFragmentItems(id, checked)
 	}
 
-	override fun onBaseTwoItemSelected(id: Int) {
+	override fun onItemSelected(id: Int) {
 		showInfoDialog(id)
 	}
 
@@ -209,7 +209,7 @@ class DetailFragment : Fragment(), RecyclerAdapterOneInterface, RecyclerAdapterT
 		// rendered as legacy-mode HTML.
 		lifecycleScope.launch(Dispatchers.Main) {
 			val builder = MaterialAlertDialogBuilder(requireActivity())
-			val infoText = viewModel.getInfoText(id, crashlytics)
+			val infoText = viewModel.getAllInfoFromJSON(id, crashlytics)
 			builder.setCancelable(false)
 			builder.setTitle(getString(R.string.dialog_info_title))
 			builder.setMessage(HtmlCompat.fromHtml(infoText, HtmlCompat.FROM_HTML_MODE_LEGACY))

@@ -3,7 +3,7 @@ package me.brivoto.checklisthorizonzerodawn.ui.main;
 import android.content.DialogInterface;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import me.brivoto.checklisthorizonzerodawn.ui.search.SearchFragment;
 
@@ -25,12 +25,11 @@ public final class IncrementOnClickListener implements DialogInterface.OnClickLi
                     // Kind 0 needs a DetailFragment; any other fragment throws ClassCastException
                     // here.
                     DetailFragment detailFragment = (DetailFragment) this.fragment;
-                    LiveData counter = detailFragment.getViewModel().counter;
-                    Object value = detailFragment.getViewModel().counter.e;
-                    // A stored value identical to LiveData.k counts as no value, the same as null.
-                    Integer integer = (Integer) (value == LiveData.k ? null : value);
+                    MutableLiveData<Integer> counter = detailFragment.getViewModel().getTitleNumber();
+                    // A count that was never set reads as null, the same as a null value.
+                    Integer integer = counter.getValue();
                     // A missing count stays null instead of starting at 1; otherwise 4 becomes 5.
-                    counter.i(integer != null ? Integer.valueOf(integer.intValue() + 1) : null);
+                    counter.setValue(integer != null ? Integer.valueOf(integer.intValue() + 1) : null);
                     dialogInteface.dismiss();
                     return;
                 }
@@ -38,10 +37,9 @@ public final class IncrementOnClickListener implements DialogInterface.OnClickLi
                 {
                     // Every kind other than 0 needs a SearchFragment.
                     SearchFragment searchFragment = (SearchFragment) this.fragment;
-                    LiveData counter = searchFragment.getViewModel().counter;
-                    Object value = searchFragment.getViewModel().counter.e;
-                    Integer integer = (Integer) (value == LiveData.k ? null : value);
-                    counter.i(integer != null ? Integer.valueOf(integer.intValue() + 1) : null);
+                    MutableLiveData<Integer> counter = searchFragment.getViewModel().getTitleNumber();
+                    Integer integer = counter.getValue();
+                    counter.setValue(integer != null ? Integer.valueOf(integer.intValue() + 1) : null);
                     dialogInteface.dismiss();
                     return;
                 }

@@ -73,8 +73,8 @@ class ListFragment : Fragment(), ListProgressInterface {
                     adapter.notifyDataSetChanged()
 
                     viewModel.getListTitleNumber().also {
-                        binding.progressIndicator.progress = it.percent()
-                        binding.progressText.text = getString(R.string.progress, it.percent())
+                        binding.progressIndicator.progress = it.percent
+                        binding.progressText.text = getString(R.string.progress, it.percent)
                     }
                 }
             }
