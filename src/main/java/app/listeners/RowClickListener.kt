@@ -9,11 +9,14 @@ import me.brivoto.checklisthorizonzerodawn.adapters.ListProgressRecyclerAdapter
 import me.brivoto.checklisthorizonzerodawn.adapters.SearchRecyclerAdapter
 
 /**
- * Click listener for a row of a list with one tappable view; hands the clicked row to the adapter's listener
+ * Click listener for a row of the check-off, list progress and search recyclers; hands the
+ * clicked row to the adapter's listener
  *
- * @property recyclerAdapter the associated RecyclerAdapter for the holders in the recycler view
+ * @property recyclerAdapter the adapter of the recycler
  * @property recyclerHolder the holder of the clicked row
- * @property type 0 for a [CheckoffRecyclerAdapter], 1 for a [ListProgressRecyclerAdapter], any other for a [SearchRecyclerAdapter] */
+ * @property type 0 check-off sub-list button, 1 list progress row, anything else search details
+ * button; it fixes the adapter and holder classes together.
+ */
 class RowClickListener(
     val recyclerAdapter: RecyclerView.Adapter<*>,
     val recyclerHolder: RecyclerView.ViewHolder,
@@ -21,17 +24,22 @@ class RowClickListener(
     ) : View.OnClickListener {
 
     override fun onClick(v: View?) {
-        // A row's position is its list type (check off) or its sub-list id (progress lists).
         val position = recyclerHolder.bindingAdapterPosition
         when (type) {
-            0 -> (recyclerAdapter as CheckoffRecyclerAdapter).let {
-                it.listener.onCheckOffChanged(position, it.items[position].name)
+            0 -> {
+                // The row's position is its list type.
+                val adapter = recyclerAdapter as CheckoffRecyclerAdapter
+                adapter.listener.onCheckOffChanged(position, adapter.items[position].name)
             }
-            1 -> (recyclerAdapter as ListProgressRecyclerAdapter).let {
-                it.listener.onProgress(position, it.items!![position].itemName)
+            1 -> {
+                // The row's position is the list type on the dashboard and the sub-list id on a
+                // list screen.
+                val adapter = recyclerAdapter as ListProgressRecyclerAdapter
+                adapter.listener.onProgress(position, adapter.items!![position].itemName)
             }
-            else -> (recyclerAdapter as SearchRecyclerAdapter).let {
-                it.listener.onSearchStarted(it.items!![position])
+            else -> {
+                val adapter = recyclerAdapter as SearchRecyclerAdapter
+                adapter.listener.onSearchStarted(adapter.items?.getOrNull(position))
             }
         }
     }
