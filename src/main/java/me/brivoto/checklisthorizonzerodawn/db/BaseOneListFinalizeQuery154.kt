@@ -2,7 +2,6 @@ package me.brivoto.checklisthorizonzerodawn.db
 
 import android.database.Cursor
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.DBUtil
 import java.util.concurrent.Callable
 import me.brivoto.checklisthorizonzerodawn.helpers.BaseOne
 
@@ -15,16 +14,16 @@ internal class BaseOneListFinalizeQuery154(
      * SELECT must list them in that order. An empty result gives an empty list, never null.
      */
     override fun call(): MutableList<BaseOne>? {
-        val _cursor: Cursor = DBUtil.query(dao.__db, statement, false)
+        val _cursor: Cursor = dao.__db.query(statement)
         try {
             val _result: MutableList<BaseOne> = ArrayList(_cursor.getCount())
             while (_cursor.moveToNext()) {
                 val _item: BaseOne
                 val _tmpRowid: Int
                 _tmpRowid = _cursor.getInt(0)
-                val _tmpName: String?
+                val _tmpName: String
                 if (_cursor.isNull(1)) {
-                    _tmpName = null
+                    _tmpName = ""
                 } else {
                     _tmpName = _cursor.getString(1)
                 }

@@ -1,7 +1,6 @@
 package me.brivoto.checklisthorizonzerodawn.db
 
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.DBUtil
 import me.brivoto.checklisthorizonzerodawn.helpers.BaseOne
 import java.util.concurrent.Callable
 
@@ -11,16 +10,16 @@ import java.util.concurrent.Callable
  */
 class BaseOneListQuery(private val dao: ZeroDawnDao_Impl, private val statement: RoomSQLiteQuery) : Callable<List<BaseOne>> {
     override fun call(): List<BaseOne> {
-        val _cursor = DBUtil.query(dao.__db, statement, false)
+        val _cursor = dao.__db.query(statement)
         try {
             val _result = ArrayList<BaseOne>(_cursor.count)
             while (_cursor.moveToNext()) {
                 val _item: BaseOne
                 val _tmpRowId: Int
                 _tmpRowId = _cursor.getInt(0)
-                val _tmpName: String?
+                val _tmpName: String
                 if (_cursor.isNull(1)) {
-                    _tmpName = null
+                    _tmpName = ""
                 } else {
                     _tmpName = _cursor.getString(1)
                 }

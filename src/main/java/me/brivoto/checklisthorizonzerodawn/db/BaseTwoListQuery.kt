@@ -1,7 +1,6 @@
 package me.brivoto.checklisthorizonzerodawn.db
 
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.DBUtil
 import me.brivoto.checklisthorizonzerodawn.helpers.BaseTwo
 import java.util.concurrent.Callable
 
@@ -11,22 +10,22 @@ import java.util.concurrent.Callable
  */
 class BaseTwoListQuery(private val dao: ZeroDawnDao_Impl, private val statement: RoomSQLiteQuery) : Callable<List<BaseTwo>> {
     override fun call(): List<BaseTwo> {
-        val _cursor = DBUtil.query(dao.__db, statement, false)
+        val _cursor = dao.__db.query(statement)
         try {
             val _result = ArrayList<BaseTwo>(_cursor.count)
             while (_cursor.moveToNext()) {
                 val _item: BaseTwo
                 val _tmpRowId: Int
                 _tmpRowId = _cursor.getInt(0)
-                val _tmpName: String?
+                val _tmpName: String
                 if (_cursor.isNull(1)) {
-                    _tmpName = null
+                    _tmpName = ""
                 } else {
                     _tmpName = _cursor.getString(1)
                 }
-                val _tmpSecondString: String?
+                val _tmpSecondString: String
                 if (_cursor.isNull(2)) {
-                    _tmpSecondString = null
+                    _tmpSecondString = ""
                 } else {
                     _tmpSecondString = _cursor.getString(2)
                 }

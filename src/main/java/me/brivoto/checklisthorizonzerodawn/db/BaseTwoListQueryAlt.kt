@@ -1,7 +1,6 @@
 package me.brivoto.checklisthorizonzerodawn.db
 
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.DBUtil
 import java.util.concurrent.Callable
 import me.brivoto.checklisthorizonzerodawn.helpers.BaseTwo
 
@@ -16,23 +15,23 @@ class BaseTwoListQueryAlt(
     override fun call(): List<BaseTwo> {
         // Columns are read by position, so the SELECT must return rowid, name, secondString,
         // isChecked, type in that order.
-        val cursor = DBUtil.query(dao.database, query, false)
+        val cursor = dao.database.query(query)
         try {
             val result: MutableList<BaseTwo> = ArrayList(cursor.count)
             while (cursor.moveToNext()) {
 
                 val _tmpRowid: Int = cursor.getInt(0)
 
-                val _tmpName: String?
+                val _tmpName: String
                 if (cursor.isNull(1)) {
-                    _tmpName = null
+                    _tmpName = ""
                 } else {
                     _tmpName = cursor.getString(1)
                 }
 
-                val _tmpSecondString: String?
+                val _tmpSecondString: String
                 if (cursor.isNull(2)) {
-                    _tmpSecondString = null
+                    _tmpSecondString = ""
                 } else {
                     _tmpSecondString = cursor.getString(2)
                 }
@@ -63,6 +62,6 @@ class BaseTwoListQueryAlt(
 
     // The query is released only when this callable is garbage-collected
     protected fun finalize() {
-        query.g()
+        query.release()
     }
 }

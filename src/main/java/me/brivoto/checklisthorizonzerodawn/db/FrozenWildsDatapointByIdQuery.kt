@@ -1,8 +1,6 @@
 package me.brivoto.checklisthorizonzerodawn.db
 
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
 import java.util.concurrent.Callable
 
 /**
@@ -13,29 +11,29 @@ class FrozenWildsDatapointByIdQuery(
     private val query: RoomSQLiteQuery
 ): Callable<FrozenWildsDatapoint?> {
     override fun call(): FrozenWildsDatapoint? {
-        val cursor = DBUtil.query(dao.database, query, false)
+        val cursor = dao.database.query(query)
         try {
-            val _cursorIndexOfRowid = CursorUtil.a(cursor, "rowid")
-            val _cursorIndexOfName = CursorUtil.a(cursor, "name")
-            val _cursorIndexOfSecondString = CursorUtil.a(cursor, "secondString")
-            val _cursorIndexOfType = CursorUtil.a(cursor, "type")
-            val _cursorIndexOfIsChecked = CursorUtil.a(cursor, "isChecked")
+            val _cursorIndexOfRowid = cursor.getColumnIndexOrThrow("rowid")
+            val _cursorIndexOfName = cursor.getColumnIndexOrThrow("name")
+            val _cursorIndexOfSecondString = cursor.getColumnIndexOrThrow("secondString")
+            val _cursorIndexOfType = cursor.getColumnIndexOrThrow("type")
+            val _cursorIndexOfIsChecked = cursor.getColumnIndexOrThrow("isChecked")
             val _result: FrozenWildsDatapoint?
             if (cursor.moveToFirst()) {
 
                 val _tmpRowid: Int
                 _tmpRowid = cursor.getInt(_cursorIndexOfRowid)
 
-                val _tmpName: String?
+                val _tmpName: String
                 if (cursor.isNull(_cursorIndexOfName)) {
-                    _tmpName = null
+                    _tmpName = ""
                 } else {
                     _tmpName = cursor.getString(_cursorIndexOfName)
                 }
 
-                val _tmpSecondString: String?
+                val _tmpSecondString: String
                 if (cursor.isNull(_cursorIndexOfSecondString)) {
-                    _tmpSecondString = null
+                    _tmpSecondString = ""
                 } else {
                     _tmpSecondString = cursor.getString(_cursorIndexOfSecondString)
                 }
@@ -57,7 +55,7 @@ class FrozenWildsDatapointByIdQuery(
             cursor.close()
             // Runs in finally after the cursor closes, so it happens whether mapping returns or
             // throws.
-            query.g()
+            query.release()
         }
     }
 }

@@ -1,8 +1,6 @@
 package me.brivoto.checklisthorizonzerodawn.db
 
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
 import java.util.concurrent.Callable
 
 /**
@@ -14,28 +12,28 @@ class FrozenWildsDatapointListQuery(
 ): Callable<List<FrozenWildsDatapoint>> {
 
     override fun call(): List<FrozenWildsDatapoint> {
-        val cursor = DBUtil.query(dao.database, query, false)
+        val cursor = dao.database.query(query)
         try {
-            val _cursorIndexOfRowid = CursorUtil.a(cursor, "rowid")
-            val _cursorIndexOfName = CursorUtil.a(cursor, "name")
-            val _cursorIndexOfSecondString = CursorUtil.a(cursor, "secondString")
-            val _cursorIndexOfType = CursorUtil.a(cursor, "type")
-            val _cursorIndexOfIsChecked = CursorUtil.a(cursor, "isChecked")
+            val _cursorIndexOfRowid = cursor.getColumnIndexOrThrow("rowid")
+            val _cursorIndexOfName = cursor.getColumnIndexOrThrow("name")
+            val _cursorIndexOfSecondString = cursor.getColumnIndexOrThrow("secondString")
+            val _cursorIndexOfType = cursor.getColumnIndexOrThrow("type")
+            val _cursorIndexOfIsChecked = cursor.getColumnIndexOrThrow("isChecked")
             // Presized to the row count so the loop never has to grow the list.
             val _result: MutableList<FrozenWildsDatapoint> = ArrayList(cursor.count)
             while(cursor.moveToNext()) {
                 val _item: FrozenWildsDatapoint
                 val _tmpRowid: Int
                 _tmpRowid = cursor.getInt(_cursorIndexOfRowid)
-                val _tmpName: String?
+                val _tmpName: String
                 if (cursor.isNull(_cursorIndexOfName)) {
-                    _tmpName = null
+                    _tmpName = ""
                 } else {
                     _tmpName = cursor.getString(_cursorIndexOfName)
                 }
-                val _tmpSecondString: String?
+                val _tmpSecondString: String
                 if (cursor.isNull(_cursorIndexOfSecondString)) {
-                    _tmpSecondString = null
+                    _tmpSecondString = ""
                 } else {
                     _tmpSecondString = cursor.getString(_cursorIndexOfSecondString)
                 }
@@ -54,7 +52,7 @@ class FrozenWildsDatapointListQuery(
             cursor.close()
             // Runs in finally after the cursor closes, so it happens whether the loop finishes or
             // throws.
-            query.g()
+            query.release()
         }
     }
 }

@@ -1,8 +1,6 @@
 package me.brivoto.checklisthorizonzerodawn.db
 
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
 import java.util.concurrent.Callable
 
 /**
@@ -13,18 +11,18 @@ class FrozenWildsMachineByIdQuery(
     private val query: RoomSQLiteQuery
 ): Callable<FrozenWildsMachine?> {
     override fun call(): FrozenWildsMachine? {
-        val cursor = DBUtil.query(dao.database, query, false)
+        val cursor = dao.database.query(query)
         try {
-            val _cursorIndexOfRowid = CursorUtil.a(cursor, "rowid")
-            val _cursorIndexOfName = CursorUtil.a(cursor, "name")
-            val _cursorIndexOfIsChecked = CursorUtil.a(cursor, "isChecked")
+            val _cursorIndexOfRowid = cursor.getColumnIndexOrThrow("rowid")
+            val _cursorIndexOfName = cursor.getColumnIndexOrThrow("name")
+            val _cursorIndexOfIsChecked = cursor.getColumnIndexOrThrow("isChecked")
             val _result: FrozenWildsMachine?
             if(cursor.moveToFirst()) {
                 val _tmpRowid: Int
                 _tmpRowid = cursor.getInt(_cursorIndexOfRowid)
-                val _tmpName: String?
+                val _tmpName: String
                 if (cursor.isNull(_cursorIndexOfName)) {
-                    _tmpName = null
+                    _tmpName = ""
                 } else {
                     _tmpName = cursor.getString(_cursorIndexOfName)
                 }
@@ -40,7 +38,7 @@ class FrozenWildsMachineByIdQuery(
             cursor.close()
             // Runs in finally after the cursor closes, so it happens whether mapping returns or
             // throws.
-            query.g()
+            query.release()
         }
     }
 }

@@ -1,8 +1,6 @@
 package me.brivoto.checklisthorizonzerodawn.db
 
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
 import java.util.concurrent.Callable
 
 /**
@@ -13,20 +11,20 @@ class FrozenWildsMachineListQuery(
     private val query: RoomSQLiteQuery
 ): Callable<List<FrozenWildsMachine>> {
     override fun call(): List<FrozenWildsMachine> {
-        val cursor = DBUtil.query(dao.database, query, false)
+        val cursor = dao.database.query(query)
         try {
-            val _cursorIndexOfRowid = CursorUtil.a(cursor, "rowid")
-            val _cursorIndexOfName = CursorUtil.a(cursor, "name")
-            val _cursorIndexOfIsChecked = CursorUtil.a(cursor, "isChecked")
+            val _cursorIndexOfRowid = cursor.getColumnIndexOrThrow("rowid")
+            val _cursorIndexOfName = cursor.getColumnIndexOrThrow("name")
+            val _cursorIndexOfIsChecked = cursor.getColumnIndexOrThrow("isChecked")
             // Presized to the row count so the loop never has to grow the list.
             val _result: MutableList<FrozenWildsMachine> = ArrayList(cursor.count)
             while(cursor.moveToNext()) {
                 val _item: FrozenWildsMachine
                 val _tmpRowid: Int
                 _tmpRowid = cursor.getInt(_cursorIndexOfRowid)
-                val _tmpName: String?
+                val _tmpName: String
                 if (cursor.isNull(_cursorIndexOfName)) {
-                    _tmpName = null
+                    _tmpName = ""
                 } else {
                     _tmpName = cursor.getString(_cursorIndexOfName)
                 }
@@ -41,7 +39,7 @@ class FrozenWildsMachineListQuery(
             cursor.close()
             // Runs in finally after the cursor closes, so it happens whether the loop finishes or
             // throws.
-            query.g()
+            query.release()
         }
     }
 }

@@ -1,8 +1,6 @@
 package me.brivoto.checklisthorizonzerodawn.db
 
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
 import java.util.concurrent.Callable
 
 internal class MainQuestQueryCallable(
@@ -10,20 +8,20 @@ internal class MainQuestQueryCallable(
   private val query: RoomSQLiteQuery,
 ) : Callable<MainQuest?> {
   override fun call(): MainQuest? {
-    val _cursor = DBUtil.b(dao.__db, query, false)
+    val _cursor = dao.__db.query(query)
     try {
       // Columns are found by name, so their order in the SELECT does not matter.
-      val _cursorIndexOfRowid = CursorUtil.a(_cursor, "rowid")
-      val _cursorIndexOfName = CursorUtil.a(_cursor, "name")
-      val _cursorIndexOfLevel = CursorUtil.a(_cursor, "level")
-      val _cursorIndexOfIsChecked = CursorUtil.a(_cursor, "isChecked")
+      val _cursorIndexOfRowid = _cursor.getColumnIndexOrThrow("rowid")
+      val _cursorIndexOfName = _cursor.getColumnIndexOrThrow("name")
+      val _cursorIndexOfLevel = _cursor.getColumnIndexOrThrow("level")
+      val _cursorIndexOfIsChecked = _cursor.getColumnIndexOrThrow("isChecked")
       val _result: MainQuest?
       if (_cursor.moveToFirst()) {
         val _tmpRowId: Int
         _tmpRowId = _cursor.getInt(_cursorIndexOfRowid)
-        val _tmpName: String?
+        val _tmpName: String
         if (_cursor.isNull(_cursorIndexOfName)) {
-          _tmpName = null
+          _tmpName = ""
         } else {
           _tmpName = _cursor.getString(_cursorIndexOfName)
         }
@@ -42,7 +40,7 @@ internal class MainQuestQueryCallable(
     } finally {
       _cursor.close()
       // Runs after the cursor closes, on every exit from call including exceptions.
-      query.g()
+      query.release()
     }
   }
 }

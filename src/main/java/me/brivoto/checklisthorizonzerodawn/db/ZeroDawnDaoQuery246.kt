@@ -1,7 +1,6 @@
 package me.brivoto.checklisthorizonzerodawn.db
 
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.DBUtil
 import me.brivoto.checklisthorizonzerodawn.helpers.BaseOne
 import java.util.concurrent.Callable
 
@@ -11,16 +10,16 @@ import java.util.concurrent.Callable
  */
 class ZeroDawnDaoQuery246(val dao: ZeroDawnDao_Impl, val query: RoomSQLiteQuery)  : Callable<ArrayList<BaseOne>> {
     override fun call(): ArrayList<BaseOne> {
-        val _cursor = DBUtil.query(dao.database, query, false)
+        val _cursor = dao.database.query(query)
         try {
           val _result = ArrayList<BaseOne>(_cursor.count)
           while (_cursor.moveToNext()) {
             val _item: BaseOne
             val rowid: Int
             rowid = _cursor.getInt(0)
-            val category: String?
+            val category: String
             if (_cursor.isNull(1)) {
-              category = null
+              category = ""
             } else {
               category = _cursor.getString(1)
             }
@@ -42,9 +41,9 @@ class ZeroDawnDaoQuery246(val dao: ZeroDawnDao_Impl, val query: RoomSQLiteQuery)
      }
 
     /**
-     * query.g() runs here instead of in finally.
+     * query.release() runs here instead of in finally.
      */
     protected fun finalize() {
-        query.g()
+        query.release()
     }
 }

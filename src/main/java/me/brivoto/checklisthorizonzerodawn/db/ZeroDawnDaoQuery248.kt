@@ -1,8 +1,6 @@
 package me.brivoto.checklisthorizonzerodawn.db
 
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
 import java.util.concurrent.Callable
 
 /**
@@ -11,19 +9,19 @@ import java.util.concurrent.Callable
  */
 class ZeroDawnDaoQuery248(val dao: ZeroDawnDao_Impl, val query: RoomSQLiteQuery)  : Callable<FrozenWildsCollectible?> {
     override fun call(): FrozenWildsCollectible? {
-        val _cursor = DBUtil.query(dao.database, query, false)
+        val _cursor = dao.database.query(query)
         try {
-          val _cursorIndexOfRowid = CursorUtil.a(_cursor, "rowid")
-          val _cursorIndexOfName = CursorUtil.a(_cursor, "name")
-          val _cursorIndexOfType = CursorUtil.a(_cursor, "type")
-          val _cursorIndexOfIsChecked = CursorUtil.a(_cursor, "isChecked")
+          val _cursorIndexOfRowid = _cursor.getColumnIndexOrThrow("rowid")
+          val _cursorIndexOfName = _cursor.getColumnIndexOrThrow("name")
+          val _cursorIndexOfType = _cursor.getColumnIndexOrThrow("type")
+          val _cursorIndexOfIsChecked = _cursor.getColumnIndexOrThrow("isChecked")
           val _result: FrozenWildsCollectible?
           if (_cursor.moveToFirst()) {
             val rowid: Int
             rowid = _cursor.getInt(_cursorIndexOfRowid)
-            val name: String?
+            val name: String
             if (_cursor.isNull(_cursorIndexOfName)) {
-              name = null
+              name = ""
             } else {
               name = _cursor.getString(_cursorIndexOfName)
             }
@@ -43,7 +41,7 @@ class ZeroDawnDaoQuery248(val dao: ZeroDawnDao_Impl, val query: RoomSQLiteQuery)
         } finally {
           _cursor.close()
           // Both steps sit in finally, so they still run if reading a row throws.
-          query.g()
+          query.release()
         }
      }
 }

@@ -1,7 +1,6 @@
 package me.brivoto.checklisthorizonzerodawn.db
 
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.DBUtil
 import me.brivoto.checklisthorizonzerodawn.helpers.PercentHelper
 import java.util.concurrent.Callable
 
@@ -10,7 +9,7 @@ import java.util.concurrent.Callable
  */
 class ZeroDawnDaoQuery250(val dao: ZeroDawnDao_Impl, val query: RoomSQLiteQuery)  : Callable<PercentHelper?> {
     override fun call(): PercentHelper? {
-        val _cursor = DBUtil.query(dao.database, query, false)
+        val _cursor = dao.database.query(query)
         try {
           val _result: PercentHelper?
           if (_cursor.moveToFirst()) {
@@ -27,9 +26,9 @@ class ZeroDawnDaoQuery250(val dao: ZeroDawnDao_Impl, val query: RoomSQLiteQuery)
     }
 
     /**
-     * query.g() is deferred to finalize, not run after call().
+     * query.release() is deferred to finalize, not run after call().
      */
     protected fun finalize() {
-        query.g()
+        query.release()
     }
 }

@@ -1,8 +1,6 @@
 package me.brivoto.checklisthorizonzerodawn.db
 
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
 import java.util.concurrent.Callable
 
 /**
@@ -10,20 +8,20 @@ import java.util.concurrent.Callable
  */
 class ZeroDawnDaoQuery255(val dao: ZeroDawnDao_Impl, val query: RoomSQLiteQuery)  : Callable<FrozenWildsOutfitWeapon?> {
     override fun call(): FrozenWildsOutfitWeapon? {
-        val _cursor = DBUtil.query(dao.database, query, false)
+        val _cursor = dao.database.query(query)
         try {
-          val _cursorIndexOfRowid = CursorUtil.a(_cursor, "rowid")
-          val _cursorIndexOfName = CursorUtil.a(_cursor, "name")
-          val _cursorIndexOfType = CursorUtil.a(_cursor, "type")
-          val _cursorIndexOfDlc = CursorUtil.a(_cursor, "dlc")
-          val _cursorIndexOfIsChecked = CursorUtil.a(_cursor, "isChecked")
+          val _cursorIndexOfRowid = _cursor.getColumnIndexOrThrow("rowid")
+          val _cursorIndexOfName = _cursor.getColumnIndexOrThrow("name")
+          val _cursorIndexOfType = _cursor.getColumnIndexOrThrow("type")
+          val _cursorIndexOfDlc = _cursor.getColumnIndexOrThrow("dlc")
+          val _cursorIndexOfIsChecked = _cursor.getColumnIndexOrThrow("isChecked")
           val _result: FrozenWildsOutfitWeapon?
           if (_cursor.moveToFirst()) {
             val rowid: Int
             rowid = _cursor.getInt(_cursorIndexOfRowid)
-            val name: String?
+            val name: String
             if (_cursor.isNull(_cursorIndexOfName)) {
-              name = null
+              name = ""
             } else {
               name = _cursor.getString(_cursorIndexOfName)
             }
@@ -45,7 +43,7 @@ class ZeroDawnDaoQuery255(val dao: ZeroDawnDao_Impl, val query: RoomSQLiteQuery)
         } finally {
           _cursor.close()
           // Both steps are in finally, so they still run if a read throws.
-          query.g()
+          query.release()
         }
      }
 }

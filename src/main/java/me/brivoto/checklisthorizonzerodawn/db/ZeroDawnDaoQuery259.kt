@@ -1,8 +1,6 @@
 package me.brivoto.checklisthorizonzerodawn.db
 
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
 import java.util.concurrent.Callable
 
 /**
@@ -10,22 +8,22 @@ import java.util.concurrent.Callable
  */
 class ZeroDawnDaoQuery259(val dao: ZeroDawnDao_Impl, val query: RoomSQLiteQuery)  : Callable<ArrayList<FrozenWildsOutfitWeapon>> {
     override fun call(): ArrayList<FrozenWildsOutfitWeapon> {
-        val _cursor = DBUtil.query(dao.database, query, false)
+        val _cursor = dao.database.query(query)
         try {
-          val _cursorIndexOfRowid = CursorUtil.a(_cursor, "rowid")
-          val _cursorIndexOfName = CursorUtil.a(_cursor, "name")
-          val _cursorIndexOfType = CursorUtil.a(_cursor, "type")
-          val _cursorIndexOfDlc = CursorUtil.a(_cursor, "dlc")
-          val _cursorIndexOfIsChecked = CursorUtil.a(_cursor, "isChecked")
+          val _cursorIndexOfRowid = _cursor.getColumnIndexOrThrow("rowid")
+          val _cursorIndexOfName = _cursor.getColumnIndexOrThrow("name")
+          val _cursorIndexOfType = _cursor.getColumnIndexOrThrow("type")
+          val _cursorIndexOfDlc = _cursor.getColumnIndexOrThrow("dlc")
+          val _cursorIndexOfIsChecked = _cursor.getColumnIndexOrThrow("isChecked")
           // Capacity equals the row count, so adding items never regrows the list.
           val _result = ArrayList<FrozenWildsOutfitWeapon>(_cursor.count)
           while (_cursor.moveToNext()) {
             val _item: FrozenWildsOutfitWeapon
             val rowid: Int
             rowid = _cursor.getInt(_cursorIndexOfRowid)
-            val name: String?
+            val name: String
             if (_cursor.isNull(_cursorIndexOfName)) {
-              name = null
+              name = ""
             } else {
               name = _cursor.getString(_cursorIndexOfName)
             }
@@ -46,8 +44,8 @@ class ZeroDawnDaoQuery259(val dao: ZeroDawnDao_Impl, val query: RoomSQLiteQuery)
           return _result
         } finally {
           _cursor.close()
-          // The cursor closes before query.g(), and both run even when reading throws.
-          query.g()
+          // The cursor closes before query.release(), and both run even when reading throws.
+          query.release()
         }
      }
 }

@@ -1,7 +1,6 @@
 package me.brivoto.checklisthorizonzerodawn.db
 
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.DBUtil
 import java.util.concurrent.Callable
 import me.brivoto.checklisthorizonzerodawn.helpers.BaseTwo
 
@@ -10,7 +9,7 @@ import me.brivoto.checklisthorizonzerodawn.helpers.BaseTwo
  */
 internal class ZeroDawnDao_Impl212(private val dao: ZeroDawnDao_Impl, private val _statement: RoomSQLiteQuery) : Callable<MutableList<BaseTwo>> {
   override fun call(): MutableList<BaseTwo> {
-    val _cursor = DBUtil.query(dao.__db, _statement, false)
+    val _cursor = dao.__db.query(_statement)
     try {
       val _result = ArrayList<BaseTwo>(_cursor.count)
       while(_cursor.moveToNext()) {
@@ -18,15 +17,15 @@ internal class ZeroDawnDao_Impl212(private val dao: ZeroDawnDao_Impl, private va
         val _tmpId: Int
         // Positional reads need the columns in the order id, name, desc, isChecked, platform id.
         _tmpId = _cursor.getInt(0)
-        val _tmpName: String?
+        val _tmpName: String
         if (_cursor.isNull(1)) {
-          _tmpName = null
+          _tmpName = ""
         } else {
           _tmpName = _cursor.getString(1)
         }
-        val _tmpDesc: String?
+        val _tmpDesc: String
         if (_cursor.isNull(2)) {
-          _tmpDesc = null
+          _tmpDesc = ""
         } else {
           _tmpDesc = _cursor.getString(2)
         }
