@@ -10,6 +10,7 @@ import android.util.TypedValue
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 import androidx.preference.PreferenceGroup
 import androidx.preference.PreferenceManager
 import androidx.preference.TwoStatePreference
@@ -54,6 +55,10 @@ class SettingsTest {
 
     @Before
     fun setUp() {
+        // Lifecycle keeps one AndroidViewModelFactory for the first Application it met; each test
+        // has its own, so the factory is dropped for MainViewModel to get this test's.
+        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance")
+            .apply { isAccessible = true }.set(null, null)
         prefs.edit().putBoolean("legal_agreed", true).putInt("legal_version", 3).putInt("db_version", 1).commit()
         Thread { db.clearAllTables() }.apply { start(); join() }
         runBlocking {
@@ -190,8 +195,7 @@ class SettingsTest {
 
         // Back goes up to the main list, then to the settings.
         controller.get().findViewById<android.view.View>(R.id.button_back).performClick()
-        idle()
-        assertEquals(16, checkoffList().adapter!!.itemCount)
+        waitFor { checkoffList().adapter!!.itemCount == 16 }
         controller.get().findViewById<android.view.View>(R.id.button_back).performClick()
         idle()
         clickPref("reset_individual")
@@ -276,6 +280,7 @@ class SettingsTest {
         val ok = BillingResult.newBuilder().setResponseCode(BillingClient.BillingResponseCode.OK).build()
         val bought = Purchase("""{"productId":"remove_ads_horizon_zero_dawn","purchaseState":1,"acknowledged":true}""", "")
         BillingHelper(controller.get(), prefs).onPurchasesUpdated(ok, mutableListOf(bought))
+        idle()
         assertFalse(prefs.getBoolean("zero_dawn_ads_shown", true))
         assertFalse(controller.get().viewModel.firstLaunch)
     }
