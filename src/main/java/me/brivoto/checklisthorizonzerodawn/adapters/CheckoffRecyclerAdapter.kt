@@ -21,7 +21,7 @@ class CheckoffRecyclerAdapter(
     val listener: CheckOffInterface = checkOffInterface
     var items: MutableList<CheckOffResetHelper> = mutableListOf()
 
-    // Takes a fresh copy of the rows, so checking a box changes only the adapter's list.
+    // Shows the given rows; their checkboxes then set the rows' isChecked for the confirm button.
     fun updateList(list: List<CheckOffResetHelper>) {
         items = list.toMutableList()
         notifyDataSetChanged()
