@@ -1,8 +1,6 @@
 package me.brivoto.checklisthorizonzerodawn.db
 
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
 import java.util.concurrent.Callable
 
 /**
@@ -15,11 +13,11 @@ class FrozenWildsDatapointByIdQuery(
     override fun call(): FrozenWildsDatapoint? {
         val cursor = DBUtil.query(dao.database, query, false)
         try {
-            val _cursorIndexOfRowid = CursorUtil.a(cursor, "rowid")
-            val _cursorIndexOfName = CursorUtil.a(cursor, "name")
-            val _cursorIndexOfSecondString = CursorUtil.a(cursor, "secondString")
-            val _cursorIndexOfType = CursorUtil.a(cursor, "type")
-            val _cursorIndexOfIsChecked = CursorUtil.a(cursor, "isChecked")
+            val _cursorIndexOfRowid = CursorUtil.getColumnIndexOrThrow(cursor, "rowid")
+            val _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(cursor, "name")
+            val _cursorIndexOfSecondString = CursorUtil.getColumnIndexOrThrow(cursor, "secondString")
+            val _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(cursor, "type")
+            val _cursorIndexOfIsChecked = CursorUtil.getColumnIndexOrThrow(cursor, "isChecked")
             val _result: FrozenWildsDatapoint?
             if (cursor.moveToFirst()) {
 
@@ -48,7 +46,7 @@ class FrozenWildsDatapointByIdQuery(
                 _tmpIsChecked = cursor.getInt(_cursorIndexOfIsChecked) != 0
                 // The constructor takes type before name; keep this argument order if fields
                 // change.
-                _result = FrozenWildsDatapoint(_tmpRowid,_tmpType,_tmpName,_tmpSecondString,_tmpIsChecked)
+                _result = FrozenWildsDatapoint(_tmpRowid,_tmpType,_tmpName!!,_tmpSecondString!!,_tmpIsChecked)
             } else {
                 _result = null
             }
@@ -57,7 +55,7 @@ class FrozenWildsDatapointByIdQuery(
             cursor.close()
             // Runs in finally after the cursor closes, so it happens whether mapping returns or
             // throws.
-            query.g()
+            query.release()
         }
     }
 }

@@ -1,8 +1,6 @@
 package me.brivoto.checklisthorizonzerodawn.db
 
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
 import java.util.concurrent.Callable
 
 internal class MainQuestQueryCallable(
@@ -10,13 +8,13 @@ internal class MainQuestQueryCallable(
   private val query: RoomSQLiteQuery,
 ) : Callable<MainQuest?> {
   override fun call(): MainQuest? {
-    val _cursor = DBUtil.b(dao.__db, query, false)
+    val _cursor = DBUtil.query(dao.__db, query, false)
     try {
       // Columns are found by name, so their order in the SELECT does not matter.
-      val _cursorIndexOfRowid = CursorUtil.a(_cursor, "rowid")
-      val _cursorIndexOfName = CursorUtil.a(_cursor, "name")
-      val _cursorIndexOfLevel = CursorUtil.a(_cursor, "level")
-      val _cursorIndexOfIsChecked = CursorUtil.a(_cursor, "isChecked")
+      val _cursorIndexOfRowid = CursorUtil.getColumnIndexOrThrow(_cursor, "rowid")
+      val _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name")
+      val _cursorIndexOfLevel = CursorUtil.getColumnIndexOrThrow(_cursor, "level")
+      val _cursorIndexOfIsChecked = CursorUtil.getColumnIndexOrThrow(_cursor, "isChecked")
       val _result: MainQuest?
       if (_cursor.moveToFirst()) {
         val _tmpRowId: Int
@@ -34,7 +32,7 @@ internal class MainQuestQueryCallable(
         _tmp = _cursor.getInt(_cursorIndexOfIsChecked)
         // Any nonzero stored value reads as true.
         _tmpIsChecked = _tmp != 0
-        _result = MainQuest(_tmpRowId,_tmpLevel,_tmpName,_tmpIsChecked)
+        _result = MainQuest(_tmpRowId,_tmpLevel,_tmpName!!,_tmpIsChecked)
       } else {
         _result = null
       }
@@ -42,7 +40,7 @@ internal class MainQuestQueryCallable(
     } finally {
       _cursor.close()
       // Runs after the cursor closes, on every exit from call including exceptions.
-      query.g()
+      query.release()
     }
   }
 }

@@ -1,7 +1,6 @@
 package me.brivoto.checklisthorizonzerodawn.db
 
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.DBUtil
 import me.brivoto.checklisthorizonzerodawn.helpers.PercentHelper
 import java.util.concurrent.Callable
 
@@ -30,6 +29,6 @@ internal class PercentHelperFinder(val dao: ZeroDawnDao_Impl, val query: RoomSQL
 
     // The query is released only when this callable is collected, so it can be run repeatedly.
     fun finalize() {
-        query.g()
+        query.release()
     }
 }

@@ -1,7 +1,6 @@
 package me.brivoto.checklisthorizonzerodawn.db
 
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.DBUtil
 import me.brivoto.checklisthorizonzerodawn.helpers.PercentHelper
 import java.util.concurrent.Callable
 
@@ -27,9 +26,9 @@ class ZeroDawnDaoQuery250(val dao: ZeroDawnDao_Impl, val query: RoomSQLiteQuery)
     }
 
     /**
-     * query.g() is deferred to finalize, not run after call().
+     * query.release() is deferred to finalize, not run after call().
      */
     protected fun finalize() {
-        query.g()
+        query.release()
     }
 }

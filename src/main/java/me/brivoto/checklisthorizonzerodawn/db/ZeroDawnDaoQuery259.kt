@@ -1,8 +1,6 @@
 package me.brivoto.checklisthorizonzerodawn.db
 
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
 import java.util.concurrent.Callable
 
 /**
@@ -12,11 +10,11 @@ class ZeroDawnDaoQuery259(val dao: ZeroDawnDao_Impl, val query: RoomSQLiteQuery)
     override fun call(): ArrayList<FrozenWildsOutfitWeapon> {
         val _cursor = DBUtil.query(dao.database, query, false)
         try {
-          val _cursorIndexOfRowid = CursorUtil.a(_cursor, "rowid")
-          val _cursorIndexOfName = CursorUtil.a(_cursor, "name")
-          val _cursorIndexOfType = CursorUtil.a(_cursor, "type")
-          val _cursorIndexOfDlc = CursorUtil.a(_cursor, "dlc")
-          val _cursorIndexOfIsChecked = CursorUtil.a(_cursor, "isChecked")
+          val _cursorIndexOfRowid = CursorUtil.getColumnIndexOrThrow(_cursor, "rowid")
+          val _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name")
+          val _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type")
+          val _cursorIndexOfDlc = CursorUtil.getColumnIndexOrThrow(_cursor, "dlc")
+          val _cursorIndexOfIsChecked = CursorUtil.getColumnIndexOrThrow(_cursor, "isChecked")
           // Capacity equals the row count, so adding items never regrows the list.
           val _result = ArrayList<FrozenWildsOutfitWeapon>(_cursor.count)
           while (_cursor.moveToNext()) {
@@ -40,14 +38,14 @@ class ZeroDawnDaoQuery259(val dao: ZeroDawnDao_Impl, val query: RoomSQLiteQuery)
             // Any nonzero integer means checked, so 0 gives false and 2 gives true.
             isChecked = _tmp != 0
             // Argument order is rowid, name, type, dlc, isChecked.
-            _item = FrozenWildsOutfitWeapon(rowid,name,type,dlc,isChecked)
+            _item = FrozenWildsOutfitWeapon(rowid,name!!,type,dlc,isChecked)
             _result.add(_item)
           }
           return _result
         } finally {
           _cursor.close()
-          // The cursor closes before query.g(), and both run even when reading throws.
-          query.g()
+          // The cursor closes before query.release(), and both run even when reading throws.
+          query.release()
         }
      }
 }

@@ -1,8 +1,6 @@
 package me.brivoto.checklisthorizonzerodawn.db
 
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
 import java.util.concurrent.Callable
 
 internal class ZeroDawnDao_Impl206(private val dao: ZeroDawnDao_Impl, private val _statement: RoomSQLiteQuery) : Callable<Collectible?> {
@@ -30,7 +28,7 @@ internal class ZeroDawnDao_Impl206(private val dao: ZeroDawnDao_Impl, private va
         // Any nonzero value reads as true, so 2 gives true.
         _tmpIsChecked = _cursor.getInt(_cursorIndexOfIsChecked) != 0
         // Type goes second, ahead of name, unlike the column order.
-        _result = Collectible(_tmpRowid,_tmpType,_tmpName,_tmpIsChecked)
+        _result = Collectible(_tmpRowid,_tmpType,_tmpName!!,_tmpIsChecked)
       } else {
         _result = null
       }

@@ -1,8 +1,6 @@
 package me.brivoto.checklisthorizonzerodawn.db
 
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
 import java.util.concurrent.Callable
 
 internal class ZeroDawnDao_Impl210(private val dao: ZeroDawnDao_Impl, private val _statement: RoomSQLiteQuery) : Callable<MutableList<Collectible>> {
@@ -32,7 +30,7 @@ internal class ZeroDawnDao_Impl210(private val dao: ZeroDawnDao_Impl, private va
         val _tmpIsChecked: Boolean
         // Any nonzero integer counts as checked, so 2 gives true.
         _tmpIsChecked = _cursor.getInt(_cursorIndexOfIsChecked) != 0
-        _item = Collectible(_tmpRowid,_tmpType,_tmpName,_tmpIsChecked)
+        _item = Collectible(_tmpRowid,_tmpType,_tmpName!!,_tmpIsChecked)
         _result.add(_item)
       }
       return _result
