@@ -2,7 +2,7 @@ package me.brivoto.checklisthorizonzerodawn.helpers
 
 interface SearchInterface {
 
-    fun onSearchStarted(search: BaseSearch)
+    fun onSearchStarted(search: BaseSearch?)
     fun onSearchFinished(search: BaseSearch)
 
 }

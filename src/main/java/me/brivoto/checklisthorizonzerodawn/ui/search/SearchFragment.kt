@@ -15,7 +15,6 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import com.google.android.material.datepicker.e
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 
@@ -38,10 +37,10 @@ import me.brivoto.checklisthorizonzerodawn.ui.main.IncrementOnClickListener
  */
 class SearchFragment : Fragment(), SearchInterface {
 
-    private val viewModel : MainViewModel by activityViewModels()
+    val viewModel : MainViewModel by activityViewModels()
     private val crashlytics = FirebaseCrashlytics.getInstance()
     private lateinit var recyclerAdapter: SearchRecyclerAdapter
-    private var searchPair: MutablePair = MutablePair(false)
+    private var searchPair: MutablePair = MutablePair(second = false)
     private lateinit var results: List<BaseSearch>
     private var binding: FragmentSearchBinding? = null
 
@@ -67,7 +66,7 @@ class SearchFragment : Fragment(), SearchInterface {
         recyclerAdapter = SearchRecyclerAdapter(this)
         binding!!.searchRecyclerView.adapter = recyclerAdapter
 
-        binding!!.searchInputLayout.setEndIconOnClickListener(e(1, this))
+        binding!!.searchInputLayout.setEndIconOnClickListener { performSearch() }
         binding!!.searchEditText.setOnEditorActionListener(SearchEditorActionListener(this))
     }
 
