@@ -1,7 +1,6 @@
 package me.brivoto.checklisthorizonzerodawn.db
 
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.DBUtil
 import me.brivoto.checklisthorizonzerodawn.helpers.BackupRestoreUpdateHelper
 import java.util.concurrent.Callable
 
@@ -23,7 +22,7 @@ internal class BackupRestoreUpdateHelperListLoader(val dao: ZeroDawnDao_Impl, va
             return result
         } finally {
             cursor.close()
-            query.g()
+            query.release()
         }
     }
 }

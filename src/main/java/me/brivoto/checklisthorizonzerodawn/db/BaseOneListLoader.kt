@@ -1,7 +1,6 @@
 package me.brivoto.checklisthorizonzerodawn.db
 
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.DBUtil
 import me.brivoto.checklisthorizonzerodawn.helpers.BaseOne
 import java.util.concurrent.Callable
 
@@ -24,7 +23,7 @@ internal class BaseOneListLoader(val dao: ZeroDawnDao_Impl, val query: RoomSQLit
                 val name = if (cursor.isNull(1)) null else cursor.getString(1)
                 val level = cursor.getInt(3)
                 // Column 2 is true for any nonzero value; level goes before name here.
-                result.add(BaseOne(rowId, level, name, cursor.getInt(2) != 0))
+                result.add(BaseOne(rowId, level, name!!, cursor.getInt(2) != 0))
             }
             return result
         } finally {
@@ -34,6 +33,6 @@ internal class BaseOneListLoader(val dao: ZeroDawnDao_Impl, val query: RoomSQLit
 
     // The query is released only when this callable is collected, so it can be run repeatedly.
     fun finalize() {
-        query.g()
+        query.release()
     }
 }

@@ -1,7 +1,6 @@
 package me.brivoto.checklisthorizonzerodawn.db
 
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.DBUtil
 import java.util.concurrent.Callable
 import me.brivoto.checklisthorizonzerodawn.helpers.BaseOne
 
@@ -10,7 +9,7 @@ internal class BaseOneQueryCallable3(
   private val query: RoomSQLiteQuery,
 ) : Callable<List<BaseOne>> {
   override fun call(): List<BaseOne> {
-    val _cursor = DBUtil.b(dao.__db, query, false)
+    val _cursor = DBUtil.query(dao.__db, query, false)
     try {
       // Presized to the row count; a query with no rows gives an empty list, never null.
       val _result = ArrayList<BaseOne>(_cursor.count)
@@ -33,7 +32,7 @@ internal class BaseOneQueryCallable3(
         val _tmpLevel: Int
         _tmpLevel = _cursor.getInt(3)
         // level is passed before name, unlike the cursor layout.
-        _item = BaseOne(_tmpRowId,_tmpLevel,_tmpName,_tmpIsChecked)
+        _item = BaseOne(_tmpRowId,_tmpLevel,_tmpName!!,_tmpIsChecked)
         _result.add(_item)
       }
       return _result
@@ -44,6 +43,6 @@ internal class BaseOneQueryCallable3(
 
   protected fun finalize() {
     // Runs only at finalization, so repeated calls reuse the same query.
-    query.g()
+    query.release()
   }
 }

@@ -1,8 +1,6 @@
 package me.brivoto.checklisthorizonzerodawn.db
 
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
 import java.util.concurrent.Callable
 
 /**
@@ -43,7 +41,7 @@ class DatapointFirstQuery(private val dao: ZeroDawnDao_Impl, private val stateme
                 _tmpIsChecked = _tmp != 0
                 val _tmpListId: Int
                 _tmpListId = _cursor.getInt(_cursorIndexOfListId)
-                _result = Datapoint(_tmpRowId,_tmpListId,_tmpName,_tmpSecondString,_tmpIsChecked)
+                _result = Datapoint(_tmpRowId,_tmpListId,_tmpName!!,_tmpSecondString!!,_tmpIsChecked)
             } else {
                 _result = null
             }

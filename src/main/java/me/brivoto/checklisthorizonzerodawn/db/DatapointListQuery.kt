@@ -1,8 +1,6 @@
 package me.brivoto.checklisthorizonzerodawn.db
 
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
 import java.util.concurrent.Callable
 
 /**
@@ -45,7 +43,7 @@ class DatapointListQuery(private val dao: ZeroDawnDao_Impl, private val statemen
                 _tmpIsChecked = _tmp != 0
                 val _tmpListId: Int
                 _tmpListId = _cursor.getInt(_cursorIndexOfListId)
-                _item = Datapoint(_tmpRowId,_tmpListId,_tmpName,_tmpSecondString,_tmpIsChecked)
+                _item = Datapoint(_tmpRowId,_tmpListId,_tmpName!!,_tmpSecondString!!,_tmpIsChecked)
                 _result.add(_item)
             }
             return _result

@@ -1,8 +1,6 @@
 package me.brivoto.checklisthorizonzerodawn.db
 
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
 import java.util.concurrent.Callable
 
 /**
@@ -15,9 +13,9 @@ class FrozenWildsMachineByIdQuery(
     override fun call(): FrozenWildsMachine? {
         val cursor = DBUtil.query(dao.database, query, false)
         try {
-            val _cursorIndexOfRowid = CursorUtil.a(cursor, "rowid")
-            val _cursorIndexOfName = CursorUtil.a(cursor, "name")
-            val _cursorIndexOfIsChecked = CursorUtil.a(cursor, "isChecked")
+            val _cursorIndexOfRowid = CursorUtil.getColumnIndexOrThrow(cursor, "rowid")
+            val _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(cursor, "name")
+            val _cursorIndexOfIsChecked = CursorUtil.getColumnIndexOrThrow(cursor, "isChecked")
             val _result: FrozenWildsMachine?
             if(cursor.moveToFirst()) {
                 val _tmpRowid: Int
@@ -31,7 +29,7 @@ class FrozenWildsMachineByIdQuery(
                 val _tmpIsChecked: Boolean
                 // Any nonzero stored value counts as checked; only 0 is false.
                 _tmpIsChecked = cursor.getInt(_cursorIndexOfIsChecked) != 0
-                _result = FrozenWildsMachine(_tmpRowid,_tmpName,_tmpIsChecked)
+                _result = FrozenWildsMachine(_tmpRowid,_tmpName!!,_tmpIsChecked)
             } else {
                 _result = null
             }
@@ -40,7 +38,7 @@ class FrozenWildsMachineByIdQuery(
             cursor.close()
             // Runs in finally after the cursor closes, so it happens whether mapping returns or
             // throws.
-            query.g()
+            query.release()
         }
     }
 }

@@ -1,8 +1,6 @@
 package me.brivoto.checklisthorizonzerodawn.db
 
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
 import java.util.concurrent.Callable
 
 internal class FrozenWildsQuestListLoader(val dao: ZeroDawnDao_Impl, val query: RoomSQLiteQuery) :
@@ -14,11 +12,11 @@ internal class FrozenWildsQuestListLoader(val dao: ZeroDawnDao_Impl, val query: 
         val cursor = DBUtil.query(db, query, false)
         try {
             // Columns are looked up by name, so the query's select order does not matter here.
-            val rowIndex = CursorUtil.a(cursor, "rowid")
-            val nameIndex = CursorUtil.a(cursor, "name")
-            val typeIndex = CursorUtil.a(cursor, "type")
-            val levelIndex = CursorUtil.a(cursor, "level")
-            val isCheckedIndex = CursorUtil.a(cursor, "isChecked")
+            val rowIndex = CursorUtil.getColumnIndexOrThrow(cursor, "rowid")
+            val nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name")
+            val typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type")
+            val levelIndex = CursorUtil.getColumnIndexOrThrow(cursor, "level")
+            val isCheckedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isChecked")
             // Sized to the row count; no rows gives an empty list, never null.
             val result = ArrayList<FrozenWildsQuest>(cursor.count)
             while (cursor.moveToNext()) {
@@ -27,13 +25,13 @@ internal class FrozenWildsQuestListLoader(val dao: ZeroDawnDao_Impl, val query: 
                 val type = cursor.getInt(typeIndex)
                 val level = cursor.getInt(levelIndex)
                 // isChecked is true for any nonzero value.
-                result.add(FrozenWildsQuest(rowId, name, type, level, cursor.getInt(isCheckedIndex) != 0))
+                result.add(FrozenWildsQuest(rowId, name!!, type, level, cursor.getInt(isCheckedIndex) != 0))
             }
             return result
         } finally {
             cursor.close()
             // Runs after the cursor is closed on every exit, including a failed read.
-            query.g()
+            query.release()
         }
     }
 }

@@ -1,8 +1,6 @@
 package me.brivoto.checklisthorizonzerodawn.db
 
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
 import java.util.concurrent.Callable
 
 /**
@@ -41,7 +39,7 @@ class MachineFirstQuery(private val dao: ZeroDawnDao_Impl, private val statement
                 _tmpIsChecked = _tmp != 0
                 // Machine takes name before rowId, so the argument order differs from the lookups
                 // above.
-                _result = Machine(_tmpName,_tmpRowId,_tmpSecondString,_tmpIsChecked)
+                _result = Machine(_tmpName!!,_tmpRowId,_tmpSecondString!!,_tmpIsChecked)
             } else {
                 _result = null
             }

@@ -1,7 +1,6 @@
 package me.brivoto.checklisthorizonzerodawn.db
 
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.DBUtil
 import me.brivoto.checklisthorizonzerodawn.helpers.PercentHelper
 import java.util.concurrent.Callable
 
@@ -24,7 +23,7 @@ internal class PercentHelperQuery(val dao: ZeroDawnDao_Impl, val query: RoomSQLi
             return helper
         } finally {
             cursor.close()
-            query.g()
+            query.release()
         }
     }
 }

@@ -1,7 +1,6 @@
 package me.brivoto.checklisthorizonzerodawn.db
 
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.DBUtil
 import java.util.concurrent.Callable
 import me.brivoto.checklisthorizonzerodawn.helpers.PercentHelper
 
@@ -35,7 +34,7 @@ class PercentHelperQueryAlt(
         } finally {
             cursor.close()
             // Runs in finally, after the cursor closes, on both success and exception.
-            query.g()
+            query.release()
         }
     }
 }

@@ -1,7 +1,6 @@
 package me.brivoto.checklisthorizonzerodawn.db
 
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.DBUtil
 import me.brivoto.checklisthorizonzerodawn.helpers.BaseOne
 import java.util.concurrent.Callable
 
@@ -32,7 +31,7 @@ class ZeroDawnDaoQuery247(val dao: ZeroDawnDao_Impl, val query: RoomSQLiteQuery)
             val type: Int
             type = _cursor.getInt(3)
             // Argument order is rowid, type, category, isChecked, which differs from column order.
-            _item = BaseOne(rowid,type,category,isChecked)
+            _item = BaseOne(rowid,type,category!!,isChecked)
             _result.add(_item)
           }          
           return _result
@@ -42,9 +41,9 @@ class ZeroDawnDaoQuery247(val dao: ZeroDawnDao_Impl, val query: RoomSQLiteQuery)
      }
 
     /**
-     * query.g() runs here rather than after each call().
+     * query.release() runs here rather than after each call().
      */
     protected fun finalize() {
-        query.g()
+        query.release()
     }
 }

@@ -1,8 +1,6 @@
 package me.brivoto.checklisthorizonzerodawn.db
 
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
 import java.util.concurrent.Callable
 
 /**
@@ -12,10 +10,10 @@ class ZeroDawnDaoQuery251(val dao: ZeroDawnDao_Impl, val query: RoomSQLiteQuery)
     override fun call(): ArrayList<FrozenWildsCollectible> {
         val _cursor = DBUtil.query(dao.database, query, false)
         try {
-          val _cursorIndexOfRowid = CursorUtil.a(_cursor, "rowid")
-          val _cursorIndexOfName = CursorUtil.a(_cursor, "name")
-          val _cursorIndexOfType = CursorUtil.a(_cursor, "type")
-          val _cursorIndexOfIsChecked = CursorUtil.a(_cursor, "isChecked")
+          val _cursorIndexOfRowid = CursorUtil.getColumnIndexOrThrow(_cursor, "rowid")
+          val _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name")
+          val _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type")
+          val _cursorIndexOfIsChecked = CursorUtil.getColumnIndexOrThrow(_cursor, "isChecked")
           // Capacity is set to the row count, so the list never regrows. Zero rows gives an empty
           // list.
           val _result = ArrayList<FrozenWildsCollectible>(_cursor.count)
@@ -37,14 +35,14 @@ class ZeroDawnDaoQuery251(val dao: ZeroDawnDao_Impl, val query: RoomSQLiteQuery)
             // A nonzero integer is treated as checked: 0 gives false, and 1 gives true.
             isChecked = _tmp != 0
             // The constructor expects type before name, unlike the cursor reads above.
-            _item = FrozenWildsCollectible(rowid,type,name,isChecked)
+            _item = FrozenWildsCollectible(rowid,type,name!!,isChecked)
             _result.add(_item)
           }          
           return _result
         } finally {
           _cursor.close()
-          // The cursor is closed first, then query.g() runs. Both run even if a read throws.
-          query.g()
+          // The cursor is closed first, then query.release() runs. Both run even if a read throws.
+          query.release()
         }
      }
 }

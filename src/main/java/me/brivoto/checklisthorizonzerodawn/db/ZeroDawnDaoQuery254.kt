@@ -1,7 +1,6 @@
 package me.brivoto.checklisthorizonzerodawn.db
 
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.DBUtil
 import me.brivoto.checklisthorizonzerodawn.helpers.BaseOne
 import java.util.concurrent.Callable
 
@@ -32,7 +31,7 @@ class ZeroDawnDaoQuery254(val dao: ZeroDawnDao_Impl, val query: RoomSQLiteQuery)
             val type: Int
             type = _cursor.getInt(3)
             // The constructor takes type before category.
-            _item = BaseOne(rowid,type,category,isChecked)
+            _item = BaseOne(rowid,type,category!!,isChecked)
             _result.add(_item)
           }          
           return _result
@@ -42,9 +41,9 @@ class ZeroDawnDaoQuery254(val dao: ZeroDawnDao_Impl, val query: RoomSQLiteQuery)
      }
 
     /**
-     * query.g() is deferred to finalize, not run after call().
+     * query.release() is deferred to finalize, not run after call().
      */
     protected fun finalize() {
-        query.g()
+        query.release()
     }
 }

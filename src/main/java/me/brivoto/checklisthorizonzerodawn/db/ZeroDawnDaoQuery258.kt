@@ -1,7 +1,6 @@
 package me.brivoto.checklisthorizonzerodawn.db
 
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.DBUtil
 import me.brivoto.checklisthorizonzerodawn.helpers.PercentHelper
 import java.util.concurrent.Callable
 
@@ -27,9 +26,9 @@ class ZeroDawnDaoQuery258(val dao: ZeroDawnDao_Impl, val query: RoomSQLiteQuery)
     }
 
     /**
-     * query.g() runs here, not after each call().
+     * query.release() runs here, not after each call().
      */
     protected fun finalize() {
-        query.g()
+        query.release()
     }
 }

@@ -1,8 +1,6 @@
 package me.brivoto.checklisthorizonzerodawn.db
 
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
 import java.util.concurrent.Callable
 
 /**
@@ -38,7 +36,7 @@ class ZeroDawnDao_Impl167(
         val _tmp: Int
         _tmp = __cursor.getInt(_cursorIndexOfIsChecked)
         _tmpIsChecked = _tmp != 0
-        _result = Errand(_tmpRowid,_tmpLevel,_tmpName,_tmpIsChecked)
+        _result = Errand(_tmpRowid,_tmpLevel,_tmpName!!,_tmpIsChecked)
       } else {
         _result = null
       }

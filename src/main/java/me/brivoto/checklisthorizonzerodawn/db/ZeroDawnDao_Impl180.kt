@@ -1,8 +1,6 @@
 package me.brivoto.checklisthorizonzerodawn.db
 
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
 import java.util.concurrent.Callable
 
 /**
@@ -45,7 +43,7 @@ class ZeroDawnDao_Impl180(
         // Nonzero, e.g. 2, means checked.
         _tmpIsChecked = _tmp != 0
         // Name comes before level here, the reverse of Errand and BaseOne.
-        item = LocationActivity(_tmpRowid,_tmpName,_tmpLevel,_tmpType,_tmpIsChecked)
+        item = LocationActivity(_tmpRowid,_tmpName!!,_tmpLevel,_tmpType,_tmpIsChecked)
         __result.add(item)
       }
       return __result

@@ -1,8 +1,6 @@
 package me.brivoto.checklisthorizonzerodawn.db
 
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
 import java.util.concurrent.Callable
 
 internal class ZeroDawnDao_Impl199(private val dao: ZeroDawnDao_Impl, private val _statement: RoomSQLiteQuery) : Callable<Outfit?> {
@@ -29,7 +27,7 @@ internal class ZeroDawnDao_Impl199(private val dao: ZeroDawnDao_Impl, private va
         val _tmpIsChecked: Boolean
         // Any nonzero integer counts as checked, so 2 gives true.
         _tmpIsChecked = _cursor.getInt(_cursorIndexOfIsChecked) != 0
-        _result = Outfit(_tmpRowid,_tmpDlc,_tmpName,_tmpIsChecked)
+        _result = Outfit(_tmpRowid,_tmpDlc,_tmpName!!,_tmpIsChecked)
       } else {
         _result = null
       }

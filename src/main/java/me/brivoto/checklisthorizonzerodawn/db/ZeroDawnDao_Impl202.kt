@@ -1,8 +1,6 @@
 package me.brivoto.checklisthorizonzerodawn.db
 
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
 import java.util.concurrent.Callable
 
 internal class ZeroDawnDao_Impl202(private val dao: ZeroDawnDao_Impl, private val _statement: RoomSQLiteQuery) : Callable<MutableList<Outfit>> {
@@ -31,7 +29,7 @@ internal class ZeroDawnDao_Impl202(private val dao: ZeroDawnDao_Impl, private va
         val _tmpIsChecked: Boolean
         // Nonzero means checked.
         _tmpIsChecked = _cursor.getInt(_cursorIndexOfIsChecked) != 0
-        _item = Outfit(_tmpRowid,_tmpDlc,_tmpName,_tmpIsChecked)
+        _item = Outfit(_tmpRowid,_tmpDlc,_tmpName!!,_tmpIsChecked)
         _result.add(_item)
       }
       return _result
