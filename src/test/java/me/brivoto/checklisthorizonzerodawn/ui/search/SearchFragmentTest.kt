@@ -49,6 +49,7 @@ class SearchFragmentTest {
             }
         }
         a = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        settle { a.findViewById<RecyclerView>(R.id.recycler_view).adapter?.itemCount == 16 }
         openSearch()
     }
 
