@@ -3,6 +3,7 @@ package me.brivoto.checklisthorizonzerodawn
 import android.content.Intent
 import android.widget.Toast
 import androidx.activity.OnBackPressedCallback
+import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import kotlin.system.exitProcess
@@ -13,7 +14,9 @@ import me.brivoto.checklisthorizonzerodawn.ui.search.SearchFragment
  * SplashScreenActivity and an Int? status, anything else a SearchFragment and an
  * OnBackPressedCallback. A mismatch throws ClassCastException.
  */
-class ActionCallback(private val type: Int, private val target: Any?) : (Any?) -> Unit {
+class ActionCallback(private val type: Int, private val target: Any?) : (Any?) -> Unit, Observer<Any?> {
+    override fun onChanged(value: Any?) = invoke(value)
+
     override fun invoke(value: Any?) {
         return when(type) {
             0 -> {
