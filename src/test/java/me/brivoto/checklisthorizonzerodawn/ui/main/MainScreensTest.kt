@@ -110,7 +110,7 @@ class MainScreensTest {
     }
 
     @Test
-    fun detailListChecksItemsShowsNoticesAndGoesBack() {
+    fun detailListSortsChecksItemsAsksForInfoAndGoesBack() {
         val a = startMain(mapOf("sort_level" to true)) { quests() }
         a.open(0, R.id.detailFragment)
         settle { a.text(R.id.checked_text) == "1 of 2 checked" }
