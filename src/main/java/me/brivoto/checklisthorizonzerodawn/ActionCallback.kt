@@ -3,6 +3,7 @@ package me.brivoto.checklisthorizonzerodawn
 import android.content.Intent
 import android.widget.Toast
 import androidx.activity.OnBackPressedCallback
+import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import kotlin.system.exitProcess
@@ -13,7 +14,9 @@ import me.brivoto.checklisthorizonzerodawn.ui.search.SearchFragment
  * SplashScreenActivity and an Int? status, anything else a SearchFragment and an
  * OnBackPressedCallback. A mismatch throws ClassCastException.
  */
-class ActionCallback(private val type: Int, private val target: Any?) : (Any?) -> Unit {
+class ActionCallback(private val type: Int, private val target: Any?) : (Any?) -> Unit, Observer<Any?> {
+    override fun onChanged(value: Any?) = invoke(value)
+
     override fun invoke(value: Any?) {
         return when(type) {
             0 -> {
@@ -21,9 +24,9 @@ class ActionCallback(private val type: Int, private val target: Any?) : (Any?) -
                 val mainActivityInstance = target as MainActivity
                 // Only when ads are on and the counter has reached 17. If no interstitial is
                 // loaded (null), the show is skipped.
-                if (mainActivityInstance.viewModel.showAds && counter >= 17) {
+                if (mainActivityInstance.viewModel.firstLaunch && counter >= 17) {
                     mainActivityInstance.interstitialAd?.show(mainActivityInstance)
-                    mainActivityInstance.viewModel.interactionCount.i(0)
+                    mainActivityInstance.viewModel.titleNumber.value = 0
                 }
                 Unit
             }
@@ -60,7 +63,7 @@ class ActionCallback(private val type: Int, private val target: Any?) : (Any?) -
                 val backCallback = value as OnBackPressedCallback
                 val searchFragmentInstance = target as SearchFragment
                 (searchFragmentInstance.activity as MainActivity).showRatingDialog()
-                searchFragmentInstance.findNavController().o()
+                searchFragmentInstance.findNavController().navigateUp()
                 Unit
             }
         }

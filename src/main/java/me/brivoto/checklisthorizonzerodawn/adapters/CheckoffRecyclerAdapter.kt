@@ -21,6 +21,12 @@ class CheckoffRecyclerAdapter(
     val listener: CheckOffInterface = checkOffInterface
     var items: MutableList<CheckOffResetHelper> = mutableListOf()
 
+    // Shows the given rows; their checkboxes then set the rows' isChecked for the confirm button.
+    fun updateList(list: List<CheckOffResetHelper>) {
+        items = list.toMutableList()
+        notifyDataSetChanged()
+    }
+
     override fun getItemCount(): Int {
         return items.size
     }

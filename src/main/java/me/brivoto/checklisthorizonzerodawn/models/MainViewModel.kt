@@ -30,7 +30,7 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
     val repository: RoomRepo = RoomRepo(app)
 
     // Shared preferences
-    private val prefs: SharedPreferences = PreferenceManager.getDefaultSharedPreferences(app.applicationContext)
+    val prefs: SharedPreferences = PreferenceManager.getDefaultSharedPreferences(app.applicationContext)
 
     // Filters
     var frozenWildsFilter = prefs.getBoolean("frozen_wilds_enabled", true).let { if (it) 1 else 0 }
@@ -168,7 +168,7 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
             repository.restoreData(restoreStr, crashlytics)
         }
 
-    suspend fun getDashboardPercentHelperList(): DashboardHelper? =
+    suspend fun getDashboardPercentHelperList(): DashboardHelper =
         withContext(Dispatchers.Default) {
             repository.getDashboardPercentHelperList(frozenWildsFilter, newGamePlusFilter, dlcFilter, secretAchieveShown, allDatapoints)
         }
