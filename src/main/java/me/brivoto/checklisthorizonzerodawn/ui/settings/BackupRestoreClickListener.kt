@@ -27,7 +27,7 @@ class BackupRestoreClickListener(private val fragment: BackupRestoreFragment, pr
                         }
 
                         else -> {
-                            showMessage(this, getString(R.string.storage_access_error))
+                            showMessage(getString(R.string.storage_access_error))
                         }
                     }
                 }
@@ -46,7 +46,7 @@ class BackupRestoreClickListener(private val fragment: BackupRestoreFragment, pr
                         }
 
                         else -> {
-                            showMessage(this, getString(R.string.storage_access_error))
+                            showMessage(getString(R.string.storage_access_error))
                         }
                     }
                 }

@@ -1,21 +1,30 @@
 package me.brivoto.checklisthorizonzerodawn.ui.settings
 
+import android.app.Activity
 import android.content.ContentResolver
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
+import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.google.gson.JsonParseException
+import java.io.FileNotFoundException
+import java.io.IOException
+import javax.crypto.BadPaddingException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import me.brivoto.checklisthorizonzerodawn.databinding.FragmentBackupRestoreBinding
+import me.brivoto.checklisthorizonzerodawn.helpers.CustomBackupException
 import me.brivoto.checklisthorizonzerodawn.models.MainViewModel
 
 class BackupRestoreFragment : Fragment() {
@@ -68,13 +77,48 @@ class BackupRestoreFragment : Fragment() {
         }
     }
 
-    fun restoreContents(launcher: ActivityResultLauncher<Intent>) {
-        // The picker offers only text/plain, which is the same type the backup is created with.
+    internal fun showMessage(message: String) = showMessage(this, message)
+
+    fun restoreContents(restoreBackupLauncher: ActivityResultLauncher<Intent>) {
+        // The picker offers only text/plain, which is the same type the backup is created
+        // with.
         val intent = Intent(Intent.ACTION_OPEN_DOCUMENT).apply {
             addCategory(Intent.CATEGORY_OPENABLE)
             type = "text/plain"
         }
-        launcher.launch(intent)
+        restoreBackupLauncher.launch(intent)
+    }
+
+    // Runs the backup task on the chosen file and reports any failure on the main thread
+    fun onReceiveResult(result: ActivityResult, task: suspend (Uri) -> Boolean) {
+        // A cancelled picker ends here silently, with no message.
+        if (result.resultCode != Activity.RESULT_OK) return
+        val uri = result.data?.data ?: return
+        lifecycleScope.launch {
+            withContext(Dispatchers.IO) {
+                try {
+                    // A false result is treated as a failure that has no exception, so nothing is
+                    // recorded.
+                    if (!task(uri)) {
+                        // Handlers touch views and show toasts, so they must run on the main
+                        // thread.
+                        withContext(Dispatchers.Main) { showUnrecordedError(this@BackupRestoreFragment) }
+                    }
+                } catch (e: FileNotFoundException) {
+                    withContext(Dispatchers.Main) { reportFileNotFoundError(this@BackupRestoreFragment, e) }
+                } catch (e: IOException) {
+                    withContext(Dispatchers.Main) { reportIoError(this@BackupRestoreFragment, e) }
+                } catch (e: CustomBackupException) {
+                    withContext(Dispatchers.Main) { reportCustomBackupError(this@BackupRestoreFragment, e) }
+                } catch (e: IllegalArgumentException) {
+                    withContext(Dispatchers.Main) { reportIllegalArgumentError(this@BackupRestoreFragment, e) }
+                } catch (e: BadPaddingException) {
+                    withContext(Dispatchers.Main) { reportBadPaddingError(this@BackupRestoreFragment, e) }
+                } catch (e: JsonParseException) {
+                    withContext(Dispatchers.Main) { reportJsonParseError(this@BackupRestoreFragment, e) }
+                }
+            }
+        }
     }
 
 }

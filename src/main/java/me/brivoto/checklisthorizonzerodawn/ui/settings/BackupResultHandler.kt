@@ -31,7 +31,7 @@ internal suspend fun BackupRestoreFragment.handleBackupResult(result: ActivityRe
         }
         // Reached only when no listed exception was thrown; UI calls run on Main.
         withContext(Dispatchers.Main) {
-            showMessage(this@handleBackupResult, getString(R.string.copied_success_message))
+            showBackupSuccessMessage()
         }
 
     } catch (ex: FileNotFoundException) {
@@ -55,12 +55,12 @@ internal suspend fun BackupRestoreFragment.handleBackupResult(result: ActivityRe
     } catch (ex: JSONException) {
         withContext(Dispatchers.Main) {
             crashlytics.recordException(ex)
-            showMessage(this@handleBackupResult, getString(R.string.backup_restore_message_error_invalid_file))
+            showMessage(getString(R.string.backup_restore_message_error_invalid_file))
         }
     } catch (ex: IndexOutOfBoundsException) {
         withContext(Dispatchers.Main) {
             crashlytics.recordException(ex)
-            showMessage(this@handleBackupResult, getString(R.string.backup_restore_message_error_invalid_file))
+            showMessage(getString(R.string.backup_restore_message_error_invalid_file))
         }
     } catch (ex: BadPaddingException) {
         withContext(Dispatchers.Main) {
@@ -71,4 +71,8 @@ internal suspend fun BackupRestoreFragment.handleBackupResult(result: ActivityRe
             reportJsonParseError(this@handleBackupResult, ex)
         }
     }
+}
+
+internal fun BackupRestoreFragment.showBackupSuccessMessage() {
+    showMessage(getString(R.string.copied_success_message))
 }

@@ -7,5 +7,5 @@ suspend fun BackupRestoreFragment.logRestoreProblem() {
     crashlytics.log("Problem restoring data")
 
     val message = requireContext().getString(R.string.restore_err)
-    showMessage(this, message)
+    showMessage(message)
 }

@@ -9,5 +9,5 @@ suspend fun BackupRestoreFragment.reportCustomBackupRestoreError(e: CustomBackup
     crashlytics.recordException(e)
 
     val message = requireContext().getString(R.string.restore_err)
-    showMessage(this, message)
+    showMessage(message)
 }

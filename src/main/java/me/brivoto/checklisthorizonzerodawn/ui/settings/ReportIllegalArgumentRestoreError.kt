@@ -7,5 +7,5 @@ suspend fun BackupRestoreFragment.reportIllegalArgumentRestoreError(e: IllegalAr
     crashlytics.recordException(e)
 
     val message = requireContext().getString(R.string.restore_err)
-    showMessage(this, message)
+    showMessage(message)
 }

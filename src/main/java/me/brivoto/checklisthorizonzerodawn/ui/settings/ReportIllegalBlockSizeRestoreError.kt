@@ -8,5 +8,5 @@ suspend fun BackupRestoreFragment.reportIllegalBlockSizeRestoreError(e: IllegalB
     crashlytics.recordException(e)
 
     val message = requireContext().getString(R.string.restore_err)
-    showMessage(this, message)
+    showMessage(message)
 }

@@ -10,5 +10,5 @@ suspend fun BackupRestoreFragment.reportIndexOutOfBoundsRestoreError(e: IndexOut
     crashlytics.recordException(e)
 
     val message = requireContext().getString(R.string.restore_err)
-    showMessage(this, message)
+    showMessage(message)
 }

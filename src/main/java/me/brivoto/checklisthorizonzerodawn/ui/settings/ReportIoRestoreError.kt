@@ -9,5 +9,5 @@ suspend fun BackupRestoreFragment.reportIoRestoreError(e: IOException) {
     crashlytics.recordException(e)
 
     val message = requireContext().getString(R.string.restore_err)
-    showMessage(this, message)
+    showMessage(message)
 }

@@ -8,5 +8,5 @@ suspend fun BackupRestoreFragment.reportJsonRestoreError(e: JSONException) {
     crashlytics.recordException(e)
 
     val message = requireContext().getString(R.string.restore_err)
-    showMessage(this, message)
+    showMessage(message)
 }

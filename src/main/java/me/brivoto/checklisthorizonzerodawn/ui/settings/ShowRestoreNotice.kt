@@ -5,5 +5,5 @@ import me.brivoto.checklisthorizonzerodawn.R
 suspend fun BackupRestoreFragment.showRestoreNotice() {
     // This is a notice, not an error, so nothing is sent to crashlytics.
     val message = requireContext().getString(R.string.restore_wait_notice)
-    showMessage(this, message)
+    showMessage(message)
 }
