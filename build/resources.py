@@ -78,7 +78,8 @@ def copy_sources(excluded):
 def main():
     copy_sources(sys.argv[1:])
     classes = os.path.join(T, 'classes')
-    os.makedirs(classes, exist_ok=True)
+    shutil.rmtree(classes, ignore_errors=True)  # no class of a file left out may linger
+    os.makedirs(classes)
     shutil.rmtree(os.path.join(T, 'aar-res'), ignore_errors=True)
     res_dirs, packages, macros, ids = [], [], {}, set()
     aars = sorted(glob.glob(os.path.join(T, 'aars', '*.aar')))
