@@ -30,7 +30,7 @@ class BaseOneListFinalizeQuery(private val dao: ZeroDawnDao_Impl, private val st
                 _tmpIsChecked = _tmp != 0
                 val _tmpListId: Int
                 _tmpListId = _cursor.getInt(3)
-                _item = BaseOne(_tmpRowId,_tmpListId,_tmpName!!,_tmpIsChecked)
+                _item = BaseOne(_tmpRowId,_tmpListId,_tmpName,_tmpIsChecked)
                 _result.add(_item)
             }
             return _result

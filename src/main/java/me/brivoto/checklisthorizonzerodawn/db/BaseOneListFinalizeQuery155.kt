@@ -34,7 +34,7 @@ internal class BaseOneListFinalizeQuery155(
                 _tmpIsChecked = _tmp != 0
                 val _tmpLevel: Int
                 _tmpLevel = _cursor.getInt(3)
-                _item = BaseOne(_tmpRowid, _tmpLevel, _tmpName!!, _tmpIsChecked)
+                _item = BaseOne(_tmpRowid, _tmpLevel, _tmpName, _tmpIsChecked)
                 _result.add(_item)
             }
             return _result

@@ -30,7 +30,7 @@ class BaseOneListQuery(private val dao: ZeroDawnDao_Impl, private val statement:
                 val _tmpListId: Int
                 _tmpListId = _cursor.getInt(3)
                 // listId is passed second, although it is read last.
-                _item = BaseOne(_tmpRowId,_tmpListId,_tmpName!!,_tmpIsChecked)
+                _item = BaseOne(_tmpRowId,_tmpListId,_tmpName,_tmpIsChecked)
                 _result.add(_item)
             }
             return _result

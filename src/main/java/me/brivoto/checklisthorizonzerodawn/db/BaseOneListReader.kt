@@ -23,7 +23,7 @@ internal class BaseOneListReader(val dao: ZeroDawnDao_Impl, val query: RoomSQLit
                 val name = if (cursor.isNull(1)) null else cursor.getString(1)
                 val level = cursor.getInt(3)
                 // Column 2 is true for any nonzero value; level goes before name here.
-                result.add(BaseOne(rowId, level, name!!, cursor.getInt(2) != 0))
+                result.add(BaseOne(rowId, level, name, cursor.getInt(2) != 0))
             }
             return result
         } finally {

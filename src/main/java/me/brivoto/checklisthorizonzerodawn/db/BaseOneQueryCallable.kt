@@ -32,7 +32,7 @@ internal class BaseOneQueryCallable(
         val _tmpLevel: Int
         _tmpLevel = _cursor.getInt(3)
         // The constructor takes level before name, so its order differs from the cursor's.
-        _item = BaseOne(_tmpRowId,_tmpLevel,_tmpName!!,_tmpIsChecked)
+        _item = BaseOne(_tmpRowId,_tmpLevel,_tmpName,_tmpIsChecked)
         _result.add(_item)
       }
       return _result

@@ -32,7 +32,7 @@ internal class BaseOneQueryCallable2(
         val _tmpLevel: Int
         _tmpLevel = _cursor.getInt(3)
         // The argument order rowid, level, name, isChecked differs from the column order.
-        _item = BaseOne(_tmpRowId,_tmpLevel,_tmpName!!,_tmpIsChecked)
+        _item = BaseOne(_tmpRowId,_tmpLevel,_tmpName,_tmpIsChecked)
         _result.add(_item)
       }
       return _result

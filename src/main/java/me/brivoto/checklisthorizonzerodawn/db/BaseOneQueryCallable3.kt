@@ -32,7 +32,7 @@ internal class BaseOneQueryCallable3(
         val _tmpLevel: Int
         _tmpLevel = _cursor.getInt(3)
         // level is passed before name, unlike the cursor layout.
-        _item = BaseOne(_tmpRowId,_tmpLevel,_tmpName!!,_tmpIsChecked)
+        _item = BaseOne(_tmpRowId,_tmpLevel,_tmpName,_tmpIsChecked)
         _result.add(_item)
       }
       return _result

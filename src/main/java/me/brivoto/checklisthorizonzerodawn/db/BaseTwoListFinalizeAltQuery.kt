@@ -36,7 +36,7 @@ class BaseTwoListFinalizeAltQuery(private val dao: ZeroDawnDao_Impl, private val
                 _tmpIsChecked = _tmp != 0
                 val _tmpListId: Int
                 _tmpListId = _cursor.getInt(4)
-                _item = BaseTwo(_tmpRowId,_tmpListId,_tmpName!!,_tmpSecondString!!,_tmpIsChecked)
+                _item = BaseTwo(_tmpRowId,_tmpListId,_tmpName,_tmpSecondString,_tmpIsChecked)
                 _result.add(_item)
             }
             return _result

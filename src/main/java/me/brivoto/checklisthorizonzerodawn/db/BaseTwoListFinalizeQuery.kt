@@ -36,7 +36,7 @@ class BaseTwoListFinalizeQuery(private val dao: ZeroDawnDao_Impl, private val st
                 val _tmpListId: Int
                 _tmpListId = _cursor.getInt(4)
                 // The argument order puts listId second, ahead of name.
-                _item = BaseTwo(_tmpRowId,_tmpListId,_tmpName!!,_tmpSecondString!!,_tmpIsChecked)
+                _item = BaseTwo(_tmpRowId,_tmpListId,_tmpName,_tmpSecondString,_tmpIsChecked)
                 _result.add(_item)
             }
             return _result

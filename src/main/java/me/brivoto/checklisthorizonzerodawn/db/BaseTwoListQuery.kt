@@ -37,7 +37,7 @@ class BaseTwoListQuery(private val dao: ZeroDawnDao_Impl, private val statement:
                 _tmpListId = _cursor.getInt(4)
                 // The constructor takes listId second, even though it is read from the last
                 // column.
-                _item = BaseTwo(_tmpRowId,_tmpListId,_tmpName!!,_tmpSecondString!!,_tmpIsChecked)
+                _item = BaseTwo(_tmpRowId,_tmpListId,_tmpName,_tmpSecondString,_tmpIsChecked)
                 _result.add(_item)
             }
             return _result

@@ -31,7 +31,7 @@ class ZeroDawnDaoQuery253(val dao: ZeroDawnDao_Impl, val query: RoomSQLiteQuery)
             val type: Int
             type = _cursor.getInt(3)
             // Argument order is rowid, type, category, isChecked.
-            _item = BaseOne(rowid,type,category!!,isChecked)
+            _item = BaseOne(rowid,type,category,isChecked)
             _result.add(_item)
           }          
           return _result

@@ -31,7 +31,7 @@ class ZeroDawnDaoQuery254(val dao: ZeroDawnDao_Impl, val query: RoomSQLiteQuery)
             val type: Int
             type = _cursor.getInt(3)
             // The constructor takes type before category.
-            _item = BaseOne(rowid,type,category!!,isChecked)
+            _item = BaseOne(rowid,type,category,isChecked)
             _result.add(_item)
           }          
           return _result

@@ -33,7 +33,7 @@ class ZeroDawnDao_Impl173(
         _tmpIsChecked = _tmp_1 != 0
         val _tmpLevel: Int
         _tmpLevel = __cursor.getInt(3)
-        item = BaseOne(_tmpRowid,_tmpLevel,_tmpName!!,_tmpIsChecked)
+        item = BaseOne(_tmpRowid,_tmpLevel,_tmpName,_tmpIsChecked)
         __result.add(item)
       }
       return __result

@@ -29,7 +29,7 @@ internal class ZeroDawnDao_Impl198(private val dao: ZeroDawnDao_Impl, private va
         val _tmpCollectiblePlatformId: Int
         _tmpCollectiblePlatformId = _cursor.getInt(3)
         // Platform id goes second here, unlike its position in the cursor.
-        _item = BaseOne(_tmpId,_tmpCollectiblePlatformId,_tmpName!!,_tmpIsChecked)
+        _item = BaseOne(_tmpId,_tmpCollectiblePlatformId,_tmpName,_tmpIsChecked)
         _result.add(_item)
       }
       return _result

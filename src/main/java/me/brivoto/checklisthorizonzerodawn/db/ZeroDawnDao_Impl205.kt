@@ -28,7 +28,7 @@ internal class ZeroDawnDao_Impl205(private val dao: ZeroDawnDao_Impl, private va
         val _tmpCollectiblePlatformId: Int
         _tmpCollectiblePlatformId = _cursor.getInt(3)
         // The constructor takes platform id second, unlike the column order.
-        _item = BaseOne(_tmpId,_tmpCollectiblePlatformId,_tmpName!!,_tmpIsChecked)
+        _item = BaseOne(_tmpId,_tmpCollectiblePlatformId,_tmpName,_tmpIsChecked)
         _result.add(_item)
       }
       return _result

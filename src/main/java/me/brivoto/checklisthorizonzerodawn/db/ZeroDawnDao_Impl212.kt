@@ -34,7 +34,7 @@ internal class ZeroDawnDao_Impl212(private val dao: ZeroDawnDao_Impl, private va
         val _tmpCollectiblePlatformId: Int
         _tmpCollectiblePlatformId = _cursor.getInt(4)
         // Platform id is passed second, before name and desc.
-        _item = BaseTwo(_tmpId,_tmpCollectiblePlatformId,_tmpName!!,_tmpDesc!!,_tmpIsChecked)
+        _item = BaseTwo(_tmpId,_tmpCollectiblePlatformId,_tmpName,_tmpDesc,_tmpIsChecked)
         _result.add(_item)
       }
       return _result

@@ -17,7 +17,7 @@ data class BaseOne(
     /**
      * Name of the item.
      */
-    val name: String,
+    val name: String?,
 
     /**
      * Whether or not the item is checked by the user.

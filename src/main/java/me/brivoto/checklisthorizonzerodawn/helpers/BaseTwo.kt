@@ -17,12 +17,12 @@ data class BaseTwo(
     /**
      * Name of the item.
      */
-    val name: String,
+    val name: String?,
 
     /**
      * The secondary text.
      */
-    val secondString: String,
+    val secondString: String?,
 
     /**
      * Whether or not the item is checked by the user.
