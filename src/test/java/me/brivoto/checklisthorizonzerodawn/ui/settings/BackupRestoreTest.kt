@@ -123,7 +123,7 @@ class BackupRestoreTest {
     @Test
     fun fileThatIsNotABackupChangesNothing() {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
-        for (text in listOf("", "not a backup", "[1, 2]", "{\"mq\": \"x\"}")) {
+        for (text in listOf("", "not a backup", "[1, 2]", "{\"mq\": \"x\"}", "null", "{\"mq\": null}", "{\"ma\": [null]}")) {
             val file = folder.newFile().apply { writeText(text) }
             assertEquals(text, app.getString(R.string.restore_err), pick(R.id.restore_button, Intent.ACTION_OPEN_DOCUMENT, file))
             assertEquals(listOf(1), checked("MainQuest"))
