@@ -62,7 +62,7 @@ class DashboardFragment: Fragment(), ListProgressInterface {
         val adapter = ListProgressRecyclerAdapter(this@DashboardFragment, requireContext())
         binding.recyclerView.adapter = adapter
 
-        lifecycleScope.launch(Dispatchers.Main) {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
             val dashboardPercentHelperList = viewModel.getDashboardPercentHelperList()
             adapter.items = dashboardPercentHelperList.arrayList
             adapter.notifyDataSetChanged()
