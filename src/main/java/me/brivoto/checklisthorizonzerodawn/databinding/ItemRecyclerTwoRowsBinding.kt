@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
-import android.widget.ImageButton
+import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.viewbinding.ViewBinding
@@ -17,7 +17,7 @@ class ItemRecyclerTwoRowsBinding private constructor(private val rootView: View)
     val nameText: TextView = rootView.findViewById(R.id.name_text)
     val secondText: TextView = rootView.findViewById(R.id.second_text)
     val levelText: TextView = rootView.findViewById(R.id.level_text)
-    val actionButton: ImageButton = rootView.findViewById(R.id.action_button)
+    val actionButton: Button = rootView.findViewById(R.id.action_button)
 
     override fun getRoot(): View = rootView
 
