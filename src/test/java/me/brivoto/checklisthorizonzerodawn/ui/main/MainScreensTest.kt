@@ -13,8 +13,10 @@ import me.brivoto.checklisthorizonzerodawn.MainActivity
 import me.brivoto.checklisthorizonzerodawn.R
 import me.brivoto.checklisthorizonzerodawn.db.Achievement
 import me.brivoto.checklisthorizonzerodawn.db.LocationActivity
+import me.brivoto.checklisthorizonzerodawn.db.Machine
 import me.brivoto.checklisthorizonzerodawn.db.MainQuest
 import me.brivoto.checklisthorizonzerodawn.db.RoomDbZeroDawn
+import me.brivoto.checklisthorizonzerodawn.db.Weapon
 import me.brivoto.checklisthorizonzerodawn.db.ZeroDawnDao
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -111,7 +113,11 @@ class MainScreensTest {
 
     @Test
     fun detailListSortsChecksItemsAsksForInfoAndGoesBack() {
-        val a = startMain(mapOf("sort_level" to true)) { quests() }
+        val a = startMain(mapOf("sort_level" to true)) {
+            quests()
+            insertWeapon(Weapon(5, "Bow", 0, false))
+            insertMachine(Machine("Grazer", 6, "Herd", false))
+        }
         a.open(0, R.id.detailFragment)
         settle { a.text(R.id.checked_text) == "1 of 2 checked" }
         // sort_level orders by level.
@@ -142,6 +148,13 @@ class MainScreensTest {
         settle()
         assertEquals(R.id.navigation_dashboard, a.navController.currentDestination?.id)
         assertEquals(0, a.viewModel.titleNumber.value)
+        // Weapons (BaseOne rows) and machines (BaseTwo rows) have no level: none is shown.
+        for (i in listOf(5, 9)) {
+            a.open(i, R.id.detailFragment)
+            settle { a.list().findViewHolderForAdapterPosition(0) != null }
+            assertEquals(View.GONE, a.row(0).findViewById<View>(R.id.level_text).visibility)
+            a.onBackPressedDispatcher.onBackPressed()
+        }
     }
 
     @Test
