@@ -133,14 +133,14 @@ class MainActivity : AppCompatActivity(), NavController.OnDestinationChangedList
                 0 -> {
                     id = activity.resources.getIdentifier(
                         "title_number_${activity.viewModel.titleNumber.value}",
-                        "Id",
+                        "id",
                         activity.packageName
                     )
                     nc = activity.navController
                 }
                 1 -> {
                     id = activity.resources.getIdentifier(
-                        "sort_list", "Id", activity.packageName
+                        "sort_list", "id", activity.packageName
                     )
                     nc = activity.navController
                 }
@@ -217,6 +217,7 @@ class MainActivity : AppCompatActivity(), NavController.OnDestinationChangedList
                     val emailSubject = activity.resources.getString(R.string.email_subject)
                     val textMessage = activity.resources.getString(R.string.main_menu_team_text)
                     feedbackIntent.type = "text/html"
+                    feedbackIntent.putExtra(Intent.EXTRA_EMAIL, arrayOf(activity.resources.getString(R.string.email_address)))
                     feedbackIntent.putExtra(Intent.EXTRA_SUBJECT, emailSubject)
                     feedbackIntent.putExtra(Intent.EXTRA_TEXT, textMessage)
                     // A null result means no installed app handles ACTION_SEND, so the address is
@@ -344,11 +345,11 @@ class MainActivity : AppCompatActivity(), NavController.OnDestinationChangedList
         super.onResume()
         binding.adView.resume()
         viewModel.prefs.registerOnSharedPreferenceChangeListener(this)
-        navController.addOnDestinationChangedListener(this)
         if (viewModel.firstLaunch) {
-            // The banner is shown here without checking the current destination.
+            // The banner is shown here; the listener added next hides it again where none belongs.
             binding.adView.setVisibility(View.VISIBLE)
         }
+        navController.addOnDestinationChangedListener(this)
     }
 
     override fun onSharedPreferenceChanged(sharedPreferences: SharedPreferences?, key: String?) {

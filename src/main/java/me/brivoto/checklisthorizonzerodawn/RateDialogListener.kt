@@ -14,7 +14,7 @@ class RateDialogListener(private val activity: MainActivity, private val action:
     override fun onClick(dialog: DialogInterface, id: Int) {
         when(action) {
             0 -> {
-                val intent = Intent(Intent.ACTION_VIEW)
+                val intent = Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + activity.application.packageName))
                 if (intent.resolveActivity(activity.packageManager) != null) {
                     try {
                         intent.setData(Uri.parse("market://details?id=" + activity.application.packageName))

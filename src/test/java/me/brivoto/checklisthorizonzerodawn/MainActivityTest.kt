@@ -6,6 +6,7 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
+import android.net.Uri
 import android.util.TypedValue
 import android.view.View
 import com.google.android.gms.ads.FullScreenContentCallback
@@ -110,7 +111,7 @@ class MainActivityTest {
 
         // Neutral: the store page opens.
         a.viewModel.prefs.edit().putLong("launch_count", 2).commit()
-        shadowOf(a.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_VIEW),
+        shadowOf(a.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=${a.packageName}")),
             ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "store"; name = "Store" } })
         button(DialogInterface.BUTTON_NEUTRAL)
         assertEquals("market://details?id=${a.packageName}", shadowOf(a).nextStartedActivity.dataString)

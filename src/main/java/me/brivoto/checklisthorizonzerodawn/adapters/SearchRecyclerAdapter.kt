@@ -62,7 +62,7 @@ class SearchRecyclerAdapter(
                 // A payload bundle carries the previous position of a moved row
                 @Suppress("UNCHECKED_CAST")
                 val bundle = payloads[0] as Bundle
-                if (bundle.containsKey("oldPos")) notifyItemMoved(bundle.getInt("oldPos"), position)
+                if (bundle.containsKey("oldPos")) bindSearchRow(holder, position)
             }
         }
     }

@@ -67,9 +67,9 @@ class DetailFragment : Fragment(), RecyclerAdapterOneInterface, RecyclerAdapterT
 
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
-		// Paired with the decrement in the back callback. Each view creation adds one and each
-		// back press removes one.
-		viewModel.titleNumber.value = viewModel.titleNumber.value?.plus(1)
+		// Paired with the decrement in the back callback. Each first view creation adds one (not a
+		// recreation from saved state) and each back press removes one.
+		if (savedInstanceState == null) viewModel.titleNumber.value = viewModel.titleNumber.value?.plus(1)
 		binding!!.titleText.text = viewModel.searchText
 		binding!!.recyclerView.apply {
 			layoutManager = LinearLayoutManager(requireContext())

@@ -67,7 +67,7 @@ class ListFragment : Fragment(), ListProgressInterface {
             .let { adapter ->
                 binding.recyclerView.adapter = adapter
                 // Views are updated inside this block, so it runs on Main.
-                lifecycleScope.launch(Dispatchers.Main) {
+                viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
                     adapter.items = viewModel.getListFragmentList()
                     // The whole list is replaced, so a full refresh is needed.
                     adapter.notifyDataSetChanged()

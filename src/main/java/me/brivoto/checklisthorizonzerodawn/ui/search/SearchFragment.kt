@@ -59,6 +59,11 @@ class SearchFragment : Fragment(), SearchInterface {
         return binding!!.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Items are replaced in bulk, so the list's own size never depends on its contents.
         binding!!.searchRecyclerView.setHasFixedSize(true)
@@ -118,14 +123,13 @@ class SearchFragment : Fragment(), SearchInterface {
         // Stays null when no title number has been set yet.
         viewModel.titleNumber.value = num?.plus(1)
 
-        lifecycleScope.launch(Dispatchers.Main){
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main){
             // When second is true, first holds the cleaned query. Otherwise first is a message
             // that is shown as-is.
             searchPair = viewModel.sanitizeString(binding!!.searchInputLayout.editText?.text.toString())
             if(searchPair.second){
                 results = viewModel.repository.getSearchResults(searchPair.first, viewModel.frozenWildsFilter, viewModel.newGamePlusFilter, viewModel.dlcFilter,  viewModel.secretAchieveShown)
-                // With no matches, the adapter keeps its previous items and the list's visibility
-                // is left unchanged.
+                // With no matches, the adapter keeps its previous items and the list is hidden.
                 if(results.isNotEmpty()){
                     recyclerAdapter.items = results
                     // The whole list is replaced, so every row is refreshed.
@@ -137,6 +141,7 @@ class SearchFragment : Fragment(), SearchInterface {
                 }
                 else{
                     binding!!.progressIndicator.visibility = View.GONE
+                    binding!!.searchRecyclerView.visibility = View.GONE
                     binding!!.searchResultText.text = requireContext().getString(R.string.no_results, searchPair.first)
                 }
             }

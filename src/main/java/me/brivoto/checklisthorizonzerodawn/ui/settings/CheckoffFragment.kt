@@ -107,7 +107,7 @@ class CheckoffFragment : Fragment(), CheckOffInterface {
 			adapter.updateList(checkItems)
 			// This also re-enables the button after each reset or check off, because
 			// resetOrCheckOff reloads through here.
-			binding.buttonConfirm.isEnabled = true
+			_binding?.buttonConfirm?.isEnabled = true
 		}
 	}
 

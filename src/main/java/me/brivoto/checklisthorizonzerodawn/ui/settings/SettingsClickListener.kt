@@ -19,7 +19,7 @@ class SettingsClickListener(private val action: Int, private val fragment: Fragm
         when (action) {
             0 -> {
                     val aboutFragment = fragment as AboutFragment
-                    val intent = Intent(Intent.ACTION_VIEW)
+                    val intent = Intent(Intent.ACTION_VIEW, Uri.parse(aboutFragment.resources.getString(R.string.license_link)))
 
                     // Assure that the app is available on the user's device
                     val packageManager = aboutFragment.context?.packageManager

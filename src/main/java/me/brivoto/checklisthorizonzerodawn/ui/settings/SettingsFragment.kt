@@ -212,7 +212,7 @@ class SettingsFragment : PreferenceFragmentCompat(),
                 true
             }
             ratePref -> {
-                val intent = Intent(Intent.ACTION_VIEW)
+                val intent = Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=${activity?.application?.packageName}"))
 
                 // Assure that the app is available on the user's device
                 val packageManager = context?.packageManager
@@ -239,7 +239,7 @@ class SettingsFragment : PreferenceFragmentCompat(),
                 true
             }
             moreAppsPref -> {
-                val intent = Intent(Intent.ACTION_VIEW)
+                val intent = Intent(Intent.ACTION_VIEW, Uri.parse(resources.getString(R.string.market_more_apps)))
 
                 // Assure that the app is available on the user's device
                 val packageManager = context?.packageManager
@@ -264,7 +264,7 @@ class SettingsFragment : PreferenceFragmentCompat(),
                 true
             }
             feedbackPref -> {
-                val intent = Intent(Intent.ACTION_VIEW)
+                val intent = Intent(Intent.ACTION_VIEW, Uri.parse(resources.getString(R.string.feedback_link)))
 
                 // Assure that the app is available on the user's device
                 val packageManager = context?.packageManager

@@ -178,12 +178,17 @@ class SettingsTest {
         waitFor { checkoffList().adapter!!.itemCount == 16 }
         assertEquals(str(R.string.check_off_title), controller.get().findViewById<TextView>(R.id.text_title).text)
         tick(0)
-        confirm(R.string.list_checked_off)
+        // Location activities (list type 3) has sub-lists; its second sub-list is type 1. It is
+        // opened while the check off still runs, and nothing crashes when it ends.
+        val handler = Thread.currentThread().uncaughtExceptionHandler
+        var failure: Throwable? = null
+        Thread.currentThread().setUncaughtExceptionHandler { _, e -> failure = e }
+        ShadowToast.reset()
+        controller.get().findViewById<android.view.View>(R.id.button_confirm).performClick()
+        row(checkoffList(), 3).findViewById<android.view.View>(R.id.sub_list_button).performClick()
+        waitFor { toast() == str(R.string.list_checked_off) }
         assertEquals(2, count("SELECT COUNT(*) FROM MainQuest WHERE isChecked = 1"))
         assertEquals(0, count("SELECT COUNT(*) FROM LocationActivity WHERE isChecked = 1"))
-
-        // Location activities (list type 3) has sub-lists; its second sub-list is type 1.
-        row(checkoffList(), 3).findViewById<android.view.View>(R.id.sub_list_button).performClick()
         val names = app.resources.getStringArray(R.array.trials)
         waitFor { (screen() as? CheckoffFragment)?.recyclerView?.adapter?.itemCount == names.size }
         assertEquals(app.resources.getStringArray(R.array.check_off_reset_list)[3],
@@ -192,6 +197,8 @@ class SettingsTest {
         confirm(R.string.list_checked_off)
         assertEquals(1, count("SELECT COUNT(*) FROM LocationActivity WHERE isChecked = 1 AND type = 1"))
         assertEquals(0, count("SELECT COUNT(*) FROM LocationActivity WHERE isChecked = 1 AND type = 0"))
+        Thread.currentThread().uncaughtExceptionHandler = handler
+        assertEquals(null, failure)
 
         // Back goes up to the main list, then to the settings.
         controller.get().findViewById<android.view.View>(R.id.button_back).performClick()
@@ -226,23 +233,21 @@ class SettingsTest {
     private fun handle(intent: Intent) = shadowOf(app.packageManager).addResolveInfoForIntent(intent,
         ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "viewer"; name = "Viewer" } })
 
-    /** Clicks [click] with no app for [uri] (a toast), then with one (the link is opened). */
+    /** Clicks [click] with no app for [uri] (nothing opens), then with one (the link is opened). */
     private fun opensLink(uri: String, click: () -> Unit) {
-        ShadowToast.reset()
         click()
-        assertEquals(uri, str(R.string.mailto_error), toast())
+        assertEquals(uri, null, shadowOf(app).nextStartedActivity)
         handle(Intent(Intent.ACTION_VIEW, Uri.parse(uri)))
         click()
         assertEquals(uri, shadowOf(app).nextStartedActivity.data.toString())
     }
 
     @Test
-    fun faqAboutAndLinksOpenOrToast() {
-        handle(Intent(Intent.ACTION_VIEW))
+    fun faqAboutAndLinksOpenWhenAnAppHandlesThem() {
         shadowOf(app).checkActivities(true)
         openSettings()
-        opensLink("https://play.google.com/store/apps/details?id=${app.packageName}") { clickPref("rate_app") }
-        opensLink(str(R.string.play_more_apps)) { clickPref("more_apps") }
+        opensLink("market://details?id=${app.packageName}") { clickPref("rate_app") }
+        opensLink(str(R.string.market_more_apps)) { clickPref("more_apps") }
         opensLink(str(R.string.feedback_link)) { clickPref("feedback") }
 
         clickPref("faqs")
