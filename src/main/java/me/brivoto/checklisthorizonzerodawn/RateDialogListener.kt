@@ -14,10 +14,10 @@ class RateDialogListener(private val activity: MainActivity, private val action:
     override fun onClick(dialog: DialogInterface, id: Int) {
         when(action) {
             0 -> {
-                val intent = Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + activity.application.packageName))
+                val intent = Intent(Intent.ACTION_VIEW)
+                intent.setData(Uri.parse("market://details?id=" + activity.application.packageName))
                 if (intent.resolveActivity(activity.packageManager) != null) {
                     try {
-                        intent.setData(Uri.parse("market://details?id=" + activity.application.packageName))
                         activity.startActivity(intent)
                         activity.viewModel.prefs.edit().putBoolean("do_not_show_again", true).apply()
                         activity.doNotShowAgain = true

@@ -19,7 +19,8 @@ class SettingsClickListener(private val action: Int, private val fragment: Fragm
         when (action) {
             0 -> {
                     val aboutFragment = fragment as AboutFragment
-                    val intent = Intent(Intent.ACTION_VIEW, Uri.parse(aboutFragment.resources.getString(R.string.license_link)))
+                    val intent = Intent(Intent.ACTION_VIEW)
+                    intent.data = Uri.parse(aboutFragment.resources.getString(R.string.license_link))
 
                     // Assure that the app is available on the user's device
                     val packageManager = aboutFragment.context?.packageManager
@@ -29,7 +30,6 @@ class SettingsClickListener(private val action: Int, private val fragment: Fragm
                         // instead.
                         try {
 
-                            intent.data = Uri.parse(aboutFragment.resources.getString(R.string.license_link))
                             aboutFragment.startActivity(intent)
                         } catch (e: ActivityNotFoundException) {
                             aboutFragment.crashlytics.log("problem parsing legal btn")

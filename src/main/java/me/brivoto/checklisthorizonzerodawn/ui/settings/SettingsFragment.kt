@@ -212,7 +212,8 @@ class SettingsFragment : PreferenceFragmentCompat(),
                 true
             }
             ratePref -> {
-                val intent = Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=${activity?.application?.packageName}"))
+                val intent = Intent(Intent.ACTION_VIEW)
+                intent.data = Uri.parse("market://details?id=${activity?.application?.packageName}")
 
                 // Assure that the app is available on the user's device
                 val packageManager = context?.packageManager
@@ -223,7 +224,6 @@ class SettingsFragment : PreferenceFragmentCompat(),
                     // both fail.
                     try {
 
-                        intent.data = Uri.parse("market://details?id=${activity?.application?.packageName}")
                         startActivity(intent)
                     } catch (e: ActivityNotFoundException) {
                         try {
@@ -239,7 +239,8 @@ class SettingsFragment : PreferenceFragmentCompat(),
                 true
             }
             moreAppsPref -> {
-                val intent = Intent(Intent.ACTION_VIEW, Uri.parse(resources.getString(R.string.market_more_apps)))
+                val intent = Intent(Intent.ACTION_VIEW)
+                intent.data = Uri.parse(resources.getString(R.string.market_more_apps))
 
                 // Assure that the app is available on the user's device
                 val packageManager = context?.packageManager
@@ -248,7 +249,6 @@ class SettingsFragment : PreferenceFragmentCompat(),
                     // Same fallback order as rating: the market link first, then the web link.
                     try {
 
-                        intent.data = Uri.parse(resources.getString(R.string.market_more_apps))
                         startActivity(intent)
                     } catch (e: ActivityNotFoundException) {
                         try {
@@ -264,7 +264,8 @@ class SettingsFragment : PreferenceFragmentCompat(),
                 true
             }
             feedbackPref -> {
-                val intent = Intent(Intent.ACTION_VIEW, Uri.parse(resources.getString(R.string.feedback_link)))
+                val intent = Intent(Intent.ACTION_VIEW)
+                intent.data = Uri.parse(resources.getString(R.string.feedback_link))
 
                 // Assure that the app is available on the user's device
                 val packageManager = context?.packageManager
@@ -272,7 +273,6 @@ class SettingsFragment : PreferenceFragmentCompat(),
 
                     try {
                         // Try to send an email.
-                        intent.data = Uri.parse(resources.getString(R.string.feedback_link))
                         startActivity(intent)
                     } catch (e: ActivityNotFoundException) {
                         crashlytics.log("mailto error settings")
