@@ -64,7 +64,7 @@ class InsertRepo(zeroDawnDao: ZeroDawnDao) {
             }
             val jList = jsonObjectBase.getJSONObject("activity")
             val locActivity = LocationActivity()
-            val locCodes = ArraysHelper.getCityCodes()
+            val locCodes = ArraysHelper.getLocationActivityCodes()
             // The bound is fixed, not taken from locCodes. If the code array is shorter than five
             // entries, this throws and the method returns false. A missing key throws
             // JSONException.
@@ -75,7 +75,7 @@ class InsertRepo(zeroDawnDao: ZeroDawnDao) {
                     locActivity.rowid = jObja.getInt("r")
                     locActivity.name = jObja.getString("n")
                     locActivity.level = jObja.getInt("l")
-                    // The stored type is the position of the key in ArraysHelper.getCityCodes().
+                    // The stored type is the position of the key in ArraysHelper.getLocationActivityCodes().
                     // Reordering that array changes the meaning of rows already stored. For
                     // example, rows under locCodes[2] get type 2.
                     locActivity.type = i
@@ -84,7 +84,7 @@ class InsertRepo(zeroDawnDao: ZeroDawnDao) {
             }
             val jList2 = jsonObjectBase.getJSONObject("achieve")
             val achieve = Achievement()
-            val pcCodes = ArraysHelper.getPrimaryCodes()
+            val pcCodes = ArraysHelper.getAchievementCodes()
             // Seven keys are read from primaryCodes, giving types 0 through 6 in array order.
             for (i in 0..6) {
                 val jArray2 = jList2.getJSONArray(pcCodes[i])
@@ -121,7 +121,7 @@ class InsertRepo(zeroDawnDao: ZeroDawnDao) {
             }
             val jListC = jsonObjectBase.getJSONObject("collectible")
             val c = Collectible()
-            val basicCodes = ArraysHelper.getBasicCodes()
+            val basicCodes = ArraysHelper.getCollectibleCodes()
             for (i in 0..4) {
                 val jArrayC = jListC.getJSONArray(basicCodes[i])
                 for (a in 0 until jArrayC.length()) {
@@ -134,7 +134,7 @@ class InsertRepo(zeroDawnDao: ZeroDawnDao) {
             }
             val jListT = jsonObjectBase.getJSONObject("datapoint")
             val t = Datapoint()
-            val datapointCodes = ArraysHelper.getExtendedCodes()
+            val datapointCodes = ArraysHelper.getDatapointCodes()
             for (i in 0..5) {
                 val jArrayT = jListT.getJSONArray(datapointCodes[i])
                 for (a in 0 until jArrayT.length()) {
@@ -158,7 +158,7 @@ class InsertRepo(zeroDawnDao: ZeroDawnDao) {
             }
             val jListTfwQ = jsonObjectBase.getJSONObject("tfw_quest")
             val qTwo = FrozenWildsQuest()
-            val tfwQuestCodes = ArraysHelper.getThreeCodes()
+            val tfwQuestCodes = ArraysHelper.getFrozenWildsQuestCodes()
             for (i in 0..2) {
                 val jArrayQ = jListTfwQ.getJSONArray(tfwQuestCodes[i])
                 for (a in 0 until jArrayQ.length()) {
@@ -181,7 +181,7 @@ class InsertRepo(zeroDawnDao: ZeroDawnDao) {
             }
             val jListTfwC = jsonObjectBase.getJSONObject("tfw_collectible")
             val cTwo = FrozenWildsCollectible()
-            val tfwCollectibleCodes = ArraysHelper.getPairCodes()
+            val tfwCollectibleCodes = ArraysHelper.getFrozenWildsCollectibleCodes()
             for (i in 0..1) {
                 val jArrayC2 = jListTfwC.getJSONArray(tfwCollectibleCodes[i])
                 for (a in 0 until jArrayC2.length()) {
@@ -194,7 +194,7 @@ class InsertRepo(zeroDawnDao: ZeroDawnDao) {
             }
             val jListTfwGearOutfit = jsonObjectBase.getJSONObject("tfw_gear")
             val oTwo = FrozenWildsOutfitWeapon()
-            val tfwGearCodes = ArraysHelper.getTwoCodes()
+            val tfwGearCodes = ArraysHelper.getFrozenWildsOutfitWeaponCodes()
             for (i in 0..1) {
                 val jArrayG = jListTfwGearOutfit.getJSONArray(tfwGearCodes[i])
                 for (a in 0 until jArrayG.length()) {
@@ -208,7 +208,7 @@ class InsertRepo(zeroDawnDao: ZeroDawnDao) {
             }
             val jListTfwDatapoint = jsonObjectBase.getJSONObject("tfw_datapoint")
             val dTwo = FrozenWildsDatapoint()
-            val tfwDatapointCodes = ArraysHelper.getCommonCodes()
+            val tfwDatapointCodes = ArraysHelper.getFrozenWildsDatapointCodes()
             for (i in 0..3) {
                 val jArrayDp = jListTfwDatapoint.getJSONArray(tfwDatapointCodes[i])
                 for (a in 0 until jArrayDp.length()) {

@@ -4,35 +4,35 @@ class ArraysHelper {
 
     companion object {
 
-        fun getPrimaryCodes(): Array<String> {
+        fun getAchievementCodes(): Array<String> {
             return arrayOf("qu", "ch", "lo", "co", "ot", "fwq", "fwf");
         }
 
-        fun getBasicCodes(): Array<String> {
+        fun getCollectibleCodes(): Array<String> {
             return arrayOf("av", "bf", "mf", "si", "vp");
         }
 
-        fun getExtendedCodes(): Array<String> {
+        fun getDatapointCodes(): Array<String> {
             return arrayOf("au", "ho", "tq", "tw", "tm", "sg");
         }
 
-        fun getPairCodes(): Array<String> {
+        fun getFrozenWildsCollectibleCodes(): Array<String> {
             return arrayOf("af", "pi");
         }
 
-        fun getCommonCodes(): Array<String> {
+        fun getFrozenWildsDatapointCodes(): Array<String> {
             return arrayOf("au", "ho", "tq", "tw");
         }
 
-        fun getTwoCodes(): Array<String> {
+        fun getFrozenWildsOutfitWeaponCodes(): Array<String> {
             return arrayOf("ou", "we");
         }
 
-        fun getThreeCodes(): Array<String> {
+        fun getFrozenWildsQuestCodes(): Array<String> {
             return arrayOf("mq", "sq", "er");
         }
 
-        fun getCityCodes(): Array<String> {
+        fun getLocationActivityCodes(): Array<String> {
             return arrayOf("bc", "ca", "cz", "hg", "ta");
         }
 
