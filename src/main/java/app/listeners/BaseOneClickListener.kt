@@ -19,6 +19,6 @@ class BaseOneClickListener(
     override fun onClick(v: View?) {
         // The row is looked up by the holder's current position; a null item list or missing item
         // throws instead of passing on a missing id. Type is ignored.
-        adapter.listener.onItemRemoved(adapter.items?.get(viewHolder.bindingAdapterPosition)!!.rowid)
+        adapter.listener.onItemClicked(adapter.items?.get(viewHolder.bindingAdapterPosition)!!.rowid)
     }
 }

@@ -18,6 +18,6 @@ class BaseTwoClickListener(
     override fun onClick(v: View?) {
         // The row is found by the holder's current position; a null item list or missing item
         // throws rather than selecting nothing.
-        adapter.listener.onItemSelected(adapter.items?.get(viewHolder.bindingAdapterPosition)!!.rowid)
+        adapter.listener.onTwoRowItemClicked(adapter.items?.get(viewHolder.bindingAdapterPosition)!!.rowid)
     }
 }

@@ -66,12 +66,12 @@ class RowCheckedChangeListener(
 
                 if (isChecked) {
                     add.isEnabled = false; check.isEnabled = false; minus.isEnabled = false
-                    // The two-row variant reports the same toggle through setItemExpanded rather
+                    // The two-row variant reports the same toggle through setTwoRowItemChecked rather
                     // than setItemChecked.
-                    adapter.items?.get(holder.bindingAdapterPosition)?.let { recyclerInterface.setItemExpanded(it.rowid, true) }
+                    adapter.items?.get(holder.bindingAdapterPosition)?.let { recyclerInterface.setTwoRowItemChecked(it.rowid, true) }
                 } else {
                     add.isEnabled = true; check.isEnabled = true; minus.isEnabled = true
-                    adapter.items?.get(holder.bindingAdapterPosition)?.let { recyclerInterface.setItemExpanded(it.rowid, false) }
+                    adapter.items?.get(holder.bindingAdapterPosition)?.let { recyclerInterface.setTwoRowItemChecked(it.rowid, false) }
                 }
             }
             else -> {
@@ -88,15 +88,15 @@ class RowCheckedChangeListener(
                     add.isEnabled = false; check.isEnabled = false
                     adapter.items?.get(holder.bindingAdapterPosition)?.let {
                         // The state is stored on the item itself before the whole item goes to
-                        // onSearchFinished, in both directions.
+                        // onItemCheckedChanged, in both directions.
                         it.isChecked = true
-                        recyclerInterface.onSearchFinished(it)
+                        recyclerInterface.onItemCheckedChanged(it)
                     }
                 } else {
                     add.isEnabled = true; check.isEnabled = true
                     adapter.items?.get(holder.bindingAdapterPosition)?.let {
                         it.isChecked = false
-                        recyclerInterface.onSearchFinished(it)
+                        recyclerInterface.onItemCheckedChanged(it)
                     }
                 }
             }

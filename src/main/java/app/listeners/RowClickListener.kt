@@ -29,17 +29,17 @@ class RowClickListener(
             0 -> {
                 // The row's position is its list type.
                 val adapter = recyclerAdapter as CheckoffRecyclerAdapter
-                adapter.listener.onCheckOffChanged(position, adapter.items[position].name)
+                adapter.listener.onSubListClicked(position, adapter.items[position].name)
             }
             1 -> {
                 // The row's position is the list type on the dashboard and the sub-list id on a
                 // list screen.
                 val adapter = recyclerAdapter as ListProgressRecyclerAdapter
-                adapter.listener.onProgress(position, adapter.items!![position].itemName)
+                adapter.listener.onListClicked(position, adapter.items!![position].itemName)
             }
             else -> {
                 val adapter = recyclerAdapter as SearchRecyclerAdapter
-                adapter.listener.onSearchStarted(adapter.items?.getOrNull(position))
+                adapter.listener.onDetailsClicked(adapter.items?.getOrNull(position))
             }
         }
     }

@@ -6,8 +6,8 @@ package me.brivoto.checklisthorizonzerodawn.helpers
 interface CheckOffInterface {
 
     /**
-     * On an item's checkbox changed.
+     * On an item's sub-list button clicked.
      */
-    fun onCheckOffChanged(position: Int, title: String)
+    fun onSubListClicked(position: Int, title: String)
 
 }

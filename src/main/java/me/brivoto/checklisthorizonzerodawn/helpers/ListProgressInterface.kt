@@ -2,6 +2,6 @@ package me.brivoto.checklisthorizonzerodawn.helpers
 
 interface ListProgressInterface {
 
-    fun onProgress(progress: Int, label: String)
+    fun onListClicked(position: Int, label: String)
 
 }

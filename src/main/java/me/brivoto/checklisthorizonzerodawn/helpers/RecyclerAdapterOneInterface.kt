@@ -2,7 +2,7 @@ package me.brivoto.checklisthorizonzerodawn.helpers
 
 interface RecyclerAdapterOneInterface {
 
-    fun onItemRemoved(position: Int)
-    fun setItemChecked(position: Int, checked: Boolean)
+    fun onItemClicked(rowId: Int)
+    fun setItemChecked(rowId: Int, checked: Boolean)
 
 }

@@ -2,7 +2,7 @@ package me.brivoto.checklisthorizonzerodawn.helpers
 
 interface RecyclerAdapterTwoInterface {
 
-    fun setItemExpanded(position: Int, expanded: Boolean)
-    fun onItemSelected(position: Int)
+    fun setTwoRowItemChecked(rowId: Int, checked: Boolean)
+    fun onTwoRowItemClicked(rowId: Int)
 
 }

@@ -2,7 +2,7 @@ package me.brivoto.checklisthorizonzerodawn.helpers
 
 interface SearchInterface {
 
-    fun onSearchStarted(search: BaseSearch?)
-    fun onSearchFinished(search: BaseSearch)
+    fun onDetailsClicked(search: BaseSearch?)
+    fun onItemCheckedChanged(search: BaseSearch)
 
 }

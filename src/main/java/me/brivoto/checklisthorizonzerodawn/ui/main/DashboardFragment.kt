@@ -74,7 +74,7 @@ class DashboardFragment: Fragment(), ListProgressInterface {
         }
     }
 
-    override fun onProgress(listType: Int, itemName: String) {
+    override fun onListClicked(listType: Int, itemName: String) {
         // Set before navigating so the destination can read them from the activity-scoped view
         // model this fragment shares.
         viewModel.selectedListType = listType

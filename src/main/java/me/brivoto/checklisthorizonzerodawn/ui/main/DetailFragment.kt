@@ -183,7 +183,7 @@ class DetailFragment : Fragment(), RecyclerAdapterOneInterface, RecyclerAdapterT
 		}
 	}
 
-	override fun onItemRemoved(id: Int) {
+	override fun onItemClicked(id: Int) {
 		showInfoDialog(id)
 	}
 
@@ -191,11 +191,11 @@ class DetailFragment : Fragment(), RecyclerAdapterOneInterface, RecyclerAdapterT
 		viewModel.updateDetailFragmentItems(id, checked)
 	}
 
-	override fun setItemExpanded(id: Int, checked: Boolean) {
+	override fun setTwoRowItemChecked(id: Int, checked: Boolean) {
 		viewModel.updateDetailFragmentItems(id, checked)
 	}
 
-	override fun onItemSelected(id: Int) {
+	override fun onTwoRowItemClicked(id: Int) {
 		showInfoDialog(id)
 	}
 

@@ -80,7 +80,7 @@ class ListFragment : Fragment(), ListProgressInterface {
             }
     }
 
-    override fun onProgress(itemId: Int, itemName: String) {
+    override fun onListClicked(itemId: Int, itemName: String) {
         // Both values are set before navigating so the detail screen can read them.
         viewModel.backupJson = itemName
         viewModel.selectedItemId = itemId

@@ -89,7 +89,7 @@ class SearchFragment : Fragment(), SearchInterface {
     /**
      * A null search does nothing.
      */
-    override fun onSearchStarted(search: BaseSearch?) {
+    override fun onDetailsClicked(search: BaseSearch?) {
         if (search != null) {
             // The search's category fields are copied onto the activity-shared view model before
             // the dialog opens.
@@ -111,7 +111,7 @@ class SearchFragment : Fragment(), SearchInterface {
         }
     }
 
-    override fun onSearchFinished(search: BaseSearch) {
+    override fun onItemCheckedChanged(search: BaseSearch) {
         viewModel.selectedListType = search.category
         // Saves the row's new checked state under its category.
         viewModel.updateSearchItem(search.rowId, search.category, search.isChecked)

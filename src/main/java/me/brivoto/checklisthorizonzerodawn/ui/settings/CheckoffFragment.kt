@@ -139,7 +139,7 @@ class CheckoffFragment : Fragment(), CheckOffInterface {
 	}
 
 	// Opens the sublist of the selected item
-	override fun onCheckOffChanged(listType: Int, subTitle: String) {
+	override fun onSubListClicked(listType: Int, subTitle: String) {
 		// navigate throws IllegalArgumentException when the current destination has no such
 		// action, for example on a second quick tap. That case is logged and skipped.
 		try {
