@@ -17,6 +17,6 @@ suspend fun restoreDataBlock(data: String, repo: RoomRepo, crashlytics: Firebase
     // Gson fills a null key or row with null: such a file is not a backup, and nothing is reset.
     if (lists.any { it == null || it.contains(null) }) throw JsonParseException("null list or row")
     if (!repo.resetAll(crashlytics)) return false
-    lists.forEachIndexed { category, rows -> rows!!.forEach { repo.updateItem(it!!.r, true, category) } }
+    lists.forEachIndexed { category, rows -> rows!!.forEach { repo.updateItem(it!!.rowId, true, category) } }
     return true
 }

@@ -40,7 +40,7 @@ class RoomRepo(
     suspend fun backupData(crashlytics: FirebaseCrashlytics): BackupHelper {
         var backup: JSONObject? = null
         // Failure defaults are set before any work, so an exception inside the block still returns
-        // str "" with isSuccessful false.
+        // backupText "" with isSuccessful false.
         val backupHelper = BackupHelper("", false)
         // The work runs on the IO dispatcher. The result is read only after withContext returns,
         // so backupHelper is never returned half-filled.
@@ -53,8 +53,8 @@ class RoomRepo(
                     dao.getCheckedDatapoints(), dao.getCheckedMachines(), dao.getCheckedFrozenWildsQuests(), dao.getCheckedFrozenWildsLocationActivities(),
                     dao.getCheckedFrozenWildsCollectibles(), dao.getCheckedFrozenWildsOutfitWeapons(), dao.getCheckedFrozenWildsDatapoints(), dao.getCheckedFrozenWildsMachines()
                 )))
-                backupHelper.str = backup.toString()
-                // isSuccessful becomes true only after str has been assigned. A true flag therefore
+                backupHelper.backupText = backup.toString()
+                // isSuccessful becomes true only after backupText has been assigned. A true flag therefore
                 // always comes with the serialized text.
                 backupHelper.isSuccessful = true
             } catch (e: JSONException) {

@@ -4,7 +4,7 @@ package me.brivoto.checklisthorizonzerodawn.helpers
  * Helper class to store major backup things.
  */
 data class BackupHelper(
-    var str: String,
+    var backupText: String,
 
     /**
      * Whether the backup succeeded.

@@ -6,5 +6,5 @@ import com.google.gson.annotations.SerializedName
  * Backup and restore data.
  */
 data class BackupRestoreUpdateHelper(
-    @SerializedName("r") val r: Int
+    @SerializedName("r") val rowId: Int
 )

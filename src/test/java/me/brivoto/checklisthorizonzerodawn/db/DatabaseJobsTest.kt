@@ -183,10 +183,10 @@ class DatabaseJobsTest {
     fun backupHoldsTheCheckedRowsAndRestoreBringsThemBack() = runBlocking<Unit> {
         val backup = vm.backupData(crash)
         assertTrue(backup.isSuccessful)
-        assertTrue(backup.str.contains("\"mq\":[{\"r\":1}]"))
+        assertTrue(backup.backupText.contains("\"mq\":[{\"r\":1}]"))
         assertTrue(vm.resetAll(crash))
-        assertTrue(vm.restoreData(backup.str, crash))
-        assertEquals(listOf(1), dao.getCheckedMainQuests().map { it.r })
-        assertEquals(listOf(2), dao.getCheckedWeapons().map { it.r })
+        assertTrue(vm.restoreData(backup.backupText, crash))
+        assertEquals(listOf(1), dao.getCheckedMainQuests().map { it.rowId })
+        assertEquals(listOf(2), dao.getCheckedWeapons().map { it.rowId })
     }
 }

@@ -25,7 +25,7 @@ internal suspend fun BackupRestoreFragment.handleBackupResult(result: ActivityRe
                 // message.
                 if (!backupData.isSuccessful) throw CustomBackupException("fail")
                 // toByteArray encodes the text as UTF-8.
-                output.write(backupData.str.toByteArray())
+                output.write(backupData.backupText.toByteArray())
                 output.close()
             }
         }
