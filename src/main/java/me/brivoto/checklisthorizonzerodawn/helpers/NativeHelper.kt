@@ -42,13 +42,13 @@ class NativeHelper {
                 }
             }
 
-            val decryptedString = sb.toString()
+            val encryptedText = sb.toString()
 
             val cipher = Cipher.getInstance(getEncryptionString())
             val secretKey = SecretKeySpec(getKey().toByteArray(), "AES")
             cipher.init(Cipher.DECRYPT_MODE, secretKey, IvParameterSpec(getIv().toByteArray()))
 
-            return String(cipher.doFinal(Base64.decode(decryptedString.toByteArray(), Base64.DEFAULT)))
+            return String(cipher.doFinal(Base64.decode(encryptedText.toByteArray(), Base64.DEFAULT)))
         }
 
         fun encrypt(string: String) : String {
