@@ -9,7 +9,7 @@
 3. Builds the stand-in native library libnative-lib.so (stubs/native-lib.c) into target/native.
 4. Writes Robolectric's test_config.properties.
 5. Copies src/main/java into target/sources, less the files named as arguments (pom.xml's list
-   of files left out of the build for now).
+   of files left out of the build).
 """
 import glob, os, re, shutil, subprocess, sys, zipfile
 
