@@ -14,7 +14,7 @@
 import glob, os, re, shutil, subprocess, sys, zipfile
 
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
-T = os.path.join(ROOT, 'target')
+TARGET = os.path.join(ROOT, 'target')
 FRAMEWORK = '/usr/share/android-framework-res/framework-res.apk'
 LOCALE = re.compile(r'^[a-z]+-(?:[a-z]{2}(?:-r[A-Z]{2})?|b\+.*)(?:-.*)?$')
 FRACTIONS = set()
@@ -63,7 +63,7 @@ def fix_res(src, dest, macros, ids):
 
 def copy_sources(excluded):
     src = os.path.join(ROOT, 'src', 'main', 'java')
-    dest = os.path.join(T, 'sources')
+    dest = os.path.join(TARGET, 'sources')
     shutil.rmtree(dest, ignore_errors=True)
     skip = {os.path.normpath(os.path.join(src, e)) for e in excluded}
     for folder, _, names in os.walk(src):
@@ -77,12 +77,12 @@ def copy_sources(excluded):
 
 def main():
     copy_sources(sys.argv[1:])
-    classes = os.path.join(T, 'classes')
+    classes = os.path.join(TARGET, 'classes')
     shutil.rmtree(classes, ignore_errors=True)  # no class of a file left out may linger
     os.makedirs(classes)
-    shutil.rmtree(os.path.join(T, 'aar-res'), ignore_errors=True)
+    shutil.rmtree(os.path.join(TARGET, 'aar-res'), ignore_errors=True)
     res_dirs, packages, macros, ids = [], [], {}, set()
-    aars = sorted(glob.glob(os.path.join(T, 'aars', '*.aar')))
+    aars = sorted(glob.glob(os.path.join(TARGET, 'aars', '*.aar')))
     for aar in aars:
         with zipfile.ZipFile(aar) as z:
             for name in z.namelist():
@@ -90,7 +90,7 @@ def main():
                     macros.update(MACRO.findall(z.read(name).decode('utf-8')))
     for aar in aars:
         name = os.path.basename(aar)[:-4]
-        out = os.path.join(T, 'aar', name)
+        out = os.path.join(TARGET, 'aar', name)
         shutil.rmtree(out, ignore_errors=True)
         with zipfile.ZipFile(aar) as z:
             z.extractall(out)
@@ -103,44 +103,44 @@ def main():
             manifest = open(os.path.join(out, 'AndroidManifest.xml'), encoding='utf-8').read()
             packages.append(re.search(r'package="([^"]+)"', manifest).group(1))
         if os.path.isdir(os.path.join(out, 'res')):
-            dest = os.path.join(T, 'aar-res', name)
+            dest = os.path.join(TARGET, 'aar-res', name)
             fix_res(os.path.join(out, 'res'), dest, macros, ids)
             if os.path.isdir(dest):
                 res_dirs.append(dest)
     app_res = os.path.join(ROOT, 'src', 'main', 'res')
     for path in glob.glob(os.path.join(app_res, '*', '*.xml')):
         ids.update(re.findall(r'"@\+id/([A-Za-z0-9_]+)"', open(path, encoding='utf-8').read()))
-    idres = os.path.join(T, 'aar-res', 'ids', 'values')
+    idres = os.path.join(TARGET, 'aar-res', 'ids', 'values')
     os.makedirs(idres)
     with open(os.path.join(idres, 'ids.xml'), 'w') as f:
         f.write('<resources>\n' + ''.join('<item type="id" name="%s"/>\n' % i for i in sorted(ids)) + '</resources>\n')
-    gen = os.path.join(T, 'generated-sources', 'r')
+    gen = os.path.join(TARGET, 'generated-sources', 'r')
     shutil.rmtree(gen, ignore_errors=True)
     os.makedirs(gen)
     cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '--no-version-vectors',
            '-M', os.path.join(ROOT, 'src', 'main', 'AndroidManifest.xml'), '-I', FRAMEWORK,
            '-S', app_res, '-S', os.path.dirname(idres)]
-    for d in res_dirs:
-        cmd += ['-S', d]
+    for res_dir in res_dirs:
+        cmd += ['-S', res_dir]
     cmd += ['--extra-packages', ':'.join(sorted(set(packages))), '-J', gen,
-            '-F', os.path.join(T, 'resources.ap_')]
+            '-F', os.path.join(TARGET, 'resources.ap_')]
     subprocess.run(cmd, check=True)
-    for r in glob.glob(os.path.join(gen, '**', 'R.java'), recursive=True):
-        text = open(r, encoding='utf-8').read()
+    for r_java in glob.glob(os.path.join(gen, '**', 'R.java'), recursive=True):
+        text = open(r_java, encoding='utf-8').read()
         if 'ColorStateListItem_lStar' in text and 'ColorStateListItem_android_lStar' not in text:
             text = re.sub(r'(public static final int ColorStateListItem_lStar\s*=\s*\d+;)',
                           r'\1\n        public static final int ColorStateListItem_android_lStar=ColorStateListItem_lStar;',
                           text, count=1)
-            open(r, 'w', encoding='utf-8').write(text)
-    native = os.path.join(T, 'native')
+            open(r_java, 'w', encoding='utf-8').write(text)
+    native = os.path.join(TARGET, 'native')
     os.makedirs(native, exist_ok=True)
     subprocess.run(['gcc', '-shared', '-fPIC', '-o', os.path.join(native, 'libnative-lib.so'),
                     os.path.join(ROOT, 'stubs', 'native-lib.c')], check=True)
-    config = os.path.join(T, 'test-classes', 'com', 'android', 'tools')
+    config = os.path.join(TARGET, 'test-classes', 'com', 'android', 'tools')
     os.makedirs(config, exist_ok=True)
     with open(os.path.join(config, 'test_config.properties'), 'w') as f:
         f.write('android_merged_manifest=%s\nandroid_resource_apk=%s\nandroid_custom_package=%s\n' % (
-            os.path.join(ROOT, 'src', 'main', 'AndroidManifest.xml'), os.path.join(T, 'resources.ap_'),
+            os.path.join(ROOT, 'src', 'main', 'AndroidManifest.xml'), os.path.join(TARGET, 'resources.ap_'),
             'me.brivoto.checklisthorizonzerodawn'))
 
 
