@@ -1,6 +1,6 @@
 package me.brivoto.checklisthorizonzerodawn.helpers
 
 data class DashboardHelper (
-    val arrayList : ArrayList<ListItemPercentHelper>,
+    val listPercentHelpers : ArrayList<ListItemPercentHelper>,
     val totalPercentHelper: PercentHelper
 )

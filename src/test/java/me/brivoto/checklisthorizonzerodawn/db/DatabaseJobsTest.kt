@@ -115,11 +115,11 @@ class DatabaseJobsTest {
         vm.secretAchieveShown = false
         vm.allDatapoints = false
         val board = vm.getDashboardPercentHelperList()!!
-        assertEquals(16, board.arrayList.size)
-        assertEquals(1 to 2, board.arrayList[0].percent.pair())
-        assertEquals(1 to 2, board.arrayList[4].percent.pair())
-        assertEquals(1 to 1, board.arrayList[8].percent.pair())
-        assertEquals(0 to 1, board.arrayList[15].percent.pair())
+        assertEquals(16, board.listPercentHelpers.size)
+        assertEquals(1 to 2, board.listPercentHelpers[0].percent.pair())
+        assertEquals(1 to 2, board.listPercentHelpers[4].percent.pair())
+        assertEquals(1 to 1, board.listPercentHelpers[8].percent.pair())
+        assertEquals(0 to 1, board.listPercentHelpers[15].percent.pair())
         // Datapoints (8 and 14) count in the total only when all_datapoints is on.
         assertEquals(5 to 13, board.totalPercentHelper.pair())
         vm.allDatapoints = true

@@ -64,7 +64,7 @@ class DashboardFragment: Fragment(), ListProgressInterface {
 
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
             val dashboardPercentHelperList = viewModel.getDashboardPercentHelperList()
-            adapter.items = dashboardPercentHelperList.arrayList
+            adapter.items = dashboardPercentHelperList.listPercentHelpers
             adapter.notifyDataSetChanged()
 
             // One value feeds both the text and the progress bar so they always agree.
