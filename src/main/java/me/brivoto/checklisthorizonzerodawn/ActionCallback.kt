@@ -24,7 +24,7 @@ class ActionCallback(private val type: Int, private val target: Any?) : (Any?) -
                 val mainActivityInstance = target as MainActivity
                 // Only when ads are on and the counter has reached 17. If no interstitial is
                 // loaded (null), the show is skipped.
-                if (mainActivityInstance.viewModel.firstLaunch && counter >= 17) {
+                if (mainActivityInstance.viewModel.showAds && counter >= 17) {
                     mainActivityInstance.interstitialAd?.show(mainActivityInstance)
                     mainActivityInstance.viewModel.titleNumber.value = 0
                 }

@@ -89,9 +89,9 @@ class MainActivity : AppCompatActivity(), NavController.OnDestinationChangedList
 
 //       region Bottom of Screen Banner Ad
     fun updateBannerVisibility() {
-        // The banner shows only when firstLaunch and consentInformation.canRequestAds() are true;
+        // The banner shows only when showAds and consentInformation.canRequestAds() are true;
         // otherwise it is hidden.
-        if (viewModel.firstLaunch) {
+        if (viewModel.showAds) {
             if (consentInformation.canRequestAds()) {
                 binding.adView.setVisibility(View.VISIBLE)
                 if (adsRequested.get()) return
@@ -286,7 +286,7 @@ class MainActivity : AppCompatActivity(), NavController.OnDestinationChangedList
         viewModel.titleNumber.observe(this, me.brivoto.checklisthorizonzerodawn.ActionCallback(0, this))
 
         // banner initialization code
-        if (viewModel.firstLaunch) {
+        if (viewModel.showAds) {
             // This check and onDestinationChanged also hide the banner on the map and video
             // destinations. The other banner checks cover only three destinations.
             if (navController.currentDestination != null) {
@@ -345,7 +345,7 @@ class MainActivity : AppCompatActivity(), NavController.OnDestinationChangedList
         super.onResume()
         binding.adView.resume()
         viewModel.prefs.registerOnSharedPreferenceChangeListener(this)
-        if (viewModel.firstLaunch) {
+        if (viewModel.showAds) {
             // The banner is shown here; the listener added next hides it again where none belongs.
             binding.adView.setVisibility(View.VISIBLE)
         }
@@ -355,7 +355,7 @@ class MainActivity : AppCompatActivity(), NavController.OnDestinationChangedList
     override fun onSharedPreferenceChanged(sharedPreferences: SharedPreferences?, key: String?) {
         // A null or unlisted key changes nothing.
         when (key) {
-            "zero_dawn_ads_shown" -> viewModel.firstLaunch =
+            "zero_dawn_ads_shown" -> viewModel.showAds =
                 sharedPreferences!!.getBoolean("zero_dawn_ads_shown", true)
             "sort_list_enabled" -> viewModel.sortListEnabled =
                 sharedPreferences!!.getBoolean("sort_list_enabled", false)
@@ -390,7 +390,7 @@ class MainActivity : AppCompatActivity(), NavController.OnDestinationChangedList
         super.onStart()
         // This re-reads the value in case it changed while the preference listener was
         // unregistered.
-        viewModel.firstLaunch = viewModel.prefs.getBoolean("zero_dawn_ads_shown", true)
+        viewModel.showAds = viewModel.prefs.getBoolean("zero_dawn_ads_shown", true)
     }
 
     override fun onDestinationChanged(
@@ -402,7 +402,7 @@ class MainActivity : AppCompatActivity(), NavController.OnDestinationChangedList
             R.id.settingsFragment, R.id.zdCreditsFragment, R.id.zdIconCreditsFragment, R.id.zdVideoFragment,
             R.id.zdMapFragment -> binding.adView.setVisibility(View.GONE)
             else -> {
-                if (viewModel.firstLaunch) binding.adView.setVisibility(View.VISIBLE)
+                if (viewModel.showAds) binding.adView.setVisibility(View.VISIBLE)
                 else binding.adView.setVisibility(View.GONE)
             }
         }

@@ -64,7 +64,7 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
 
     val titleNumber = MutableLiveData(0)
 
-    var firstLaunch = true
+    var showAds = true
 
     suspend fun backupData(crashlytics: FirebaseCrashlytics): BackupHelper =
         withContext(Dispatchers.IO) {

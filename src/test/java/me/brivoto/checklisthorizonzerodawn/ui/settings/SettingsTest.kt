@@ -287,6 +287,6 @@ class SettingsTest {
         BillingHelper(controller.get(), prefs).onPurchasesUpdated(ok, mutableListOf(bought))
         idle()
         assertFalse(prefs.getBoolean("zero_dawn_ads_shown", true))
-        assertFalse(controller.get().viewModel.firstLaunch)
+        assertFalse(controller.get().viewModel.showAds)
     }
 }
