@@ -26,7 +26,7 @@ class ActionCallback(private val type: Int, private val target: Any?) : (Any?) -
                 // loaded (null), the show is skipped.
                 if (mainActivityInstance.viewModel.showAds && counter >= 17) {
                     mainActivityInstance.interstitialAd?.show(mainActivityInstance)
-                    mainActivityInstance.viewModel.titleNumber.value = 0
+                    mainActivityInstance.viewModel.interactionCount.value = 0
                 }
                 Unit
             }

@@ -128,11 +128,11 @@ class MainActivity : AppCompatActivity(), NavController.OnDestinationChangedList
         private val nc: NavController?
 
         init {
-            // The id is resolved once, here, so it does not follow later titleNumber values.
+            // The id is resolved once, here, so it does not follow later interactionCount values.
             when (index) {
                 0 -> {
                     id = activity.resources.getIdentifier(
-                        "title_number_${activity.viewModel.titleNumber.value}",
+                        "title_number_${activity.viewModel.interactionCount.value}",
                         "id",
                         activity.packageName
                     )
@@ -283,7 +283,7 @@ class MainActivity : AppCompatActivity(), NavController.OnDestinationChangedList
         doNotShowAgain = viewModel.prefs.getBoolean("do_not_show_again", false)
 
         // actionCallback
-        viewModel.titleNumber.observe(this, me.brivoto.checklisthorizonzerodawn.ActionCallback(0, this))
+        viewModel.interactionCount.observe(this, me.brivoto.checklisthorizonzerodawn.ActionCallback(0, this))
 
         // banner initialization code
         if (viewModel.showAds) {

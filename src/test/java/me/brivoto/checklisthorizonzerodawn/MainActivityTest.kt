@@ -69,11 +69,11 @@ class MainActivityTest {
             override fun setFullScreenContentCallback(callback: FullScreenContentCallback) {}
             override fun show(activity: Activity) { shown++ }
         }
-        a.viewModel.titleNumber.value = 16
+        a.viewModel.interactionCount.value = 16
         assertEquals(0, shown)
-        a.viewModel.titleNumber.value = 17
+        a.viewModel.interactionCount.value = 17
         assertEquals(1, shown)
-        assertEquals(0, a.viewModel.titleNumber.value)
+        assertEquals(0, a.viewModel.interactionCount.value)
 
         // Paid (no ads): no banner anywhere.
         a.viewModel.prefs.edit().putBoolean("zero_dawn_ads_shown", false).commit()

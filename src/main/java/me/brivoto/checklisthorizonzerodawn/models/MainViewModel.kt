@@ -62,7 +62,7 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
 
     var backupJson = ""
 
-    val titleNumber = MutableLiveData(0)
+    val interactionCount = MutableLiveData(0)
 
     var showAds = true
 

@@ -45,10 +45,10 @@ class DetailFragment : Fragment(), RecyclerAdapterOneInterface, RecyclerAdapterT
 	override fun onAttach(context: Context) {
 		super.onAttach(context)
 		// The callback is tied to this fragment's lifecycle, so it is removed when the fragment is
-		// destroyed. It undoes the titleNumber increment made in onViewCreated. A registered
+		// destroyed. It undoes the interactionCount increment made in onViewCreated. A registered
 		// callback replaces the default back handling, so the pop must be done here.
 		requireActivity().onBackPressedDispatcher.addCallback(this) {
-			viewModel.titleNumber.value = viewModel.titleNumber.value?.minus(1)
+			viewModel.interactionCount.value = viewModel.interactionCount.value?.minus(1)
 			parentFragmentManager.popBackStack()
 		}
 	}
@@ -69,7 +69,7 @@ class DetailFragment : Fragment(), RecyclerAdapterOneInterface, RecyclerAdapterT
 		super.onViewCreated(view, savedInstanceState)
 		// Paired with the decrement in the back callback. Each first view creation adds one (not a
 		// recreation from saved state) and each back press removes one.
-		if (savedInstanceState == null) viewModel.titleNumber.value = viewModel.titleNumber.value?.plus(1)
+		if (savedInstanceState == null) viewModel.interactionCount.value = viewModel.interactionCount.value?.plus(1)
 		binding!!.titleText.text = viewModel.searchText
 		binding!!.recyclerView.apply {
 			layoutManager = LinearLayoutManager(requireContext())

@@ -25,7 +25,7 @@ public final class IncrementOnClickListener implements DialogInterface.OnClickLi
                     // Kind 0 needs a DetailFragment; any other fragment throws ClassCastException
                     // here.
                     DetailFragment detailFragment = (DetailFragment) this.fragment;
-                    MutableLiveData<Integer> counter = detailFragment.getViewModel().getTitleNumber();
+                    MutableLiveData<Integer> counter = detailFragment.getViewModel().getInteractionCount();
                     // A count that was never set reads as null, the same as a null value.
                     Integer integer = counter.getValue();
                     // A missing count stays null instead of starting at 1; otherwise 4 becomes 5.
@@ -37,7 +37,7 @@ public final class IncrementOnClickListener implements DialogInterface.OnClickLi
                 {
                     // Every kind other than 0 needs a SearchFragment.
                     SearchFragment searchFragment = (SearchFragment) this.fragment;
-                    MutableLiveData<Integer> counter = searchFragment.getViewModel().getTitleNumber();
+                    MutableLiveData<Integer> counter = searchFragment.getViewModel().getInteractionCount();
                     Integer integer = counter.getValue();
                     counter.setValue(integer != null ? Integer.valueOf(integer.intValue() + 1) : null);
                     dialogInteface.dismiss();

@@ -43,7 +43,7 @@ class ListFragment : Fragment(), ListProgressInterface {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        viewModel.titleNumber.apply {
+        viewModel.interactionCount.apply {
             // Adds one each time the view is created. A null value stays null. postValue applies
             // the change later, on the main thread.
             postValue(value?.plus(1))

@@ -119,9 +119,9 @@ class SearchFragment : Fragment(), SearchInterface {
 
     fun performSearch() {
         binding!!.progressIndicator.visibility = View.VISIBLE
-        val num = viewModel.titleNumber.value
-        // Stays null when no title number has been set yet.
-        viewModel.titleNumber.value = num?.plus(1)
+        val num = viewModel.interactionCount.value
+        // Stays null when no interaction count has been set yet.
+        viewModel.interactionCount.value = num?.plus(1)
 
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main){
             // When second is true, first holds the cleaned query. Otherwise first is a message

@@ -125,7 +125,7 @@ class MainScreensTest {
         assertEquals("5", a.row(1).text(R.id.level_text))
         assertTrue(a.row(1).findViewById<CheckBox>(R.id.check_box).isChecked)
         assertEquals("50%", a.text(R.id.progress_text))
-        assertEquals(1, a.viewModel.titleNumber.value)
+        assertEquals(1, a.viewModel.interactionCount.value)
 
         a.row(0).findViewById<CheckBox>(R.id.check_box).performClick()
         settle { a.text(R.id.checked_text) == "2 of 2 checked" }
@@ -147,7 +147,7 @@ class MainScreensTest {
         a.onBackPressedDispatcher.onBackPressed()
         settle()
         assertEquals(R.id.navigation_dashboard, a.navController.currentDestination?.id)
-        assertEquals(0, a.viewModel.titleNumber.value)
+        assertEquals(0, a.viewModel.interactionCount.value)
         // Weapons (BaseOne rows) and machines (BaseTwo rows) have no level: none is shown.
         for (i in listOf(5, 9)) {
             a.open(i, R.id.detailFragment)

@@ -90,13 +90,13 @@ class SearchFragmentTest {
             (0..1).map { text(R.id.name_text, row(it)) to text(R.id.second_text, row(it)) })
         assertEquals(View.GONE, row(0).findViewById<View>(R.id.level_text).visibility)
         assertTrue(row(1).findViewById<CheckBox>(R.id.check_box).isChecked)
-        assertEquals(1, a.viewModel.titleNumber.value)
+        assertEquals(1, a.viewModel.interactionCount.value)
 
         search("Gamma", endIcon = true)
         assertEquals(a.getString(R.string.no_results, "Gamma"), text(R.id.searchResultText))
         search("a1!")
         assertEquals(a.getString(R.string.too_short_max_line_length), text(R.id.searchResultText))
-        assertEquals(3, a.viewModel.titleNumber.value)
+        assertEquals(3, a.viewModel.interactionCount.value)
     }
 
     @Test
@@ -132,7 +132,7 @@ class SearchFragmentTest {
         val fragment = a.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments[0]
         val dialog = AlertDialog.Builder(a).show()
         IncrementOnClickListener(1, fragment).onClick(dialog, DialogInterface.BUTTON_POSITIVE)
-        assertEquals(2, a.viewModel.titleNumber.value)
+        assertEquals(2, a.viewModel.interactionCount.value)
         assertFalse(dialog.isShowing)
     }
 
