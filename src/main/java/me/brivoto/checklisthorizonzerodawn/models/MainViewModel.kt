@@ -60,7 +60,7 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
     var selectedItemId = 0
     var searchText = ""
 
-    var backupJson = ""
+    var selectedItemTitle = ""
 
     val interactionCount = MutableLiveData(0)
 
@@ -72,12 +72,12 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
         }
 
     /**
-     * backupJson and selectedListType are read at call time, so set them first.
+     * selectedItemTitle and selectedListType are read at call time, so set them first.
      */
     suspend fun getAllInfoFromJSON(itemId: Int, crashlytics: FirebaseCrashlytics): String =
         withContext(Dispatchers.Default) {
             repository.getAllInfoFromJson(
-                itemId, selectedListType, backupJson, crashlytics
+                itemId, selectedListType, selectedItemTitle, crashlytics
             )
         }
 

@@ -472,7 +472,7 @@ class DetailFragment : Fragment(), RecyclerAdapterOneInterface, RecyclerAdapterT
 
 	private fun setHeaderText() {
 		val mainViewModel = viewModel
-		binding!!.headerText.text = mainViewModel.backupJson
+		binding!!.headerText.text = mainViewModel.selectedItemTitle
 	}
 
 }

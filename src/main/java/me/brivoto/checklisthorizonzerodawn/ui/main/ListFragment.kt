@@ -82,7 +82,7 @@ class ListFragment : Fragment(), ListProgressInterface {
 
     override fun onProgress(itemId: Int, itemName: String) {
         // Both values are set before navigating so the detail screen can read them.
-        viewModel.backupJson = itemName
+        viewModel.selectedItemTitle = itemName
         viewModel.selectedItemId = itemId
         try {
             // navigate throws IllegalArgumentException when the action is not valid from the

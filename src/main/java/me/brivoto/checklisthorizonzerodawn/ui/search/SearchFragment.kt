@@ -96,7 +96,7 @@ class SearchFragment : Fragment(), SearchInterface {
             viewModel.selectedListType = search.category
             viewModel.searchText = search.categoryTitle
             viewModel.selectedItemId = search.subCategory
-            viewModel.backupJson = search.subCategoryTitle
+            viewModel.selectedItemTitle = search.subCategoryTitle
             lifecycleScope.launch(Dispatchers.Main) {
                 // Not cancelable, so the dialog closes only through the close button's listener.
                 MaterialAlertDialogBuilder(requireActivity())
