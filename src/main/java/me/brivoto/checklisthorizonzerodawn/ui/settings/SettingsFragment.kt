@@ -29,7 +29,7 @@ class SettingsFragment : PreferenceFragmentCompat(),
     Preference.OnPreferenceClickListener {
 
     private val mainViewModel by activityViewModels<MainViewModel>()
-    // 0 = no dialog, 1 = reset all dialog, 2 = consent dialog; restored after recreation
+    // 0 = no dialog, 1 = reset all dialog, 2 = secret achievements dialog; restored after recreation
     var dialogType = 0
 
     private var darkThemePref: SwitchPreferenceCompat? = null
@@ -98,7 +98,7 @@ class SettingsFragment : PreferenceFragmentCompat(),
             dialogType = it.getInt("dialog_int")
             when (dialogType) {
                 1 -> showResetConfirmDialog()
-                2 -> showConsentDialog()
+                2 -> showSecretAchievementsDialog()
             }
         }
     }
@@ -118,7 +118,7 @@ class SettingsFragment : PreferenceFragmentCompat(),
             secretAchievePref -> {
                 // Show the dialog when the switch has been turned off.
                 if (secretAchievePref?.isChecked == false) {
-                    showConsentDialog()
+                    showSecretAchievementsDialog()
                 }
                 true
             }
@@ -298,7 +298,7 @@ class SettingsFragment : PreferenceFragmentCompat(),
      * The dialog is not cancelable, so it closes only through a button. The listener receives 1
      * for yes and 2 for no. dialogType is set to 2 so that a recreation reopens this dialog.
      */
-    fun showConsentDialog() {
+    fun showSecretAchievementsDialog() {
         val alert = MaterialAlertDialogBuilder(requireContext())
 
         alert.setMessage(resources.getString(R.string.consent_pref_desc))
