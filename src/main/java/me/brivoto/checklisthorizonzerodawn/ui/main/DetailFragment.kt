@@ -251,8 +251,8 @@ class DetailFragment : Fragment(), RecyclerAdapterOneInterface, RecyclerAdapterT
 			val listId = viewModel.selectedListType
 			val itemId = viewModel.selectedItemId
 			val frozenWilds = viewModel.frozenWildsFilter
-			val dlc = viewModel.newGamePlusFilter
-			val newGamePlus = viewModel.dlcFilter
+			val newGamePlus = viewModel.newGamePlusFilter
+			val dlc = viewModel.dlcFilter
 			val showOptions = viewModel.sortListEnabled
 			val sortByNumeric = viewModel.sortLevel
 			// showOptions and sortByNumeric together choose one of up to four flows per list type.
@@ -284,23 +284,23 @@ class DetailFragment : Fragment(), RecyclerAdapterOneInterface, RecyclerAdapterT
 				5 -> when {
 					showOptions -> viewModel.repository.getAchievementsInRange(
 						intArrayOf(
-							0, dlc
+							0, newGamePlus
 						)
 					)
 
 					else -> viewModel.repository.getAchievementsInRangeUnsorted(
 						intArrayOf(
-							0, dlc
+							0, newGamePlus
 						)
 					)
 				}
 
 				6 -> {
 					when {
-						showOptions -> viewModel.repository.getSideQuestsInRange(intArrayOf(0, dlc))
+						showOptions -> viewModel.repository.getSideQuestsInRange(intArrayOf(0, newGamePlus))
 						else -> viewModel.repository.getSideQuestsInRangeUnsorted(
 							intArrayOf(
-								0, dlc
+								0, newGamePlus
 							)
 						)
 					}
@@ -337,13 +337,13 @@ class DetailFragment : Fragment(), RecyclerAdapterOneInterface, RecyclerAdapterT
 					when {
 						showOptions -> viewModel.repository.getItemsFiltered(
 							intArrayOf(
-								frozenWilds, newGamePlus
+								frozenWilds, dlc
 							), itemId
 						)
 
 						else -> viewModel.repository.getItemsFilteredUnsorted(
 							intArrayOf(
-								frozenWilds, newGamePlus
+								frozenWilds, dlc
 							), itemId
 						)
 					}
