@@ -55,11 +55,11 @@ class MainActivity : AppCompatActivity(), NavController.OnDestinationChangedList
     val adsRequested = AtomicBoolean(false)
 
     fun loadInterstitialAds() {
-        val TEST_UNIT_ID = resources.getString(R.string.int_ad_unit_id)
+        val interstitialAdUnitId = resources.getString(R.string.int_ad_unit_id)
         val adRequest = AdRequest.Builder().build()
         InterstitialAd.load(
             this,
-            TEST_UNIT_ID,
+            interstitialAdUnitId,
             adRequest,
             object : InterstitialAdLoadCallback() {
                 override fun onAdFailedToLoad(error: LoadAdError) {
@@ -125,7 +125,7 @@ class MainActivity : AppCompatActivity(), NavController.OnDestinationChangedList
 
     private class ActionCallback(index: Int, activity: MainActivity) : (Any?) -> Unit {
         private val id: Int
-        private val nc: NavController?
+        private val navController: NavController?
 
         init {
             // The id is resolved once, here, so it does not follow later interactionCount values.
@@ -136,26 +136,26 @@ class MainActivity : AppCompatActivity(), NavController.OnDestinationChangedList
                         "id",
                         activity.packageName
                     )
-                    nc = activity.navController
+                    navController = activity.navController
                 }
                 1 -> {
                     id = activity.resources.getIdentifier(
                         "sort_list", "id", activity.packageName
                     )
-                    nc = activity.navController
+                    navController = activity.navController
                 }
                 else -> {
                     id = R.id.zeroDawnFragment
-                    nc = null
+                    navController = null
                 }
             }
         }
 
         override operator fun invoke(value: Any?) {
             // getIdentifier returns 0 when no resource matches, so a failed lookup navigates
-            // nowhere; with index 2 or more, nc is null and nothing happens.
+            // nowhere; with index 2 or more, navController is null and nothing happens.
             if (id != 0)
-                nc?.navigate(id)
+                navController?.navigate(id)
         }
     }
 

@@ -81,7 +81,7 @@ class DashboardFragment: Fragment(), ListProgressInterface {
         viewModel.searchText = itemName
 
         // These list types open the detail screen; every other type opens the edit screen.
-        val boolListType = listType == 0 ||
+        val opensDetail = listType == 0 ||
                 listType == 1 ||
                 listType == 2 ||
                 listType == 5 ||
@@ -94,7 +94,7 @@ class DashboardFragment: Fragment(), ListProgressInterface {
         // action, for example when a second tap arrives after the first already left the
         // dashboard; that case is only logged.
         try{
-            if(boolListType) findNavController().navigate(R.id.action_navigation_dashboard_to_detailFragment)
+            if(opensDetail) findNavController().navigate(R.id.action_navigation_dashboard_to_detailFragment)
             else findNavController().navigate(R.id.action_navigation_dashboard_to_editFragment)
         } catch(iae: IllegalArgumentException) {
             crashlytics.log("Ignored IAE")

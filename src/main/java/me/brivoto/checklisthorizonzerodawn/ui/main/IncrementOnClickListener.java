@@ -18,7 +18,7 @@ public final class IncrementOnClickListener implements DialogInterface.OnClickLi
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInteface, int i2) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         switch (kind) {
             case 0:
                 {
@@ -30,7 +30,7 @@ public final class IncrementOnClickListener implements DialogInterface.OnClickLi
                     Integer integer = counter.getValue();
                     // A missing count stays null instead of starting at 1; otherwise 4 becomes 5.
                     counter.setValue(integer != null ? Integer.valueOf(integer.intValue() + 1) : null);
-                    dialogInteface.dismiss();
+                    dialogInterface.dismiss();
                     return;
                 }
             default:
@@ -40,7 +40,7 @@ public final class IncrementOnClickListener implements DialogInterface.OnClickLi
                     MutableLiveData<Integer> counter = searchFragment.getViewModel().getInteractionCount();
                     Integer integer = counter.getValue();
                     counter.setValue(integer != null ? Integer.valueOf(integer.intValue() + 1) : null);
-                    dialogInteface.dismiss();
+                    dialogInterface.dismiss();
                     return;
                 }
         }

@@ -9,10 +9,10 @@ import kotlinx.coroutines.launch
 class SettingsDialogClickListener(private val fragment: SettingsFragment, private val action: Int) :
     DialogInterface.OnClickListener {
 
-    override fun onClick(di: DialogInterface, idx: Int) {
+    override fun onClick(dialog: DialogInterface, which: Int) {
         fragment.apply {
             // Every action resets dialogType to 0 and dismisses the dialog; which button was
-            // pressed (idx) is ignored.
+            // pressed (which) is ignored.
             when (action) {
                 0 -> {
                     // The reset is launched, not awaited, so the dialog is dismissed before
@@ -21,25 +21,25 @@ class SettingsDialogClickListener(private val fragment: SettingsFragment, privat
                         resetAllAndNotify()
                     }
                     dialogType = 0
-                    di.dismiss()
+                    dialog.dismiss()
                 }
 
                 1 -> {
                     // With a null preference nothing is toggled, but the dialog still closes.
                     secretAchievePref?.isChecked = true
                     dialogType = 0
-                    di.dismiss()
+                    dialog.dismiss()
                 }
 
                 2 -> {
                     secretAchievePref?.isChecked = false
                     dialogType = 0
-                    di.dismiss()
+                    dialog.dismiss()
                 }
 
                 else -> {
                     dialogType = 0
-                    di.dismiss()
+                    dialog.dismiss()
                 }
             }
         }
