@@ -26,37 +26,37 @@ class BackupRestoreResultCallback(private val fragment: BackupRestoreFragment, p
                     // This handler runs off the main thread, so any view updates it makes have to
                     // go back through the main dispatcher.
                     RESULT_OK -> fragment.lifecycleScope.launch(Dispatchers.IO) {
-                        handleFirstResultOk(result, fragment)
+                        handleBackupResultOk(result, fragment)
                     }
 
                     RESULT_CANCELED -> fragment.lifecycleScope.launch(Dispatchers.Main) {
-                        handleFirstResultCancelled(fragment)
+                        handleBackupCancelled(fragment)
                     }
                 }
             else ->
                 // An accepted result is processed on the IO dispatcher, a cancelled one on the main thread.
                 when (result.resultCode) {
                     RESULT_OK -> fragment.lifecycleScope.launch(Dispatchers.IO) {
-                        handleSecondResultOk(result, fragment)
+                        handleRestoreResultOk(result, fragment)
                     }
 
                     RESULT_CANCELED -> fragment.lifecycleScope.launch(Dispatchers.Main) {
-                        handleSecondResultCancelled(fragment)
+                        handleRestoreCancelled(fragment)
                     }
                 }
         }
     }
 }
 
-internal suspend fun handleFirstResultOk(result: ActivityResult, fragment: BackupRestoreFragment) =
+internal suspend fun handleBackupResultOk(result: ActivityResult, fragment: BackupRestoreFragment) =
     fragment.handleBackupResult(result)
 
-internal suspend fun handleSecondResultOk(result: ActivityResult, fragment: BackupRestoreFragment) =
+internal suspend fun handleRestoreResultOk(result: ActivityResult, fragment: BackupRestoreFragment) =
     UserRestoreFromBackup(fragment, result).invoke()
 
 // A cancelled picker shows no message; only the progress indicator the click showed is hidden.
-internal fun handleFirstResultCancelled(fragment: BackupRestoreFragment) {
+internal fun handleBackupCancelled(fragment: BackupRestoreFragment) {
     fragment.binding!!.progressIndicator.visibility = View.GONE
 }
 
-internal fun handleSecondResultCancelled(fragment: BackupRestoreFragment) = handleFirstResultCancelled(fragment)
+internal fun handleRestoreCancelled(fragment: BackupRestoreFragment) = handleBackupCancelled(fragment)
