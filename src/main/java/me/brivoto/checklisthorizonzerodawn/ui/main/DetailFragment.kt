@@ -392,7 +392,7 @@ class DetailFragment : Fragment(), RecyclerAdapterOneInterface, RecyclerAdapterT
 
 	private fun setupBaseTwo() {
 		val adapter = BaseTwoRecyclerAdapter(this)
-		// This must come before line 357 for the same reason as in setupBaseOne.
+		// This must come before the adapter is attached, for the same reason as in setupBaseOne.
 		adapter.setHasStableIds(true)
 		binding!!.recyclerView.adapter = adapter
 		lifecycleScope.launch(Dispatchers.Main) {
