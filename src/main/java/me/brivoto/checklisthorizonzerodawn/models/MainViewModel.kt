@@ -58,7 +58,7 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
      */
     var selectedListType = 0
     var selectedItemId = 0
-    var searchText = ""
+    var selectedListTitle = ""
 
     var selectedItemTitle = ""
 

@@ -78,7 +78,7 @@ class DashboardFragment: Fragment(), ListProgressInterface {
         // Set before navigating so the destination can read them from the activity-scoped view
         // model this fragment shares.
         viewModel.selectedListType = listType
-        viewModel.searchText = itemName
+        viewModel.selectedListTitle = itemName
 
         // These list types open the detail screen; every other type opens the edit screen.
         val opensDetail = listType == 0 ||

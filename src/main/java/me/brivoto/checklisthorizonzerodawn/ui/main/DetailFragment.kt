@@ -70,7 +70,7 @@ class DetailFragment : Fragment(), RecyclerAdapterOneInterface, RecyclerAdapterT
 		// Paired with the decrement in the back callback. Each first view creation adds one (not a
 		// recreation from saved state) and each back press removes one.
 		if (savedInstanceState == null) viewModel.interactionCount.value = viewModel.interactionCount.value?.plus(1)
-		binding!!.titleText.text = viewModel.searchText
+		binding!!.titleText.text = viewModel.selectedListTitle
 		binding!!.recyclerView.apply {
 			layoutManager = LinearLayoutManager(requireContext())
 			val divider = DividerItemDecoration(

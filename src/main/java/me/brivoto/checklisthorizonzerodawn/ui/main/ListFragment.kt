@@ -49,7 +49,7 @@ class ListFragment : Fragment(), ListProgressInterface {
             postValue(value?.plus(1))
         }
 
-        binding.searchText.text = viewModel.searchText
+        binding.searchText.text = viewModel.selectedListTitle
 
         // The divider follows the layout manager's orientation. If the drawable cannot be loaded,
         // the default divider is kept.

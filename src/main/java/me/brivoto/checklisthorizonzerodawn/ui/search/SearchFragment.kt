@@ -94,7 +94,7 @@ class SearchFragment : Fragment(), SearchInterface {
             // The search's category fields are copied onto the activity-shared view model before
             // the dialog opens.
             viewModel.selectedListType = search.category
-            viewModel.searchText = search.categoryTitle
+            viewModel.selectedListTitle = search.categoryTitle
             viewModel.selectedItemId = search.subCategory
             viewModel.selectedItemTitle = search.subCategoryTitle
             lifecycleScope.launch(Dispatchers.Main) {

@@ -127,7 +127,7 @@ class SearchFragmentTest {
         thread.uncaughtExceptionHandler = handler
         assertTrue(failure is UnsatisfiedLinkError)
         assertEquals(9, a.viewModel.selectedListType)
-        assertEquals("Machines", a.viewModel.searchText)
+        assertEquals("Machines", a.viewModel.selectedListTitle)
 
         val fragment = a.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments[0]
         val dialog = AlertDialog.Builder(a).show()
