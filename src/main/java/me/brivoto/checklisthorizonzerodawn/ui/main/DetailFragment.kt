@@ -471,8 +471,7 @@ class DetailFragment : Fragment(), RecyclerAdapterOneInterface, RecyclerAdapterT
 	}
 
 	private fun setHeaderText() {
-		val mainViewModel = viewModel
-		binding!!.headerText.text = mainViewModel.selectedItemTitle
+		binding!!.headerText.text = viewModel.selectedItemTitle
 	}
 
 }
