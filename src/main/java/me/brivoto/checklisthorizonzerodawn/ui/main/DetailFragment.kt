@@ -57,7 +57,7 @@ class DetailFragment : Fragment(), RecyclerAdapterOneInterface, RecyclerAdapterT
 		inflater: LayoutInflater, container: ViewGroup?,
 		savedInstanceState: Bundle?
 	): View {
-		binding = me.brivoto.checklisthorizonzerodawn.databinding.FragmentDetailBinding.bind(
+		binding = FragmentDetailBinding.bind(
 			inflater.inflate(
 				R.layout.fragment_detail, container, false
 			)
