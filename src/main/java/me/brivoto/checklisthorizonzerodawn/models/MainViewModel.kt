@@ -154,12 +154,12 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
         }
 
     /**
-     * The repository takes newValue before fromId, so the argument order differs from this
+     * The repository takes newValue before listType, so the argument order differs from this
      * method's.
      */
-    fun updateSearchItem(toId: Int, fromId: Int, newValue: Boolean) {
+    fun updateSearchItem(itemId: Int, listType: Int, newValue: Boolean) {
         viewModelScope.launch(Dispatchers.Default) {
-            repository.updateSearchItem(toId, newValue, fromId)
+            repository.updateSearchItem(itemId, newValue, listType)
         }
     }
 
@@ -195,9 +195,9 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
                 val items = resource.getStringArray(R.array.check_off_reset_list)
                 // These are the same eight list types that have a check-off array above and a
                 // percentage in getListTitleNumber.
-                val toId = intArrayOf(3, 4, 7, 8, 10, 12, 13, 14)
+                val subListTypes = intArrayOf(3, 4, 7, 8, 10, 12, 13, 14)
                 // An entry is flagged when its index is one of the list types above
-                items.forEachIndexed { i, it -> arrayList.add(CheckOffResetHelper(it, hasSubList = toId.contains(i))) }
+                items.forEachIndexed { i, it -> arrayList.add(CheckOffResetHelper(it, hasSubList = subListTypes.contains(i))) }
             }
             return@withContext arrayList
         }
