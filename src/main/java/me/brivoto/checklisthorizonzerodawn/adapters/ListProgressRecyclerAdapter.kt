@@ -31,12 +31,12 @@ class ListProgressRecyclerAdapter(
         // With a null items list nothing is bound. getItemCount is 0 in that case anyway.
         if (items != null) {
             holder.binding.nameText.text = items!![position].itemName
-            val percentTemp: String =
+            val percentTemplate: String =
                     context.resources.getString(R.string.progress_item_percent_template)
             // A fractional percent is truncated toward zero for both the text and the bar, so 66.7
             // shows as 66.
             holder.binding.percentText.text = String.format(
-                    percentTemp, items!![position].percent.percent)
+                    percentTemplate, items!![position].percent.percent)
             holder.binding.progressBar.progress = items!![position].percent.percent
         }
     }
