@@ -55,11 +55,11 @@ class MainActivity : AppCompatActivity(), NavController.OnDestinationChangedList
     val adsRequested = AtomicBoolean(false)
 
     fun loadInterstitialAds() {
-        val TEST_UNIT_ID = resources.getString(R.string.int_ad_unit_id)
+        val interstitialAdUnitId = resources.getString(R.string.int_ad_unit_id)
         val adRequest = AdRequest.Builder().build()
         InterstitialAd.load(
             this,
-            TEST_UNIT_ID,
+            interstitialAdUnitId,
             adRequest,
             object : InterstitialAdLoadCallback() {
                 override fun onAdFailedToLoad(error: LoadAdError) {
@@ -89,9 +89,9 @@ class MainActivity : AppCompatActivity(), NavController.OnDestinationChangedList
 
 //       region Bottom of Screen Banner Ad
     fun updateBannerVisibility() {
-        // The banner shows only when firstLaunch and consentInformation.canRequestAds() are true;
+        // The banner shows only when showAds and consentInformation.canRequestAds() are true;
         // otherwise it is hidden.
-        if (viewModel.firstLaunch) {
+        if (viewModel.showAds) {
             if (consentInformation.canRequestAds()) {
                 binding.adView.setVisibility(View.VISIBLE)
                 if (adsRequested.get()) return
@@ -125,37 +125,37 @@ class MainActivity : AppCompatActivity(), NavController.OnDestinationChangedList
 
     private class ActionCallback(index: Int, activity: MainActivity) : (Any?) -> Unit {
         private val id: Int
-        private val nc: NavController?
+        private val navController: NavController?
 
         init {
-            // The id is resolved once, here, so it does not follow later titleNumber values.
+            // The id is resolved once, here, so it does not follow later interactionCount values.
             when (index) {
                 0 -> {
                     id = activity.resources.getIdentifier(
-                        "title_number_${activity.viewModel.titleNumber.value}",
+                        "title_number_${activity.viewModel.interactionCount.value}",
                         "id",
                         activity.packageName
                     )
-                    nc = activity.navController
+                    navController = activity.navController
                 }
                 1 -> {
                     id = activity.resources.getIdentifier(
                         "sort_list", "id", activity.packageName
                     )
-                    nc = activity.navController
+                    navController = activity.navController
                 }
                 else -> {
                     id = R.id.zeroDawnFragment
-                    nc = null
+                    navController = null
                 }
             }
         }
 
         override operator fun invoke(value: Any?) {
             // getIdentifier returns 0 when no resource matches, so a failed lookup navigates
-            // nowhere; with index 2 or more, nc is null and nothing happens.
+            // nowhere; with index 2 or more, navController is null and nothing happens.
             if (id != 0)
-                nc?.navigate(id)
+                navController?.navigate(id)
         }
     }
 
@@ -283,10 +283,10 @@ class MainActivity : AppCompatActivity(), NavController.OnDestinationChangedList
         doNotShowAgain = viewModel.prefs.getBoolean("do_not_show_again", false)
 
         // actionCallback
-        viewModel.titleNumber.observe(this, me.brivoto.checklisthorizonzerodawn.ActionCallback(0, this))
+        viewModel.interactionCount.observe(this, me.brivoto.checklisthorizonzerodawn.ActionCallback(0, this))
 
         // banner initialization code
-        if (viewModel.firstLaunch) {
+        if (viewModel.showAds) {
             // This check and onDestinationChanged also hide the banner on the map and video
             // destinations. The other banner checks cover only three destinations.
             if (navController.currentDestination != null) {
@@ -345,7 +345,7 @@ class MainActivity : AppCompatActivity(), NavController.OnDestinationChangedList
         super.onResume()
         binding.adView.resume()
         viewModel.prefs.registerOnSharedPreferenceChangeListener(this)
-        if (viewModel.firstLaunch) {
+        if (viewModel.showAds) {
             // The banner is shown here; the listener added next hides it again where none belongs.
             binding.adView.setVisibility(View.VISIBLE)
         }
@@ -355,7 +355,7 @@ class MainActivity : AppCompatActivity(), NavController.OnDestinationChangedList
     override fun onSharedPreferenceChanged(sharedPreferences: SharedPreferences?, key: String?) {
         // A null or unlisted key changes nothing.
         when (key) {
-            "zero_dawn_ads_shown" -> viewModel.firstLaunch =
+            "zero_dawn_ads_shown" -> viewModel.showAds =
                 sharedPreferences!!.getBoolean("zero_dawn_ads_shown", true)
             "sort_list_enabled" -> viewModel.sortListEnabled =
                 sharedPreferences!!.getBoolean("sort_list_enabled", false)
@@ -390,7 +390,7 @@ class MainActivity : AppCompatActivity(), NavController.OnDestinationChangedList
         super.onStart()
         // This re-reads the value in case it changed while the preference listener was
         // unregistered.
-        viewModel.firstLaunch = viewModel.prefs.getBoolean("zero_dawn_ads_shown", true)
+        viewModel.showAds = viewModel.prefs.getBoolean("zero_dawn_ads_shown", true)
     }
 
     override fun onDestinationChanged(
@@ -402,7 +402,7 @@ class MainActivity : AppCompatActivity(), NavController.OnDestinationChangedList
             R.id.settingsFragment, R.id.zdCreditsFragment, R.id.zdIconCreditsFragment, R.id.zdVideoFragment,
             R.id.zdMapFragment -> binding.adView.setVisibility(View.GONE)
             else -> {
-                if (viewModel.firstLaunch) binding.adView.setVisibility(View.VISIBLE)
+                if (viewModel.showAds) binding.adView.setVisibility(View.VISIBLE)
                 else binding.adView.setVisibility(View.GONE)
             }
         }

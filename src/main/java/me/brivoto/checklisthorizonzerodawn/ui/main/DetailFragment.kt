@@ -45,10 +45,10 @@ class DetailFragment : Fragment(), RecyclerAdapterOneInterface, RecyclerAdapterT
 	override fun onAttach(context: Context) {
 		super.onAttach(context)
 		// The callback is tied to this fragment's lifecycle, so it is removed when the fragment is
-		// destroyed. It undoes the titleNumber increment made in onViewCreated. A registered
+		// destroyed. It undoes the interactionCount increment made in onViewCreated. A registered
 		// callback replaces the default back handling, so the pop must be done here.
 		requireActivity().onBackPressedDispatcher.addCallback(this) {
-			viewModel.titleNumber.value = viewModel.titleNumber.value?.minus(1)
+			viewModel.interactionCount.value = viewModel.interactionCount.value?.minus(1)
 			parentFragmentManager.popBackStack()
 		}
 	}
@@ -57,7 +57,7 @@ class DetailFragment : Fragment(), RecyclerAdapterOneInterface, RecyclerAdapterT
 		inflater: LayoutInflater, container: ViewGroup?,
 		savedInstanceState: Bundle?
 	): View {
-		binding = me.brivoto.checklisthorizonzerodawn.databinding.FragmentDetailBinding.bind(
+		binding = FragmentDetailBinding.bind(
 			inflater.inflate(
 				R.layout.fragment_detail, container, false
 			)
@@ -69,8 +69,8 @@ class DetailFragment : Fragment(), RecyclerAdapterOneInterface, RecyclerAdapterT
 		super.onViewCreated(view, savedInstanceState)
 		// Paired with the decrement in the back callback. Each first view creation adds one (not a
 		// recreation from saved state) and each back press removes one.
-		if (savedInstanceState == null) viewModel.titleNumber.value = viewModel.titleNumber.value?.plus(1)
-		binding!!.titleText.text = viewModel.searchText
+		if (savedInstanceState == null) viewModel.interactionCount.value = viewModel.interactionCount.value?.plus(1)
+		binding!!.titleText.text = viewModel.selectedListTitle
 		binding!!.recyclerView.apply {
 			layoutManager = LinearLayoutManager(requireContext())
 			val divider = DividerItemDecoration(
@@ -251,8 +251,8 @@ class DetailFragment : Fragment(), RecyclerAdapterOneInterface, RecyclerAdapterT
 			val listId = viewModel.selectedListType
 			val itemId = viewModel.selectedItemId
 			val frozenWilds = viewModel.frozenWildsFilter
-			val dlc = viewModel.newGamePlusFilter
-			val newGamePlus = viewModel.dlcFilter
+			val newGamePlus = viewModel.newGamePlusFilter
+			val dlc = viewModel.dlcFilter
 			val showOptions = viewModel.sortListEnabled
 			val sortByNumeric = viewModel.sortLevel
 			// showOptions and sortByNumeric together choose one of up to four flows per list type.
@@ -284,23 +284,23 @@ class DetailFragment : Fragment(), RecyclerAdapterOneInterface, RecyclerAdapterT
 				5 -> when {
 					showOptions -> viewModel.repository.getAchievementsInRange(
 						intArrayOf(
-							0, dlc
+							0, newGamePlus
 						)
 					)
 
 					else -> viewModel.repository.getAchievementsInRangeUnsorted(
 						intArrayOf(
-							0, dlc
+							0, newGamePlus
 						)
 					)
 				}
 
 				6 -> {
 					when {
-						showOptions -> viewModel.repository.getSideQuestsInRange(intArrayOf(0, dlc))
+						showOptions -> viewModel.repository.getSideQuestsInRange(intArrayOf(0, newGamePlus))
 						else -> viewModel.repository.getSideQuestsInRangeUnsorted(
 							intArrayOf(
-								0, dlc
+								0, newGamePlus
 							)
 						)
 					}
@@ -337,13 +337,13 @@ class DetailFragment : Fragment(), RecyclerAdapterOneInterface, RecyclerAdapterT
 					when {
 						showOptions -> viewModel.repository.getItemsFiltered(
 							intArrayOf(
-								frozenWilds, newGamePlus
+								frozenWilds, dlc
 							), itemId
 						)
 
 						else -> viewModel.repository.getItemsFilteredUnsorted(
 							intArrayOf(
-								frozenWilds, newGamePlus
+								frozenWilds, dlc
 							), itemId
 						)
 					}
@@ -392,7 +392,7 @@ class DetailFragment : Fragment(), RecyclerAdapterOneInterface, RecyclerAdapterT
 
 	private fun setupBaseTwo() {
 		val adapter = BaseTwoRecyclerAdapter(this)
-		// This must come before line 357 for the same reason as in setupBaseOne.
+		// This must come before the adapter is attached, for the same reason as in setupBaseOne.
 		adapter.setHasStableIds(true)
 		binding!!.recyclerView.adapter = adapter
 		lifecycleScope.launch(Dispatchers.Main) {
@@ -471,8 +471,7 @@ class DetailFragment : Fragment(), RecyclerAdapterOneInterface, RecyclerAdapterT
 	}
 
 	private fun setHeaderText() {
-		val mainViewModel = viewModel
-		binding!!.headerText.text = mainViewModel.backupJson
+		binding!!.headerText.text = viewModel.selectedItemTitle
 	}
 
 }

@@ -43,13 +43,13 @@ class ListFragment : Fragment(), ListProgressInterface {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        viewModel.titleNumber.apply {
+        viewModel.interactionCount.apply {
             // Adds one each time the view is created. A null value stays null. postValue applies
             // the change later, on the main thread.
             postValue(value?.plus(1))
         }
 
-        binding.searchText.text = viewModel.searchText
+        binding.searchText.text = viewModel.selectedListTitle
 
         // The divider follows the layout manager's orientation. If the drawable cannot be loaded,
         // the default divider is kept.
@@ -82,7 +82,7 @@ class ListFragment : Fragment(), ListProgressInterface {
 
     override fun onListClicked(itemId: Int, itemName: String) {
         // Both values are set before navigating so the detail screen can read them.
-        viewModel.backupJson = itemName
+        viewModel.selectedItemTitle = itemName
         viewModel.selectedItemId = itemId
         try {
             // navigate throws IllegalArgumentException when the action is not valid from the

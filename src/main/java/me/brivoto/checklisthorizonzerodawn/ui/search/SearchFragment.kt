@@ -94,9 +94,9 @@ class SearchFragment : Fragment(), SearchInterface {
             // The search's category fields are copied onto the activity-shared view model before
             // the dialog opens.
             viewModel.selectedListType = search.category
-            viewModel.searchText = search.categoryTitle
+            viewModel.selectedListTitle = search.categoryTitle
             viewModel.selectedItemId = search.subCategory
-            viewModel.backupJson = search.subCategoryTitle
+            viewModel.selectedItemTitle = search.subCategoryTitle
             lifecycleScope.launch(Dispatchers.Main) {
                 // Not cancelable, so the dialog closes only through the close button's listener.
                 MaterialAlertDialogBuilder(requireActivity())
@@ -119,9 +119,9 @@ class SearchFragment : Fragment(), SearchInterface {
 
     fun performSearch() {
         binding!!.progressIndicator.visibility = View.VISIBLE
-        val num = viewModel.titleNumber.value
-        // Stays null when no title number has been set yet.
-        viewModel.titleNumber.value = num?.plus(1)
+        val num = viewModel.interactionCount.value
+        // Stays null when no interaction count has been set yet.
+        viewModel.interactionCount.value = num?.plus(1)
 
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main){
             // When second is true, first holds the cleaned query. Otherwise first is a message
