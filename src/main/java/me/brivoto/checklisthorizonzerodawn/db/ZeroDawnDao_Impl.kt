@@ -417,8 +417,8 @@ class ZeroDawnDao_Impl(val __db: RoomDatabase) : ZeroDawnDao {
     override fun getListType11Items(): Flow<PercentHelper> = flow("FrozenWildsLocationActivity", ::ZeroDawnDao_Impl179, "SELECT SUM(isChecked), COUNT(*) FROM FrozenWildsLocationActivity")
     override fun getListType12Items(type: Int): Flow<PercentHelper> = flow("FrozenWildsCollectible", ::ZeroDawnDao_Impl201, "SELECT SUM(isChecked), COUNT(*) FROM FrozenWildsCollectible WHERE type = :type", type)
     override fun getListType13Items(dlcs: IntArray, type: Int): Flow<PercentHelper> = flow("FrozenWildsOutfitWeapon", ::ZeroDawnDao_Impl209, "SELECT SUM(isChecked), COUNT(*) FROM FrozenWildsOutfitWeapon WHERE dlc IN (:dlcs) AND type = :type", dlcs, type)
-    override fun getListType14Items(type: Int): Flow<PercentHelper> = flow("FrozenWildsDatapoint", ::ZeroDawnDao_Impl201, "SELECT SUM(isChecked), COUNT(*) FROM FrozenWildsDatapoint WHERE type = :type", type)
-    override fun getListType15Items(): Flow<PercentHelper> = flow("FrozenWildsMachine", ::ZeroDawnDao_Impl209, "SELECT SUM(isChecked), COUNT(*) FROM FrozenWildsMachine")
+    override fun getListType14Items(type: Int): Flow<PercentHelper> = flow("FrozenWildsDatapoint", ::PercentHelperFinalizeQueryAlt, "SELECT SUM(isChecked), COUNT(*) FROM FrozenWildsDatapoint WHERE type = :type", type)
+    override fun getListType15Items(): Flow<PercentHelper> = flow("FrozenWildsMachine", ::PercentHelperFinalizeQuery, "SELECT SUM(isChecked), COUNT(*) FROM FrozenWildsMachine")
 
     // Checked and total rows of each category (dashboard, list titles).
     override suspend fun getMainQuestPercent(): PercentHelper = read(::PercentHelperLoader, "SELECT COUNT(*), SUM(isChecked) FROM MainQuest")
@@ -441,12 +441,12 @@ class ZeroDawnDao_Impl(val __db: RoomDatabase) : ZeroDawnDao {
     // Checked and total rows of one sub-list (type) of a category.
     override suspend fun getArenaPercent(type: Int): PercentHelper = read(::ZeroDawnDao_Impl200, "SELECT SUM(isChecked), COUNT(*) FROM LocationActivity WHERE type = :type", type)
     override suspend fun getArchiveVaultsPercent(type: Int, dlcs: IntArray, secrets: BooleanArray): PercentHelper = read(::ZeroDawnDao_Impl207, "SELECT SUM(isChecked), COUNT(*) FROM Achievement WHERE type = :type AND dlc IN (:dlcs) AND isSecret IN (:secrets)", type, dlcs, secrets)
-    override suspend fun getMyListsPercent(type: Int): PercentHelper = read(::PercentHelperQuery150, "SELECT SUM(isChecked), COUNT(*) FROM Collectible WHERE type = :type", type)
+    override suspend fun getMyListsPercent(type: Int): PercentHelper = read(::PercentHelperFirstQuery, "SELECT SUM(isChecked), COUNT(*) FROM Collectible WHERE type = :type", type)
     override suspend fun getMainStoryOutfitPercent(type: Int): PercentHelper = read(::PercentHelperQueryAlt, "SELECT SUM(isChecked), COUNT(*) FROM Datapoint WHERE type = :type", type)
     override suspend fun getPointSlopePercent(type: Int): PercentHelper = read(::ZeroDawnDaoQuery249, "SELECT SUM(isChecked), COUNT(*) FROM FrozenWildsQuest WHERE type = :type", type)
-    override suspend fun getFrozenWildsPercent(type: Int): PercentHelper = read(::PercentHelperQuery159, "SELECT SUM(isChecked), COUNT(*) FROM FrozenWildsCollectible WHERE type = :type", type)
+    override suspend fun getFrozenWildsPercent(type: Int): PercentHelper = read(::PercentHelperFirstRowQuery, "SELECT SUM(isChecked), COUNT(*) FROM FrozenWildsCollectible WHERE type = :type", type)
     override suspend fun getCombatOutfitPercent(type: Int, dlcs: IntArray): PercentHelper = read(::ZeroDawnDao_Impl208, "SELECT SUM(isChecked), COUNT(*) FROM FrozenWildsOutfitWeapon WHERE type = :type AND dlc IN (:dlcs)", type, dlcs)
-    override suspend fun getRunnerPercent(type: Int): PercentHelper = read(::ZeroDawnDaoQuery256, "SELECT SUM(isChecked), COUNT(*) FROM FrozenWildsDatapoint WHERE type = :type", type)
+    override suspend fun getRunnerPercent(type: Int): PercentHelper = read(::PercentHelperFirstScopedQuery, "SELECT SUM(isChecked), COUNT(*) FROM FrozenWildsDatapoint WHERE type = :type", type)
 
     // Rows whose name holds the search term; the arrays hold the accepted isSecret or dlc values.
     override suspend fun getMainQuests(term: String): List<MainQuest> = read(::MainQuestListQuery152, "SELECT * FROM MainQuest WHERE name LIKE '%' || :term || '%'", term)
@@ -499,8 +499,8 @@ class ZeroDawnDao_Impl(val __db: RoomDatabase) : ZeroDawnDao {
     override suspend fun getCheckedFrozenWildsLocationActivities(): List<BackupRestoreUpdateHelper> = read(::ZeroDawnDao_Impl181, "SELECT rowid FROM FrozenWildsLocationActivity WHERE isChecked")
     override suspend fun getCheckedFrozenWildsCollectibles(): List<BackupRestoreUpdateHelper> = read(::ZeroDawnDao_Impl203, "SELECT rowid FROM FrozenWildsCollectible WHERE isChecked")
     override suspend fun getCheckedFrozenWildsOutfitWeapons(): List<BackupRestoreUpdateHelper> = read(::ZeroDawnDao_Impl211, "SELECT rowid FROM FrozenWildsOutfitWeapon WHERE isChecked")
-    override suspend fun getCheckedFrozenWildsDatapoints(): List<BackupRestoreUpdateHelper> = read(::ZeroDawnDaoQuery245, "SELECT rowid FROM FrozenWildsDatapoint WHERE isChecked")
-    override suspend fun getCheckedFrozenWildsMachines(): List<BackupRestoreUpdateHelper> = read(::ZeroDawnDaoQuery252, "SELECT rowid FROM FrozenWildsMachine WHERE isChecked")
+    override suspend fun getCheckedFrozenWildsDatapoints(): List<BackupRestoreUpdateHelper> = read(::BackupRestoreUpdateHelperListQuery, "SELECT rowid FROM FrozenWildsDatapoint WHERE isChecked")
+    override suspend fun getCheckedFrozenWildsMachines(): List<BackupRestoreUpdateHelper> = read(::BackupRestoreUpdateHelperListScopedQuery, "SELECT rowid FROM FrozenWildsMachine WHERE isChecked")
 
     // The items of each list type for the detail list. Sorted puts the checked rows last; by name or by level orders the rest.
     override val mainQuestsSortedByName: Flow<List<BaseOne>> get() = flow("SideQuest", ::BaseOneListQuery, "SELECT rowid, name, isChecked, level FROM SideQuest ORDER BY isChecked, name")
@@ -535,9 +535,9 @@ class ZeroDawnDao_Impl(val __db: RoomDatabase) : ZeroDawnDao {
     override fun getItemsFilteredUnsorted(dlcs: IntArray, type: Int): Flow<List<BaseOne>> = flow("FrozenWildsOutfitWeapon", ::ZeroDawnDao_Impl205, "SELECT rowid, name, isChecked, -1 FROM FrozenWildsOutfitWeapon WHERE dlc IN (:dlcs) AND type = :type ORDER BY rowid", dlcs, type)
     override val allItemsChecked: Flow<List<BaseOne>> get() = flow("FrozenWildsMachine", ::BaseOneListQuery, "SELECT rowid, name, isChecked, -1 FROM FrozenWildsMachine ORDER BY isChecked, rowid")
     override val allItemsUnchecked: Flow<List<BaseOne>> get() = flow("FrozenWildsMachine", ::BaseOneListFinalizeQuery, "SELECT rowid, name, isChecked, -1 FROM FrozenWildsMachine ORDER BY rowid")
-    override val defaultUnsorted: Flow<List<BaseOne>> get() = flow("MainQuest", ::BaseOneListFinalizeQuery154, "SELECT rowid, name, isChecked, level FROM MainQuest ORDER BY isChecked, name")
-    override val defaultAll: Flow<List<BaseOne>> get() = flow("MainQuest", ::BaseOneListFinalizeQuery155, "SELECT rowid, name, isChecked, level FROM MainQuest ORDER BY name")
-    override val defaultAllByLevel: Flow<List<BaseOne>> get() = flow("MainQuest", ::BaseOneListFinalizeQuery156, "SELECT rowid, name, isChecked, level FROM MainQuest ORDER BY level")
+    override val defaultUnsorted: Flow<List<BaseOne>> get() = flow("MainQuest", ::BaseOneListCollector, "SELECT rowid, name, isChecked, level FROM MainQuest ORDER BY isChecked, name")
+    override val defaultAll: Flow<List<BaseOne>> get() = flow("MainQuest", ::BaseOneListFetcher, "SELECT rowid, name, isChecked, level FROM MainQuest ORDER BY name")
+    override val defaultAllByLevel: Flow<List<BaseOne>> get() = flow("MainQuest", ::BaseOneListLoader, "SELECT rowid, name, isChecked, level FROM MainQuest ORDER BY level")
     override fun getSideQuestsById(type: Int): Flow<List<BaseTwo>> = flow("Datapoint", ::BaseTwoListQuery, "SELECT rowid, name, secondString, isChecked, -1 FROM Datapoint WHERE type = :type ORDER BY isChecked, rowid", type)
     override fun getSideQuestsByIdUnsorted(type: Int): Flow<List<BaseTwo>> = flow("Datapoint", ::BaseTwoListQueryAlt, "SELECT rowid, name, secondString, isChecked, -1 FROM Datapoint WHERE type = :type ORDER BY rowid", type)
     override val allSideQuests: Flow<List<BaseTwo>> get() = flow("Machine", ::BaseTwoListFinalizeQuery, "SELECT rowid, name, secondString, isChecked, -1 FROM Machine ORDER BY isChecked, rowid")
