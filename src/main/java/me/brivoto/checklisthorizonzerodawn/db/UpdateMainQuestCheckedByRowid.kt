@@ -3,7 +3,7 @@ package me.brivoto.checklisthorizonzerodawn.db
 import androidx.room.RoomDatabase
 import androidx.room.SharedSQLiteStatement
 
-class ZeroDawnDao_Impl18(__db: RoomDatabase) : SharedSQLiteStatement(__db) {
+class UpdateMainQuestCheckedByRowid(__db: RoomDatabase) : SharedSQLiteStatement(__db) {
   override fun createQuery(): String {
     val _query: String
     // Binds by position: isChecked first, then the rowid to update.

@@ -3,7 +3,7 @@ package me.brivoto.checklisthorizonzerodawn.db
 import androidx.room.RoomDatabase
 import androidx.room.SharedSQLiteStatement
 
-class UpdateLocationActivityByRowidStatement(database: RoomDatabase): SharedSQLiteStatement(database) {
+class UpdateLocationActivityCheckedByRowid(database: RoomDatabase): SharedSQLiteStatement(database) {
 
     override fun createQuery(): String {
         // The first placeholder binds isChecked and the second binds rowid.

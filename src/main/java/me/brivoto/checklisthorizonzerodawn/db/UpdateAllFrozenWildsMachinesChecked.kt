@@ -3,7 +3,7 @@ package me.brivoto.checklisthorizonzerodawn.db
 import androidx.room.RoomDatabase
 import androidx.room.SharedSQLiteStatement
 
-class UpdateFrozenWildsMachineAllStatement(database: RoomDatabase): SharedSQLiteStatement(database) {
+class UpdateAllFrozenWildsMachinesChecked(database: RoomDatabase): SharedSQLiteStatement(database) {
     /**
      * With no WHERE clause, one call sets isChecked on every machine row.
      */

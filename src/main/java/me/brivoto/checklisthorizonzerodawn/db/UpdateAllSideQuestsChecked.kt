@@ -3,7 +3,7 @@ package me.brivoto.checklisthorizonzerodawn.db
 import androidx.room.RoomDatabase
 import androidx.room.SharedSQLiteStatement
 
-class UpdateSideQuestCheckedStatement(__db: RoomDatabase) : SharedSQLiteStatement(__db) {
+class UpdateAllSideQuestsChecked(__db: RoomDatabase) : SharedSQLiteStatement(__db) {
     override fun createQuery(): String {
         val _query: String
         // There is no WHERE clause, so the one bound value is written to every SideQuest row.

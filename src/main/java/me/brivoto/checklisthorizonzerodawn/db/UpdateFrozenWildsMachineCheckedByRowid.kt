@@ -3,7 +3,7 @@ package me.brivoto.checklisthorizonzerodawn.db
 import androidx.room.RoomDatabase
 import androidx.room.SharedSQLiteStatement
 
-class UpdateFrozenWildsMachineCheckedByRowIdStatement(database: RoomDatabase): SharedSQLiteStatement(database) {
+class UpdateFrozenWildsMachineCheckedByRowid(database: RoomDatabase): SharedSQLiteStatement(database) {
     /**
      * Sets isChecked only on the row whose rowid matches parameter 2.
      */

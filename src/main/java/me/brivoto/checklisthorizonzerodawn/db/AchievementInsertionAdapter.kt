@@ -5,7 +5,7 @@ import androidx.room.RoomDatabase
 import androidx.sqlite.db.SupportSQLiteStatement
 
 @Suppress("CanBeParameter", "RedundantSuppression")
-class InsertAchievement(
+class AchievementInsertionAdapter(
     __db: RoomDatabase
 ) : EntityInsertionAdapter<Achievement>(__db) {
     /**

@@ -7,7 +7,7 @@ import androidx.sqlite.db.SupportSQLiteStatement
 /**
  * Inserts [MainQuest] rows, ignoring rows that already exist.
  */
-internal class ZeroDawnDaoMainQuestInsertionAdapter(database: RoomDatabase) : EntityInsertionAdapter<MainQuest>(database) {
+internal class MainQuestInsertionAdapter(database: RoomDatabase) : EntityInsertionAdapter<MainQuest>(database) {
     override fun createQuery() = "INSERT OR IGNORE INTO `MainQuest` (`rowid`,`name`,`level`,`isChecked`) VALUES (?,?,?,?)"
 
     /**

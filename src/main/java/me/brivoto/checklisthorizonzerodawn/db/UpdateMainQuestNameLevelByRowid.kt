@@ -3,7 +3,7 @@ package me.brivoto.checklisthorizonzerodawn.db
 import androidx.room.RoomDatabase
 import androidx.room.SharedSQLiteStatement
 
-class ZeroDawnDao_Impl17(__db: RoomDatabase) : SharedSQLiteStatement(__db) {
+class UpdateMainQuestNameLevelByRowid(__db: RoomDatabase) : SharedSQLiteStatement(__db) {
   override fun createQuery(): String {
     val _query: String
     // Arguments bind by position: name, level, then the rowid to match.

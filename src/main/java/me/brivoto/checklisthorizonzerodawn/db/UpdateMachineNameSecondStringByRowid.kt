@@ -4,11 +4,11 @@ import androidx.room.RoomDatabase
 import androidx.room.SharedSQLiteStatement
 
 @Suppress("CanBeParameter", "RedundantSuppression")
-class UpdateMachineCheckedByRowId(
+class UpdateMachineNameSecondStringByRowid(
     __db: RoomDatabase
 ) : SharedSQLiteStatement(__db) {
     /**
-     * Bind isChecked first, then the rowid that selects the row.
+     * Binds name, secondString, then rowid; checked progress stays as stored.
      */
-    public override fun createQuery(): String = "UPDATE Machine SET isChecked=? WHERE rowid=?"
+    public override fun createQuery(): String = "UPDATE Machine SET name=?, secondString=? WHERE rowid=?"
 }

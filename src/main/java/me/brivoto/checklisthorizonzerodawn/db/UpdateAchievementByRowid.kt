@@ -3,7 +3,7 @@ package me.brivoto.checklisthorizonzerodawn.db
 import androidx.room.RoomDatabase
 import androidx.room.SharedSQLiteStatement
 
-class UpdateAchievementStatement(database: RoomDatabase): SharedSQLiteStatement(database) {
+class UpdateAchievementByRowid(database: RoomDatabase): SharedSQLiteStatement(database) {
 
     override fun createQuery(): String {
         // Six placeholders: the five SET values in order, then rowid last.

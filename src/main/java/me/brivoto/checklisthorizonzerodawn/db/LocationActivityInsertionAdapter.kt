@@ -5,7 +5,7 @@ import androidx.room.RoomDatabase
 import androidx.sqlite.db.SupportSQLiteStatement
 
 @Suppress("CanBeParameter", "RedundantSuppression")
-class InsertLocationActivity(
+class LocationActivityInsertionAdapter(
     __db: RoomDatabase
 ) : EntityInsertionAdapter<LocationActivity>(__db) {
     /**

@@ -3,7 +3,7 @@ package me.brivoto.checklisthorizonzerodawn.db
 import androidx.room.RoomDatabase
 import androidx.room.SharedSQLiteStatement
 
-internal class ZeroDawnDao_Impl21(
+internal class UpdateSideQuestCheckedByRowid(
   __db: RoomDatabase
 ) : SharedSQLiteStatement(__db) {
   /**

@@ -3,7 +3,7 @@ package me.brivoto.checklisthorizonzerodawn.db
 import androidx.room.RoomDatabase
 import androidx.room.SharedSQLiteStatement
 
-class UpdateLocationActivityByTypeStatement(database: RoomDatabase): SharedSQLiteStatement(database) {
+class UpdateLocationActivityCheckedByType(database: RoomDatabase): SharedSQLiteStatement(database) {
 
     override fun createQuery(): String {
         // The first placeholder binds isChecked; every row with that type changes.

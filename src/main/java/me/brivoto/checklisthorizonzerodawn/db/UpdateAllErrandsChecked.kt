@@ -3,7 +3,7 @@ package me.brivoto.checklisthorizonzerodawn.db
 import androidx.room.RoomDatabase
 import androidx.room.SharedSQLiteStatement
 
-class ErrandCheckedStatement(database: RoomDatabase) : SharedSQLiteStatement(database) {
+class UpdateAllErrandsChecked(database: RoomDatabase) : SharedSQLiteStatement(database) {
     override fun createQuery(): String {
       val _query: String
         // With no WHERE clause, the single bound value is written to every Errand row.

@@ -4,11 +4,11 @@ import androidx.room.RoomDatabase
 import androidx.room.SharedSQLiteStatement
 
 /**
- * Arguments bind in order: name, level, then the rowid of the row to change.
+ * Arguments bind in order: the checked flag, then the rowid of the row to change.
  */
-internal class ErrandNameLevelUpdateStatement(database: RoomDatabase) :
+internal class UpdateErrandCheckedByRowid(database: RoomDatabase) :
     SharedSQLiteStatement(database) {
     override fun createQuery(): String {
-        return "UPDATE Errand SET name=?, level=? WHERE rowid=?"
+        return "UPDATE Errand SET isChecked=? WHERE rowid=?"
     }
 }

@@ -7,7 +7,7 @@ import androidx.sqlite.db.SupportSQLiteStatement
 /**
  * Inserts FrozenWildsQuest rows, skipping any whose rowid already exists.
  */
-internal class ZeroDawnDaoFrozenWildsQuestInsertionAdapter(database: RoomDatabase) : EntityInsertionAdapter<FrozenWildsQuest>(database) {
+internal class FrozenWildsQuestInsertionAdapter(database: RoomDatabase) : EntityInsertionAdapter<FrozenWildsQuest>(database) {
     override fun createQuery() = "INSERT OR IGNORE INTO `FrozenWildsQuest` (`rowid`,`name`,`type`,`level`,`isChecked`) VALUES (?,?,?,?,?)"
 
     /**

@@ -3,7 +3,7 @@ package me.brivoto.checklisthorizonzerodawn.db
 import androidx.room.RoomDatabase
 import androidx.room.SharedSQLiteStatement
 
-class UpdateFrozenWildsMachineNameStatement(database: RoomDatabase): SharedSQLiteStatement(database) {
+class UpdateFrozenWildsMachineNameByRowid(database: RoomDatabase): SharedSQLiteStatement(database) {
     /**
      * Parameter 1 is the new name and parameter 2 the rowid of the row to rename.
      */

@@ -3,7 +3,7 @@ package me.brivoto.checklisthorizonzerodawn.db
 import androidx.room.RoomDatabase
 import androidx.room.SharedSQLiteStatement
 
-class LocationActivityUpdateStatement(database: RoomDatabase) : SharedSQLiteStatement(database) {
+class UpdateLocationActivityNameLevelTypeByRowid(database: RoomDatabase) : SharedSQLiteStatement(database) {
     override fun createQuery(): String {
       val _query: String
         // Placeholders bind in order: name is 1, level is 2, type is 3, rowid is 4.

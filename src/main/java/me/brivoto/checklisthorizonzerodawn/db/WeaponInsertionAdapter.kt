@@ -5,7 +5,7 @@ import androidx.room.RoomDatabase
 import androidx.sqlite.db.SupportSQLiteStatement
 
 @Suppress("CanBeParameter", "RedundantSuppression")
-class InsertWeapon(
+class WeaponInsertionAdapter(
     __db: RoomDatabase
 ) : EntityInsertionAdapter<Weapon>(__db) {
     /**

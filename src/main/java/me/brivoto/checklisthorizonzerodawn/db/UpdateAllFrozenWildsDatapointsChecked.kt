@@ -3,7 +3,7 @@ package me.brivoto.checklisthorizonzerodawn.db
 import androidx.room.RoomDatabase
 import androidx.room.SharedSQLiteStatement
 
-class UpdateFrozenWildsDatapointAllStatement(database: RoomDatabase): SharedSQLiteStatement(database) {
+class UpdateAllFrozenWildsDatapointsChecked(database: RoomDatabase): SharedSQLiteStatement(database) {
     /**
      * With no WHERE clause, the single checked flag is written to every row.
      */

@@ -3,7 +3,7 @@ package me.brivoto.checklisthorizonzerodawn.db
 import androidx.room.RoomDatabase
 import androidx.room.SharedSQLiteStatement
 
-class UpdateFrozenWildsDatapointTypeStatement(database: RoomDatabase): SharedSQLiteStatement(database) {
+class UpdateFrozenWildsDatapointCheckedByType(database: RoomDatabase): SharedSQLiteStatement(database) {
     /**
      * Parameter 1 is the checked flag and parameter 2 the type to match.
      */

@@ -7,7 +7,7 @@ import androidx.sqlite.db.SupportSQLiteStatement
 /**
  * Inserts Machine rows. A row whose rowid already exists is skipped and is not replaced.
  */
-internal class ZeroDawnDaoMachineInsertionAdapter (database: RoomDatabase) : EntityInsertionAdapter<Machine>(database) {
+internal class MachineInsertionAdapter (database: RoomDatabase) : EntityInsertionAdapter<Machine>(database) {
     override fun createQuery() = "INSERT OR IGNORE INTO `Machine` (`rowid`,`name`,`secondString`,`isChecked`) VALUES (?,?,?,?)"
 
     override fun bind(statement: SupportSQLiteStatement, machine: Machine) {

@@ -3,7 +3,7 @@ package me.brivoto.checklisthorizonzerodawn.db
 import androidx.room.RoomDatabase
 import androidx.room.SharedSQLiteStatement
 
-internal class ZeroDawnDao_Impl20(
+internal class UpdateSideQuestNameLevelByRowid(
   __db: RoomDatabase
 ) : SharedSQLiteStatement(__db) {
   /**

@@ -4,7 +4,7 @@ import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.sqlite.db.SupportSQLiteStatement
 
-internal class ZeroDawnDao_Impl2(
+internal class SideQuestInsertionAdapter(
   __db: RoomDatabase
 ) : EntityInsertionAdapter<SideQuest>(__db) {
   /**
