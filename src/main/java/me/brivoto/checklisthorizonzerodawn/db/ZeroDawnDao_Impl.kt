@@ -186,11 +186,11 @@ class ZeroDawnDao_Impl(val __db: RoomDatabase) : ZeroDawnDao {
     override fun observeLocationActivities(): Flow<Int> = ints("LocationActivity", "SELECT COUNT(*) FROM LocationActivity").map { it.first() }
     override suspend fun upsertLocationActivity(activity: LocationActivity) = __db.withTransaction { super.upsertLocationActivity(activity) }
     override suspend fun insertLocationActivity(activity: LocationActivity): Long = exec(InsertLocationActivityCallable(this, activity))!!
-    override suspend fun setLocationActivityChecked(id: Int, isChecked: Boolean) = exec(ZeroDawnDaoImpl124(this, isChecked, id))
+    override suspend fun setLocationActivityChecked(id: Int, isChecked: Boolean) = exec(UpdateLocationActivityCheckedByRowidCallable(this, isChecked, id))
     override suspend fun setLocationChecked(id: Int, isChecked: Boolean) = write("UPDATE LocationActivity SET isChecked = (:isChecked) WHERE rowid = :id", isChecked, id)
-    override suspend fun updateLocationActivity(rowid: Int, name: String, level: Int, type: Int) = exec(ZeroDawnDaoImpl123(this, name, level, type, rowid))
+    override suspend fun updateLocationActivity(rowid: Int, name: String, level: Int, type: Int) = exec(UpdateLocationActivityNameLevelTypeByRowidCallable(this, name, level, type, rowid))
     override suspend fun setChecked(id: Int, ids: IntArray, checks: BooleanArray) = write("UPDATE LocationActivity SET isChecked = 1 WHERE type = :id AND rowid IN (:ids) AND isChecked IN (:checks)", id, ids, checks)
-    override suspend fun setAllLocationsChecked(isChecked: Boolean) = exec(ZeroDawnDaoCallable101(this, isChecked))
+    override suspend fun setAllLocationsChecked(isChecked: Boolean) = exec(UpdateAllLocationActivitiesCheckedCallable(this, isChecked))
     override fun observeLocationActivitiesByIds(ids: IntArray, type: Int): Flow<List<Int>> = ints("LocationActivity", "SELECT rowid FROM LocationActivity WHERE type = :type AND rowid IN (:ids) ORDER BY type", type, ids)
     override suspend fun deleteLocationActivity(id: Int) = write("DELETE FROM LocationActivity WHERE rowid = :id", id)
     override suspend fun deleteLocationActivitiesByType(type: Int) = write("DELETE FROM LocationActivity WHERE type = :type", type)
@@ -202,32 +202,32 @@ class ZeroDawnDao_Impl(val __db: RoomDatabase) : ZeroDawnDao {
     override fun observeAllFrozenWildsMachines(): Flow<List<FrozenWildsMachine>> = live("FrozenWildsMachine") { FrozenWildsMachineListQuery(this, query("SELECT * FROM FrozenWildsMachine")).call() }
     override suspend fun upsertFrozenWildsMachine(machine: FrozenWildsMachine) = __db.withTransaction { super.upsertFrozenWildsMachine(machine) }
     override suspend fun insertFrozenWildsMachine(machine: FrozenWildsMachine): Long = exec(InsertFrozenWildsMachineCallable(this, machine))!!
-    override suspend fun setFrozenWildsMachineChecked(id: Int, isChecked: Boolean) = exec(FlagLimitUpdateAltCallable(this, isChecked, id))
+    override suspend fun setFrozenWildsMachineChecked(id: Int, isChecked: Boolean) = exec(UpdateFrozenWildsMachineCheckedByRowidCallable(this, isChecked, id))
     override suspend fun setFrozenWildsMachinesAll() = write("UPDATE FrozenWildsMachine SET isChecked = 1")
-    override suspend fun setAllFrozenWildsMachinesChecked(isChecked: Boolean) = exec(UpdateAllCheckedCallable(this, isChecked))
-    override suspend fun updateFrozenWildsMachine(rowid: Int, name: String) = exec(UpdateNameByIdCallable(this, name, rowid))
+    override suspend fun setAllFrozenWildsMachinesChecked(isChecked: Boolean) = exec(UpdateAllFrozenWildsMachinesCheckedCallable(this, isChecked))
+    override suspend fun updateFrozenWildsMachine(rowid: Int, name: String) = exec(UpdateFrozenWildsMachineNameByRowidCallable(this, name, rowid))
     override fun observeFrozenWildsMachines(ids: IntArray): Flow<List<Int>> = ints("FrozenWildsMachine", "SELECT rowid FROM FrozenWildsMachine WHERE rowid IN (:ids) ORDER BY rowid", ids)
     override suspend fun deleteFrozenWildsMachines() = write("DELETE FROM FrozenWildsMachine")
     override suspend fun deleteFrozenWildsMachine(id: Int) = write("DELETE FROM FrozenWildsMachine WHERE rowid = :id", id)
     override fun observeFrozenWildsDatapoints(): Flow<Int> = ints("FrozenWildsDatapoint", "SELECT COUNT(*) FROM FrozenWildsDatapoint").map { it.first() }
     override suspend fun upsertFrozenWildsDatapoint(datapoint: FrozenWildsDatapoint) = __db.withTransaction { super.upsertFrozenWildsDatapoint(datapoint) }
     override suspend fun insertFrozenWildsDatapoint(datapoint: FrozenWildsDatapoint): Long = exec(InsertFrozenWildsDatapointCallable(this, datapoint))!!
-    override suspend fun setFrozenWildsDatapointChecked(id: Int, isChecked: Boolean) = exec(FlagLimitUpdateBCallable(this, isChecked, id))
-    override suspend fun setFrozenWildsDatapointsCheckedByType(type: Int, isChecked: Boolean) = exec(UpdateCheckedByTypeCallable(this, isChecked, type))
+    override suspend fun setFrozenWildsDatapointChecked(id: Int, isChecked: Boolean) = exec(UpdateFrozenWildsDatapointCheckedByRowidCallable(this, isChecked, id))
+    override suspend fun setFrozenWildsDatapointsCheckedByType(type: Int, isChecked: Boolean) = exec(UpdateFrozenWildsDatapointCheckedByTypeCallable(this, isChecked, type))
     override suspend fun setFrozenWildsDatapointsAll() = write("UPDATE FrozenWildsDatapoint SET isChecked = 1")
-    override suspend fun setAllFrozenWildsDatapointsChecked(isChecked: Boolean) = exec(FlagUpdateAltCallable(this, isChecked))
-    override suspend fun updateFrozenWildsDatapoint(rowid: Int, name: String, secondString: String, type: Int) = exec(UpdateTwoNamesWithTwoIntsCallable(this, name, secondString, type, rowid))
+    override suspend fun setAllFrozenWildsDatapointsChecked(isChecked: Boolean) = exec(UpdateAllFrozenWildsDatapointsCheckedCallable(this, isChecked))
+    override suspend fun updateFrozenWildsDatapoint(rowid: Int, name: String, secondString: String, type: Int) = exec(UpdateFrozenWildsDatapointNameSecondStringTypeByRowidCallable(this, name, secondString, type, rowid))
     override fun observeFrozenWildsDatapointIds(ids: IntArray): Flow<List<Int>> = ints("FrozenWildsDatapoint", "SELECT rowid FROM FrozenWildsDatapoint WHERE rowid IN (:ids) ORDER BY rowid", ids)
     override suspend fun deleteFrozenWildsDatapoints() = write("DELETE FROM FrozenWildsDatapoint")
     override suspend fun deleteFrozenWildsDatapoint(id: Int) = write("DELETE FROM FrozenWildsDatapoint WHERE rowid = :id", id)
     override fun observeFrozenWildsCollectibles(): Flow<Int> = ints("FrozenWildsCollectible", "SELECT COUNT(*) FROM FrozenWildsCollectible").map { it.first() }
     override suspend fun upsertFrozenWildsCollectible(collectible: FrozenWildsCollectible) = __db.withTransaction { super.upsertFrozenWildsCollectible(collectible) }
     override suspend fun insertFrozenWildsCollectible(collectible: FrozenWildsCollectible): Long = exec(InsertFrozenWildsCollectibleCallable(this, collectible))!!
-    override suspend fun setFrozenWildsCollectibleChecked(id: Int, isChecked: Boolean) = exec(SetCheckedCallable5(this, isChecked, id))
-    override suspend fun setFrozenWildsCollectiblesCheckedByType(type: Int, isChecked: Boolean) = exec(ZeroDawnDaoCallable113(this, isChecked, type))
+    override suspend fun setFrozenWildsCollectibleChecked(id: Int, isChecked: Boolean) = exec(UpdateFrozenWildsCollectibleCheckedByRowidCallable(this, isChecked, id))
+    override suspend fun setFrozenWildsCollectiblesCheckedByType(type: Int, isChecked: Boolean) = exec(UpdateFrozenWildsCollectibleCheckedByTypeCallable(this, isChecked, type))
     override suspend fun setFrozenWildsCollectiblesAll() = write("UPDATE FrozenWildsCollectible SET isChecked = 1")
-    override suspend fun setAllFrozenWildsCollectiblesChecked(isChecked: Boolean) = exec(SetAllCheckedCallable4(this, isChecked))
-    override suspend fun updateFrozenWildsCollectible(rowid: Int, name: String, type: Int) = exec(NamedRangeUpdateAltCallable(this, name, type, rowid))
+    override suspend fun setAllFrozenWildsCollectiblesChecked(isChecked: Boolean) = exec(UpdateAllFrozenWildsCollectiblesCheckedCallable(this, isChecked))
+    override suspend fun updateFrozenWildsCollectible(rowid: Int, name: String, type: Int) = exec(UpdateFrozenWildsCollectibleNameTypeByRowidCallable(this, name, type, rowid))
     override fun observeFrozenWildsCollectibles(ids: IntArray): Flow<List<Int>> = ints("FrozenWildsCollectible", "SELECT rowid FROM FrozenWildsCollectible WHERE rowid IN (:ids) ORDER BY rowid", ids)
     override suspend fun deleteFrozenWildsCollectibles() = write("DELETE FROM FrozenWildsCollectible")
     override suspend fun deleteFrozenWildsCollectible(id: Int) = write("DELETE FROM FrozenWildsCollectible WHERE rowid = :id", id)
@@ -235,9 +235,9 @@ class ZeroDawnDao_Impl(val __db: RoomDatabase) : ZeroDawnDao {
     override fun observeAllFrozenWildsLocations(): Flow<List<FrozenWildsLocationActivity>> = live("FrozenWildsLocationActivity") { FrozenWildsLocationActivityListLoader(this, query("SELECT * FROM FrozenWildsLocationActivity")).call() }
     override suspend fun upsertFrozenWildsLocationActivity(activity: FrozenWildsLocationActivity) = __db.withTransaction { super.upsertFrozenWildsLocationActivity(activity) }
     override suspend fun insertFrozenWildsLocationActivity(activity: FrozenWildsLocationActivity): Long = exec(InsertFrozenWildsLocationActivityCallable(this, activity))!!
-    override suspend fun setFrozenWildsLocationActivityChecked(id: Int, isChecked: Boolean) = exec(SetCheckedCallable4(this, isChecked, id))
-    override suspend fun setFrozenWildsLocationsAll(isChecked: Boolean) = exec(SetAllCheckedCallable3(this, isChecked))
-    override suspend fun updateFrozenWildsLocationActivity(rowid: Int, name: String, level: Int) = exec(UpdateNameTypeCheckedCallable(this, name, level, rowid))
+    override suspend fun setFrozenWildsLocationActivityChecked(id: Int, isChecked: Boolean) = exec(UpdateFrozenWildsLocationActivityCheckedByRowidCallable(this, isChecked, id))
+    override suspend fun setFrozenWildsLocationsAll(isChecked: Boolean) = exec(UpdateAllFrozenWildsLocationActivitiesCheckedCallable(this, isChecked))
+    override suspend fun updateFrozenWildsLocationActivity(rowid: Int, name: String, level: Int) = exec(UpdateFrozenWildsLocationActivityNameLevelByRowidCallable(this, name, level, rowid))
     override suspend fun setFrozenWildsLocationsChecked(ids: IntArray, checks: BooleanArray) = write("UPDATE FrozenWildsLocationActivity SET isChecked = 1 WHERE rowid IN (:ids) AND isChecked IN (:checks)", ids, checks)
     override fun observeFrozenWildsLocations(ids: IntArray): Flow<List<Int>> = ints("FrozenWildsLocationActivity", "SELECT rowid FROM FrozenWildsLocationActivity WHERE rowid IN (:ids) ORDER BY rowid", ids)
     override suspend fun deleteFrozenWildsLocations() = write("DELETE FROM FrozenWildsLocationActivity")
@@ -246,11 +246,11 @@ class ZeroDawnDao_Impl(val __db: RoomDatabase) : ZeroDawnDao {
     override fun observeFrozenWildsQuests(): Flow<Int> = ints("FrozenWildsQuest", "SELECT COUNT(*) FROM FrozenWildsQuest WHERE level <= 4").map { it.first() }
     override suspend fun upsertFrozenWildsQuest(quest: FrozenWildsQuest) = __db.withTransaction { super.upsertFrozenWildsQuest(quest) }
     override suspend fun insertFrozenWildsQuest(quest: FrozenWildsQuest): Long = exec(InsertFrozenWildsQuestCallable(this, quest))!!
-    override suspend fun updateFrozenWildsQuest(rowid: Int, name: String, type: Int, level: Int) = exec(NamedTripleUpdateCallable(this, name, type, level, rowid))
-    override suspend fun setFrozenWildsQuestChecked(id: Int, isChecked: Boolean) = exec(SetCheckedCallable3(this, isChecked, id))
+    override suspend fun updateFrozenWildsQuest(rowid: Int, name: String, type: Int, level: Int) = exec(UpdateFrozenWildsQuestNameTypeLevelByRowidCallable(this, name, type, level, rowid))
+    override suspend fun setFrozenWildsQuestChecked(id: Int, isChecked: Boolean) = exec(UpdateFrozenWildsQuestCheckedByRowidCallable(this, isChecked, id))
     override suspend fun setFrozenWildsChecked(id: Int, ids: IntArray) = write("UPDATE FrozenWildsQuest SET isChecked = 1 WHERE type = :id AND rowid IN (:ids)", id, ids)
-    override suspend fun setFrozenWildsQuestsAllChecked(type: Int, isChecked: Boolean) = exec(ZeroDawnDaoCallable110(this, isChecked, type))
-    override suspend fun setAllFrozenWildsQuestsChecked(isChecked: Boolean) = exec(ZeroDawnDaoCallable115(this, isChecked))
+    override suspend fun setFrozenWildsQuestsAllChecked(type: Int, isChecked: Boolean) = exec(UpdateFrozenWildsQuestCheckedByTypeCallable(this, isChecked, type))
+    override suspend fun setAllFrozenWildsQuestsChecked(isChecked: Boolean) = exec(UpdateAllFrozenWildsQuestsCheckedCallable(this, isChecked))
     override fun observeFrozenWildsQuests(ids: IntArray, type: Int): Flow<List<Int>> = ints("FrozenWildsQuest", "SELECT rowid FROM FrozenWildsQuest WHERE rowid IN (:ids) AND type = :type ORDER BY rowid", ids, type)
     override suspend fun deleteFrozenWildsQuests(type: Int) = write("DELETE FROM FrozenWildsQuest WHERE type = :type", type)
     override suspend fun deleteAllFrozenWildsQuests() = write("DELETE FROM FrozenWildsQuest")
@@ -260,11 +260,11 @@ class ZeroDawnDao_Impl(val __db: RoomDatabase) : ZeroDawnDao {
     override fun observeAchievements(): Flow<Int> = ints("Achievement", "SELECT COUNT(*) FROM Achievement WHERE isSecret = 0 AND (dlc = 0 OR dlc = 1)").map { it.first() }
     override suspend fun upsertAchievement(achievement: Achievement) = __db.withTransaction { super.upsertAchievement(achievement) }
     override suspend fun insertAchievement(achievement: Achievement): Long = exec(InsertAchievementCallable(this, achievement))!!
-    override suspend fun updateAchievement(rowId: Int, name: String, secondString: String, type: Int, dlc: Int, isSecret: Boolean) = exec(ZeroDawnDaoCallable102(this, name, secondString, type, dlc, isSecret, rowId))
-    override suspend fun setAchievementChecked(id: Int, isChecked: Boolean) = exec(ZeroDawnDaoImpl125(this, isChecked, id))
-    override suspend fun setAchievementsCheckedByType(type: Int, isChecked: Boolean) = exec(ZeroDawnDaoCallable103(this, isChecked, type))
+    override suspend fun updateAchievement(rowId: Int, name: String, secondString: String, type: Int, dlc: Int, isSecret: Boolean) = exec(UpdateAchievementByRowidCallable(this, name, secondString, type, dlc, isSecret, rowId))
+    override suspend fun setAchievementChecked(id: Int, isChecked: Boolean) = exec(UpdateAchievementCheckedByRowidCallable(this, isChecked, id))
+    override suspend fun setAchievementsCheckedByType(type: Int, isChecked: Boolean) = exec(UpdateAchievementCheckedByTypeCallable(this, isChecked, type))
     override suspend fun setAchievementChecks(name: String, checks: BooleanArray) = write("UPDATE Achievement SET isChecked = 1 WHERE name = :name AND isSecret IN (:checks)", name, checks)
-    override suspend fun setAllAchievementsChecked(isChecked: Boolean) = exec(ZeroDawnDaoCallable105(this, isChecked))
+    override suspend fun setAllAchievementsChecked(isChecked: Boolean) = exec(UpdateAllAchievementsCheckedCallable(this, isChecked))
     override suspend fun resetAchievements() = write("UPDATE Achievement SET isChecked = 0")
     override fun observeAchievements(ids: IntArray): Flow<List<Int>> = ints("Achievement", "SELECT rowid FROM Achievement WHERE rowid IN (:ids) AND isSecret = 0 AND (dlc = 0 OR dlc = 1) ORDER BY rowid", ids)
     override suspend fun deleteAchievements() = write("DELETE FROM Achievement")
@@ -277,10 +277,10 @@ class ZeroDawnDao_Impl(val __db: RoomDatabase) : ZeroDawnDao {
     override fun observeFrozenWildsWeapons(): Flow<Int> = ints("FrozenWildsOutfitWeapon", "SELECT COUNT(*) FROM FrozenWildsOutfitWeapon").map { it.first() }
     override suspend fun upsertFrozenWildsOutfitWeapon(weapon: FrozenWildsOutfitWeapon) = __db.withTransaction { super.upsertFrozenWildsOutfitWeapon(weapon) }
     override suspend fun insertFrozenWildsOutfitWeapon(weapon: FrozenWildsOutfitWeapon): Long = exec(InsertFrozenWildsOutfitWeaponCallable(this, weapon))!!
-    override suspend fun setFrozenWildsWeaponChecked(id: Int, isChecked: Boolean) = exec(FlagLimitUpdateCallable(this, isChecked, id))
-    override suspend fun setFrozenWildsWeaponsCheckedByType(type: Int, isChecked: Boolean) = exec(ZeroDawnDaoCallable114(this, isChecked, type))
-    override suspend fun setFrozenWildsWeaponsAll(isChecked: Boolean) = exec(FlagUpdateCallable(this, isChecked))
-    override suspend fun updateFrozenWildsOutfitWeapon(rowid: Int, name: String, type: Int, dlc: Int) = exec(UpdateNameWithThreeIntsCallable(this, name, type, dlc, rowid))
+    override suspend fun setFrozenWildsWeaponChecked(id: Int, isChecked: Boolean) = exec(UpdateFrozenWildsOutfitWeaponCheckedByRowidCallable(this, isChecked, id))
+    override suspend fun setFrozenWildsWeaponsCheckedByType(type: Int, isChecked: Boolean) = exec(UpdateFrozenWildsOutfitWeaponCheckedByTypeCallable(this, isChecked, type))
+    override suspend fun setFrozenWildsWeaponsAll(isChecked: Boolean) = exec(UpdateAllFrozenWildsOutfitWeaponsCheckedCallable(this, isChecked))
+    override suspend fun updateFrozenWildsOutfitWeapon(rowid: Int, name: String, type: Int, dlc: Int) = exec(UpdateFrozenWildsOutfitWeaponNameTypeDlcByRowidCallable(this, name, type, dlc, rowid))
     override fun observeFrozenWildsWeaponsList(ids: IntArray): Flow<List<Int>> = ints("FrozenWildsOutfitWeapon", "SELECT rowid FROM FrozenWildsOutfitWeapon WHERE rowid IN (:ids) AND dlc = 1 ORDER BY rowid", ids)
     override suspend fun deleteFrozenWildsWeapons() = write("DELETE FROM FrozenWildsOutfitWeapon")
     override suspend fun deleteFrozenWildsWeapon(id: Int) = write("DELETE FROM FrozenWildsOutfitWeapon WHERE rowid = :id", id)
@@ -289,10 +289,10 @@ class ZeroDawnDao_Impl(val __db: RoomDatabase) : ZeroDawnDao {
     override fun observeAllMachines(): Flow<List<Machine>> = live("Machine") { MachineListQuery(this, query("SELECT * FROM Machine")).call() }
     override suspend fun upsertMachine(machine: Machine) = __db.withTransaction { super.upsertMachine(machine) }
     override suspend fun insertMachine(machine: Machine): Long = exec(InsertMachineCallable(this, machine))!!
-    override suspend fun setMachineChecked(id: Int, isChecked: Boolean) = exec(SetCheckedCallable2(this, isChecked, id))
-    override suspend fun setAllMachinesChecked(isChecked: Boolean) = exec(SetAllCheckedCallable2(this, isChecked))
+    override suspend fun setMachineChecked(id: Int, isChecked: Boolean) = exec(UpdateMachineCheckedByRowidCallable(this, isChecked, id))
+    override suspend fun setAllMachinesChecked(isChecked: Boolean) = exec(UpdateAllMachinesCheckedCallable(this, isChecked))
     override suspend fun resetMachines() = write("UPDATE Machine SET isChecked = 0")
-    override suspend fun updateMachine(rowId: Int, name: String, secondString: String) = exec(ZeroDawnDaoImpl120(this, name, secondString, rowId))
+    override suspend fun updateMachine(rowId: Int, name: String, secondString: String) = exec(UpdateMachineNameSecondStringByRowidCallable(this, name, secondString, rowId))
     override suspend fun deleteMachines() = write("DELETE FROM Machine")
     override suspend fun deleteMachine(id: Int) = write("DELETE FROM Machine WHERE rowid = :id", id)
     override suspend fun deleteMachineByName(name: String) = write("DELETE FROM Machine WHERE name = :name", name)
@@ -302,10 +302,10 @@ class ZeroDawnDao_Impl(val __db: RoomDatabase) : ZeroDawnDao {
     override fun observeAllOutfits(): Flow<List<Outfit>> = live("Outfit") { ZeroDawnDao_Impl202(this, query("SELECT * FROM Outfit")).call() }
     override suspend fun upsertOutfit(outfit: Outfit) = __db.withTransaction { super.upsertOutfit(outfit) }
     override suspend fun insertOutfit(outfit: Outfit): Long = exec(InsertOutfitCallable(this, outfit))!!
-    override suspend fun setOutfitChecked(id: Int, isChecked: Boolean) = exec(ZeroDawnDaoImpl131(this, isChecked, id))
-    override suspend fun setAllOutfitsChecked(isChecked: Boolean) = exec(SetAllCheckedCallable1(this, isChecked))
+    override suspend fun setOutfitChecked(id: Int, isChecked: Boolean) = exec(UpdateOutfitCheckedByRowidCallable(this, isChecked, id))
+    override suspend fun setAllOutfitsChecked(isChecked: Boolean) = exec(UpdateAllOutfitsCheckedCallable(this, isChecked))
     override suspend fun resetOutfits() = write("UPDATE Outfit SET isChecked = 0")
-    override suspend fun updateOutfit(rowid: Int, name: String, dlc: Int) = exec(ZeroDawnDaoImpl130(this, name, dlc, rowid))
+    override suspend fun updateOutfit(rowid: Int, name: String, dlc: Int) = exec(UpdateOutfitNameDlcByRowidCallable(this, name, dlc, rowid))
     override suspend fun deleteOutfits() = write("DELETE FROM Outfit")
     override suspend fun deleteOutfits(ids: IntArray) = write("DELETE FROM Outfit WHERE rowid IN (:ids)", ids)
     override suspend fun deleteOutfit(id: Int) = write("DELETE FROM Outfit WHERE rowid = :id", id)
@@ -314,10 +314,10 @@ class ZeroDawnDao_Impl(val __db: RoomDatabase) : ZeroDawnDao {
     override fun observeAllWeapons(): Flow<List<Weapon>> = live<List<Weapon>>("Weapon") { rowsNow(::weapon, "SELECT rowid, name, dlc, isChecked FROM Weapon") }
     override suspend fun upsertWeapon(weapon: Weapon) = __db.withTransaction { super.upsertWeapon(weapon) }
     override suspend fun insertWeapon(weapon: Weapon): Long = exec(InsertWeaponCallable(this, weapon))!!
-    override suspend fun setWeaponChecked(id: Int, isChecked: Boolean) = exec(ZeroDawnDaoImpl128(this, isChecked, id))
-    override suspend fun setAllWeaponsChecked(isChecked: Boolean) = exec(ZeroDawnDaoImpl129(this, isChecked))
+    override suspend fun setWeaponChecked(id: Int, isChecked: Boolean) = exec(UpdateWeaponCheckedByRowidCallable(this, isChecked, id))
+    override suspend fun setAllWeaponsChecked(isChecked: Boolean) = exec(UpdateAllWeaponsCheckedCallable(this, isChecked))
     override suspend fun resetWeapons() = write("UPDATE Weapon SET isChecked = 0")
-    override suspend fun updateWeapon(rowid: Int, name: String, dlc: Int) = exec(ZeroDawnDaoImpl127(this, name, dlc, rowid))
+    override suspend fun updateWeapon(rowid: Int, name: String, dlc: Int) = exec(UpdateWeaponNameDlcByRowidCallable(this, name, dlc, rowid))
     override suspend fun setWeaponChecks(name: String, ids: IntArray) = write("UPDATE Weapon SET isChecked = 1 WHERE name = :name AND rowid IN (:ids)", name, ids)
     override suspend fun deleteWeapons() = write("DELETE FROM Weapon")
     override suspend fun deleteWeapon(id: Int) = write("DELETE FROM Weapon WHERE rowid = :id", id)
@@ -327,10 +327,10 @@ class ZeroDawnDao_Impl(val __db: RoomDatabase) : ZeroDawnDao {
     override fun observeAllErrands(): Flow<List<Errand>> = live("Errand") { ZeroDawnDao_Impl170(this, query("SELECT * FROM Errand")).call() }
     override suspend fun upsertErrand(errand: Errand) = __db.withTransaction { super.upsertErrand(errand) }
     override suspend fun insertErrand(errand: Errand): Long = exec(InsertErrandCallable(this, errand))!!
-    override suspend fun setErrandChecked(id: Int, isChecked: Boolean) = exec(ZeroDawnDaoImpl121(this, isChecked, id))
-    override suspend fun setErrandsAllChecked(isChecked: Boolean) = exec(ZeroDawnDaoImpl126(this, isChecked))
+    override suspend fun setErrandChecked(id: Int, isChecked: Boolean) = exec(UpdateErrandCheckedByRowidCallable(this, isChecked, id))
+    override suspend fun setErrandsAllChecked(isChecked: Boolean) = exec(UpdateAllErrandsCheckedCallable(this, isChecked))
     override suspend fun resetErrands() = write("UPDATE Errand SET isChecked = 0")
-    override suspend fun updateErrand(rowid: Int, name: String, level: Int) = exec(ZeroDawnDaoCallable112(this, name, level, rowid))
+    override suspend fun updateErrand(rowid: Int, name: String, level: Int) = exec(UpdateErrandNameLevelByRowidCallable(this, name, level, rowid))
     override suspend fun setErrandChecks(name: String, ids: IntArray) = write("UPDATE Errand SET isChecked = 1 WHERE name = :name AND rowid IN (:ids)", name, ids)
     override suspend fun deleteErrands() = write("DELETE FROM Errand")
     override suspend fun deleteErrandsByName(name: String) = write("DELETE FROM Errand WHERE name = :name", name)
@@ -339,11 +339,11 @@ class ZeroDawnDao_Impl(val __db: RoomDatabase) : ZeroDawnDao {
     override fun observeCollectiblesByType(type: Int): Flow<List<Collectible>> = live("Collectible") { ZeroDawnDao_Impl210(this, query("SELECT * FROM Collectible WHERE type = :type", type)).call() }
     override suspend fun upsertCollectible(collectible: Collectible) = __db.withTransaction { super.upsertCollectible(collectible) }
     override suspend fun insertCollectible(collectible: Collectible): Long = exec(InsertCollectibleCallable(this, collectible))!!
-    override suspend fun setCollectibleChecked(id: Int, isChecked: Boolean) = exec(ZeroDawnDaoImpl132(this, isChecked, id))
-    override suspend fun setCollectiblesCheckedByType(type: Int, isChecked: Boolean) = exec(ZeroDawnDaoCallable104(this, isChecked, type))
-    override suspend fun setCollectiblesAllChecked(isChecked: Boolean) = exec(ZeroDawnDaoCallable108(this, isChecked))
+    override suspend fun setCollectibleChecked(id: Int, isChecked: Boolean) = exec(UpdateCollectibleCheckedByRowidCallable(this, isChecked, id))
+    override suspend fun setCollectiblesCheckedByType(type: Int, isChecked: Boolean) = exec(UpdateCollectibleCheckedByTypeCallable(this, isChecked, type))
+    override suspend fun setCollectiblesAllChecked(isChecked: Boolean) = exec(UpdateAllCollectiblesCheckedCallable(this, isChecked))
     override suspend fun resetCollectibles() = write("UPDATE Collectible SET isChecked = 0")
-    override suspend fun updateCollectible(rowid: Int, name: String, type: Int) = exec(NamedRangeUpdateCallable(this, name, type, rowid))
+    override suspend fun updateCollectible(rowid: Int, name: String, type: Int) = exec(UpdateCollectibleNameTypeByRowidCallable(this, name, type, rowid))
     override fun observeCollectibles(ids: IntArray, type: Int): Flow<List<Int>> = ints("Collectible", "SELECT rowid FROM Collectible WHERE rowid IN (:ids) AND type = :type ORDER BY rowid", ids, type)
     override suspend fun deleteCollectibles() = write("DELETE FROM Collectible")
     override suspend fun deleteCollectible(id: Int) = write("DELETE FROM Collectible WHERE rowid = :id", id)
@@ -352,24 +352,24 @@ class ZeroDawnDao_Impl(val __db: RoomDatabase) : ZeroDawnDao {
     override fun observeDatapoints(): Flow<Int> = ints("Datapoint", "SELECT COUNT(*) FROM Datapoint").map { it.first() }
     override suspend fun upsertDatapoint(datapoint: Datapoint) = __db.withTransaction { super.upsertDatapoint(datapoint) }
     override suspend fun insertDatapoint(datapoint: Datapoint): Long = exec(InsertDatapointCallable(this, datapoint))!!
-    override suspend fun setDatapointChecked(id: Int, isChecked: Boolean) = exec(SetCheckedCallable1(this, isChecked, id))
-    override suspend fun setDatapointsCheckedByType(type: Int, isChecked: Boolean) = exec(ZeroDawnDaoCallable107(this, isChecked, type))
-    override suspend fun setDatapointsAllChecked(isChecked: Boolean) = exec(ZeroDawnDaoCallable111(this, isChecked))
+    override suspend fun setDatapointChecked(id: Int, isChecked: Boolean) = exec(UpdateDatapointCheckedByRowidCallable(this, isChecked, id))
+    override suspend fun setDatapointsCheckedByType(type: Int, isChecked: Boolean) = exec(UpdateDatapointCheckedByTypeCallable(this, isChecked, type))
+    override suspend fun setDatapointsAllChecked(isChecked: Boolean) = exec(UpdateAllDatapointsCheckedCallable(this, isChecked))
     override suspend fun resetDatapoints() = write("UPDATE Datapoint SET isChecked = 0")
-    override suspend fun updateDatapoint(rowid: Int, name: String, secondString: String, type: Int) = exec(ZeroDawnDaoImpl116(this, name, secondString, type, rowid))
+    override suspend fun updateDatapoint(rowid: Int, name: String, secondString: String, type: Int) = exec(UpdateDatapointNameSecondStringTypeByRowidCallable(this, name, secondString, type, rowid))
     override suspend fun deleteDatapoints() = write("DELETE FROM Datapoint")
     override suspend fun deleteDatapoint(id: Int) = write("DELETE FROM Datapoint WHERE rowid = :id", id)
     override suspend fun deleteDatapointsByType(type: Int) = write("DELETE FROM Datapoint WHERE type = :type", type)
     override suspend fun deleteDatapointByName(name: String) = write("DELETE FROM Datapoint WHERE name = :name", name)
     override fun observeMainQuests(): Flow<Int> = ints("MainQuest", "SELECT COUNT(*) FROM MainQuest WHERE level <= 10").map { it.first() }
-    override fun observeAllMainQuests(): Flow<List<MainQuest>> = live("MainQuest") { MainQuestListQuery152(this, query("SELECT * FROM MainQuest")).call() }
+    override fun observeAllMainQuests(): Flow<List<MainQuest>> = live("MainQuest") { MainQuestListQuery(this, query("SELECT * FROM MainQuest")).call() }
     override fun observeMainQuest(id: Int): Flow<Int> = ints("MainQuest", "SELECT COUNT(*) FROM MainQuest WHERE rowid = :id", id).map { it.first() }
     override suspend fun upsertMainQuest(quest: MainQuest) = __db.withTransaction { super.upsertMainQuest(quest) }
     override suspend fun insertMainQuest(quest: MainQuest): Long = exec(InsertMainQuestCallable(this, quest))!!
-    override suspend fun setMainQuestChecked(id: Int, isChecked: Boolean) = exec(ZeroDawnDaoImpl117(this, isChecked, id))
-    override suspend fun setAllMainQuestsChecked(isChecked: Boolean) = exec(ZeroDawnDaoImpl119(this, isChecked))
+    override suspend fun setMainQuestChecked(id: Int, isChecked: Boolean) = exec(UpdateMainQuestCheckedByRowidCallable(this, isChecked, id))
+    override suspend fun setAllMainQuestsChecked(isChecked: Boolean) = exec(UpdateAllMainQuestsCheckedCallable(this, isChecked))
     override suspend fun resetMainQuests() = write("UPDATE MainQuest SET isChecked = 0")
-    override suspend fun updateMainQuest(rowid: Int, name: String, level: Int) = exec(ZeroDawnDaoCallable106(this, name, level, rowid))
+    override suspend fun updateMainQuest(rowid: Int, name: String, level: Int) = exec(UpdateMainQuestNameLevelByRowidCallable(this, name, level, rowid))
     override suspend fun deleteMainQuests() = write("DELETE FROM MainQuest")
     override suspend fun deleteMainQuest(id: Int) = write("DELETE FROM MainQuest WHERE rowid = :id", id)
     override suspend fun deleteMainQuestByName(name: String) = write("DELETE FROM MainQuest WHERE name = :name", name)
@@ -378,10 +378,10 @@ class ZeroDawnDao_Impl(val __db: RoomDatabase) : ZeroDawnDao {
     override fun observeSideQuest(id: Int): Flow<Int> = ints("SideQuest", "SELECT COUNT(*) FROM SideQuest WHERE rowid = :id", id).map { it.first() }
     override suspend fun upsertSideQuest(quest: SideQuest) = __db.withTransaction { super.upsertSideQuest(quest) }
     override suspend fun insertSideQuest(quest: SideQuest): Long = exec(InsertSideQuestCallable(this, quest))!!
-    override suspend fun setSideQuestChecked(id: Int, isChecked: Boolean) = exec(ZeroDawnDaoImpl118(this, isChecked, id))
-    override suspend fun setAllSideQuestsChecked(isChecked: Boolean) = exec(ZeroDawnDaoImpl122(this, isChecked))
+    override suspend fun setSideQuestChecked(id: Int, isChecked: Boolean) = exec(UpdateSideQuestCheckedByRowidCallable(this, isChecked, id))
+    override suspend fun setAllSideQuestsChecked(isChecked: Boolean) = exec(UpdateAllSideQuestsCheckedCallable(this, isChecked))
     override suspend fun resetSideQuests() = write("UPDATE SideQuest SET isChecked = 0")
-    override suspend fun updateSideQuest(rowid: Int, name: String, level: Int) = exec(ZeroDawnDaoCallable109(this, name, level, rowid))
+    override suspend fun updateSideQuest(rowid: Int, name: String, level: Int) = exec(UpdateSideQuestNameLevelByRowidCallable(this, name, level, rowid))
     override suspend fun deleteSideQuests() = write("DELETE FROM SideQuest")
     override suspend fun deleteSideQuest(id: Int) = write("DELETE FROM SideQuest WHERE rowid = :id", id)
     override suspend fun deleteSideQuestByName(name: String) = write("DELETE FROM SideQuest WHERE name = :name", name)
@@ -449,7 +449,7 @@ class ZeroDawnDao_Impl(val __db: RoomDatabase) : ZeroDawnDao {
     override suspend fun getRunnerPercent(type: Int): PercentHelper = read(::PercentHelperFirstScopedQuery, "SELECT SUM(isChecked), COUNT(*) FROM FrozenWildsDatapoint WHERE type = :type", type)
 
     // Rows whose name holds the search term; the arrays hold the accepted isSecret or dlc values.
-    override suspend fun getMainQuests(term: String): List<MainQuest> = read(::MainQuestListQuery152, "SELECT * FROM MainQuest WHERE name LIKE '%' || :term || '%'", term)
+    override suspend fun getMainQuests(term: String): List<MainQuest> = read(::MainQuestListQuery, "SELECT * FROM MainQuest WHERE name LIKE '%' || :term || '%'", term)
     override suspend fun getSideQuests(term: String): List<SideQuest> = read(::SideQuestListQuery161, "SELECT * FROM SideQuest WHERE name LIKE '%' || :term || '%'", term)
     override suspend fun getErrands(term: String): List<Errand> = read(::ZeroDawnDao_Impl170, "SELECT * FROM Errand WHERE name LIKE '%' || :term || '%'", term)
     override suspend fun getLocationActivities(term: String): List<LocationActivity> = read(::ZeroDawnDao_Impl180, "SELECT * FROM LocationActivity WHERE name LIKE '%' || :term || '%'", term)
@@ -546,5 +546,5 @@ class ZeroDawnDao_Impl(val __db: RoomDatabase) : ZeroDawnDao {
     override fun getCollectiblesByIdUnsorted(type: Int): Flow<List<BaseTwo>> = flow("FrozenWildsDatapoint", ::BaseTwoListQuery, "SELECT rowid, name, secondString, isChecked, -1 FROM FrozenWildsDatapoint WHERE type = :type ORDER BY rowid", type)
     override fun getFilteredSortedItems(type: Int, dlcs: IntArray, secrets: BooleanArray): Flow<List<BaseTwo>> = flow("Achievement", ::BaseTwoListQueryAlt, "SELECT rowid, name, secondString, isChecked, -1 FROM Achievement WHERE type = :type AND dlc IN (:dlcs) AND isSecret IN (:secrets) ORDER BY isChecked, rowid", type, dlcs, secrets)
     override fun getFilteredItems(type: Int, dlcs: IntArray, secrets: BooleanArray): Flow<List<BaseTwo>> = flow("Achievement", ::BaseTwoListFinalizeQuery, "SELECT rowid, name, secondString, isChecked, -1 FROM Achievement WHERE type = :type AND dlc IN (:dlcs) AND isSecret IN (:secrets) ORDER BY rowid", type, dlcs, secrets)
-    override suspend fun setLocationActivitiesCheckedByType(type: Int, isChecked: Boolean) = exec(ZeroDawnDaoCallable100(this, isChecked, type))
+    override suspend fun setLocationActivitiesCheckedByType(type: Int, isChecked: Boolean) = exec(UpdateLocationActivityCheckedByTypeCallable(this, isChecked, type))
 }
