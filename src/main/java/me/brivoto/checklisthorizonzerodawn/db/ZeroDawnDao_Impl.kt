@@ -197,7 +197,7 @@ class ZeroDawnDao_Impl(val __db: RoomDatabase) : ZeroDawnDao {
     override suspend fun deleteLocationActivityByName(name: String) = write("DELETE FROM LocationActivity WHERE name = :name", name)
     override suspend fun deleteLocationActivities() = write("DELETE FROM LocationActivity")
     override fun observeLocationActivityStates(type: Int, ids: IntArray, checks: BooleanArray): Flow<List<Int>> = ints("LocationActivity", "SELECT rowid FROM LocationActivity WHERE type = :type AND rowid IN (:ids) AND isChecked IN (:checks)", type, ids, checks)
-    override fun getPercent(type: Int): PercentHelper = ZeroDawnDao_Impl200(this, query("SELECT SUM(isChecked), COUNT(*) FROM LocationActivity WHERE type = :type", type)).call()!!
+    override fun getPercent(type: Int): PercentHelper = LocationActivityTypePercentQuery(this, query("SELECT SUM(isChecked), COUNT(*) FROM LocationActivity WHERE type = :type", type)).call()!!
     override fun observeFrozenWildsMachines(): Flow<Int> = ints("FrozenWildsMachine", "SELECT COUNT(*) FROM FrozenWildsMachine").map { it.first() }
     override fun observeAllFrozenWildsMachines(): Flow<List<FrozenWildsMachine>> = live("FrozenWildsMachine") { FrozenWildsMachineListQuery(this, query("SELECT * FROM FrozenWildsMachine")).call() }
     override suspend fun upsertFrozenWildsMachine(machine: FrozenWildsMachine) = __db.withTransaction { super.upsertFrozenWildsMachine(machine) }
@@ -299,7 +299,7 @@ class ZeroDawnDao_Impl(val __db: RoomDatabase) : ZeroDawnDao {
     override suspend fun deleteMachinesByIds(ids: IntArray) = write("DELETE FROM Machine WHERE rowid IN (:ids)", ids)
     override suspend fun setMachineChecks(name: String, ids: IntArray) = write("UPDATE Machine SET isChecked = 1 WHERE name = :name AND rowid IN (:ids)", name, ids)
     override fun observeOutfits(): Flow<Int> = ints("Outfit", "SELECT COUNT(*) FROM Outfit").map { it.first() }
-    override fun observeAllOutfits(): Flow<List<Outfit>> = live("Outfit") { ZeroDawnDao_Impl202(this, query("SELECT * FROM Outfit")).call() }
+    override fun observeAllOutfits(): Flow<List<Outfit>> = live("Outfit") { OutfitListQuery(this, query("SELECT * FROM Outfit")).call() }
     override suspend fun upsertOutfit(outfit: Outfit) = __db.withTransaction { super.upsertOutfit(outfit) }
     override suspend fun insertOutfit(outfit: Outfit): Long = exec(InsertOutfitCallable(this, outfit))!!
     override suspend fun setOutfitChecked(id: Int, isChecked: Boolean) = exec(UpdateOutfitCheckedByRowidCallable(this, isChecked, id))
@@ -324,7 +324,7 @@ class ZeroDawnDao_Impl(val __db: RoomDatabase) : ZeroDawnDao {
     override suspend fun deleteWeaponByName(name: String) = write("DELETE FROM Weapon WHERE name = :name", name)
     override suspend fun deleteWeaponsByIds(ids: IntArray) = write("DELETE FROM Weapon WHERE rowid IN (:ids)", ids)
     override fun observeErrands(): Flow<Int> = ints("Errand", "SELECT COUNT(*) FROM Errand WHERE level <= 3").map { it.first() }
-    override fun observeAllErrands(): Flow<List<Errand>> = live("Errand") { ZeroDawnDao_Impl170(this, query("SELECT * FROM Errand")).call() }
+    override fun observeAllErrands(): Flow<List<Errand>> = live("Errand") { ErrandListQuery(this, query("SELECT * FROM Errand")).call() }
     override suspend fun upsertErrand(errand: Errand) = __db.withTransaction { super.upsertErrand(errand) }
     override suspend fun insertErrand(errand: Errand): Long = exec(InsertErrandCallable(this, errand))!!
     override suspend fun setErrandChecked(id: Int, isChecked: Boolean) = exec(UpdateErrandCheckedByRowidCallable(this, isChecked, id))
@@ -336,7 +336,7 @@ class ZeroDawnDao_Impl(val __db: RoomDatabase) : ZeroDawnDao {
     override suspend fun deleteErrandsByName(name: String) = write("DELETE FROM Errand WHERE name = :name", name)
     override suspend fun deleteErrand(rowid: Int) = write("DELETE FROM Errand WHERE rowid = :rowid", rowid)
     override fun observeCollectibles(): Flow<Int> = ints("Collectible", "SELECT COUNT(*) FROM Collectible").map { it.first() }
-    override fun observeCollectiblesByType(type: Int): Flow<List<Collectible>> = live("Collectible") { ZeroDawnDao_Impl210(this, query("SELECT * FROM Collectible WHERE type = :type", type)).call() }
+    override fun observeCollectiblesByType(type: Int): Flow<List<Collectible>> = live("Collectible") { CollectibleListQuery(this, query("SELECT * FROM Collectible WHERE type = :type", type)).call() }
     override suspend fun upsertCollectible(collectible: Collectible) = __db.withTransaction { super.upsertCollectible(collectible) }
     override suspend fun insertCollectible(collectible: Collectible): Long = exec(InsertCollectibleCallable(this, collectible))!!
     override suspend fun setCollectibleChecked(id: Int, isChecked: Boolean) = exec(UpdateCollectibleCheckedByRowidCallable(this, isChecked, id))
@@ -374,7 +374,7 @@ class ZeroDawnDao_Impl(val __db: RoomDatabase) : ZeroDawnDao {
     override suspend fun deleteMainQuest(id: Int) = write("DELETE FROM MainQuest WHERE rowid = :id", id)
     override suspend fun deleteMainQuestByName(name: String) = write("DELETE FROM MainQuest WHERE name = :name", name)
     override fun observeSideQuests(): Flow<Int> = ints("SideQuest", "SELECT COUNT(*) FROM SideQuest WHERE level <= 6").map { it.first() }
-    override fun observeAllSideQuests(): Flow<List<SideQuest>> = live("SideQuest") { SideQuestListQuery161(this, query("SELECT * FROM SideQuest")).call() }
+    override fun observeAllSideQuests(): Flow<List<SideQuest>> = live("SideQuest") { SideQuestListQuery(this, query("SELECT * FROM SideQuest")).call() }
     override fun observeSideQuest(id: Int): Flow<Int> = ints("SideQuest", "SELECT COUNT(*) FROM SideQuest WHERE rowid = :id", id).map { it.first() }
     override suspend fun upsertSideQuest(quest: SideQuest) = __db.withTransaction { super.upsertSideQuest(quest) }
     override suspend fun insertSideQuest(quest: SideQuest): Long = exec(InsertSideQuestCallable(this, quest))!!
@@ -386,37 +386,37 @@ class ZeroDawnDao_Impl(val __db: RoomDatabase) : ZeroDawnDao {
     override suspend fun deleteSideQuest(id: Int) = write("DELETE FROM SideQuest WHERE rowid = :id", id)
     override suspend fun deleteSideQuestByName(name: String) = write("DELETE FROM SideQuest WHERE name = :name", name)
     override fun observeAchievementById(id: Int): Flow<Achievement?> = live<List<Achievement>>("Achievement") { rowsNow(::achievement, "SELECT rowid, name, secondString, type, dlc, isSecret, isChecked FROM Achievement WHERE rowid = :id", id) }.map { it.firstOrNull() }
-    override fun observeCollectibleById(id: Int): Flow<Collectible?> = live("Collectible") { ZeroDawnDao_Impl206(this, query("SELECT * FROM Collectible WHERE rowid = :id", id)).call() }
+    override fun observeCollectibleById(id: Int): Flow<Collectible?> = live("Collectible") { CollectibleByIdQuery(this, query("SELECT * FROM Collectible WHERE rowid = :id", id)).call() }
     override fun observeDatapointById(id: Int): Flow<Datapoint?> = live("Datapoint") { DatapointFirstQuery(this, query("SELECT * FROM Datapoint WHERE rowid = :id", id)).call() }
-    override fun observeErrandById(id: Int): Flow<Errand?> = live("Errand") { ZeroDawnDao_Impl167(this, query("SELECT * FROM Errand WHERE rowid = :id", id)).call() }
-    override fun observeFrozenWildsCollectibleById(id: Int): Flow<FrozenWildsCollectible?> = live("FrozenWildsCollectible") { ZeroDawnDaoQuery248(this, query("SELECT * FROM FrozenWildsCollectible WHERE rowid = :id", id)).call() }
+    override fun observeErrandById(id: Int): Flow<Errand?> = live("Errand") { ErrandByIdQuery(this, query("SELECT * FROM Errand WHERE rowid = :id", id)).call() }
+    override fun observeFrozenWildsCollectibleById(id: Int): Flow<FrozenWildsCollectible?> = live("FrozenWildsCollectible") { FrozenWildsCollectibleByIdQuery(this, query("SELECT * FROM FrozenWildsCollectible WHERE rowid = :id", id)).call() }
     override fun observeFrozenWildsDatapointById(id: Int): Flow<FrozenWildsDatapoint?> = live("FrozenWildsDatapoint") { FrozenWildsDatapointByIdQuery(this, query("SELECT * FROM FrozenWildsDatapoint WHERE rowid = :id", id)).call() }
     override fun observeFrozenWildsMachineById(id: Int): Flow<FrozenWildsMachine?> = live("FrozenWildsMachine") { FrozenWildsMachineByIdQuery(this, query("SELECT * FROM FrozenWildsMachine WHERE rowid = :id", id)).call() }
     override fun observeFrozenWildsLocationById(id: Int): Flow<FrozenWildsLocationActivity?> = live("FrozenWildsLocationActivity") { FrozenWildsLocationActivityLoader(this, query("SELECT * FROM FrozenWildsLocationActivity WHERE rowid = :id", id)).call() }
-    override fun observeFrozenWildsOutfitWeaponById(id: Int): Flow<FrozenWildsOutfitWeapon?> = live("FrozenWildsOutfitWeapon") { ZeroDawnDaoQuery255(this, query("SELECT * FROM FrozenWildsOutfitWeapon WHERE rowid = :id", id)).call() }
+    override fun observeFrozenWildsOutfitWeaponById(id: Int): Flow<FrozenWildsOutfitWeapon?> = live("FrozenWildsOutfitWeapon") { FrozenWildsOutfitWeaponByIdQuery(this, query("SELECT * FROM FrozenWildsOutfitWeapon WHERE rowid = :id", id)).call() }
     override fun observeFrozenWildsQuestById(id: Int): Flow<FrozenWildsQuest?> = live("FrozenWildsQuest") { FrozenWildsQuestLoader(this, query("SELECT * FROM FrozenWildsQuest WHERE rowid = :id", id)).call() }
-    override fun observeLocationActivityById(id: Int): Flow<LocationActivity?> = live("LocationActivity") { ZeroDawnDao_Impl176(this, query("SELECT * FROM LocationActivity WHERE rowid = :id", id)).call() }
+    override fun observeLocationActivityById(id: Int): Flow<LocationActivity?> = live("LocationActivity") { LocationActivityByIdQuery(this, query("SELECT * FROM LocationActivity WHERE rowid = :id", id)).call() }
     override fun observeMachineById(id: Int): Flow<Machine?> = live("Machine") { MachineFirstQuery(this, query("SELECT * FROM Machine WHERE rowid = :id", id)).call() }
     override fun observeMainQuestById(id: Int): Flow<MainQuest?> = live("MainQuest") { MainQuestQueryCallable(this, query("SELECT * FROM MainQuest WHERE rowid = :id", id)).call() }
-    override fun observeOutfitById(id: Int): Flow<Outfit?> = live("Outfit") { ZeroDawnDao_Impl199(this, query("SELECT * FROM Outfit WHERE rowid = :id", id)).call() }
-    override fun observeSideQuestById(id: Int): Flow<SideQuest?> = live("SideQuest") { SideQuestQuery158(this, query("SELECT * FROM SideQuest WHERE rowid = :id", id)).call() }
+    override fun observeOutfitById(id: Int): Flow<Outfit?> = live("Outfit") { OutfitByIdQuery(this, query("SELECT * FROM Outfit WHERE rowid = :id", id)).call() }
+    override fun observeSideQuestById(id: Int): Flow<SideQuest?> = live("SideQuest") { SideQuestByIdQuery(this, query("SELECT * FROM SideQuest WHERE rowid = :id", id)).call() }
     override fun observeWeaponById(id: Int): Flow<Weapon?> = live<List<Weapon>>("Weapon") { rowsNow(::weapon, "SELECT rowid, name, dlc, isChecked FROM Weapon WHERE rowid = :id", id) }.map { it.firstOrNull() }
 
     // Checked and total rows of each list type, with the filters of its item lists.
     override fun getListType0Items(): Flow<PercentHelper> = flow("MainQuest", ::PercentHelperFetcher, "SELECT COUNT(*), SUM(isChecked) FROM MainQuest")
     override fun getListType1Items(): Flow<PercentHelper> = flow("SideQuest", ::PercentHelperFinder, "SELECT COUNT(*), SUM(isChecked) FROM SideQuest")
     override fun getListType2Items(): Flow<PercentHelper> = flow("Errand", ::PercentHelperFinalizeQuery, "SELECT SUM(isChecked), COUNT(*) FROM Errand")
-    override fun getListType3Items(type: Int): Flow<PercentHelper> = flow("LocationActivity", ::PercentHelperFinalizeQuery151, "SELECT SUM(isChecked), COUNT(*) FROM LocationActivity WHERE type = :type", type)
+    override fun getListType3Items(type: Int): Flow<PercentHelper> = flow("LocationActivity", ::LocationActivityPercentFlowQuery, "SELECT SUM(isChecked), COUNT(*) FROM LocationActivity WHERE type = :type", type)
     override fun getListType4Items(type: Int, dlcs: IntArray, secrets: BooleanArray): Flow<PercentHelper> = flow("Achievement", ::PercentHelperFinalizeQueryAlt, "SELECT SUM(isChecked), COUNT(*) FROM Achievement WHERE type = :type AND dlc IN (:dlcs) AND isSecret IN (:secrets)", type, dlcs, secrets)
     override fun getListType5Items(dlcs: IntArray): Flow<PercentHelper> = flow("Weapon", ::PercentHelperFirstFinalizeAltQuery, "SELECT SUM(isChecked), COUNT(*) FROM Weapon WHERE dlc IN (:dlcs)", dlcs)
     override fun getListType6Items(dlcs: IntArray): Flow<PercentHelper> = flow("Outfit", ::PercentHelperFirstFinalizeQuery, "SELECT SUM(isChecked), COUNT(*) FROM Outfit WHERE dlc IN (:dlcs)", dlcs)
-    override fun getListType7Items(type: Int): Flow<PercentHelper> = flow("Collectible", ::PercentHelperQuery160, "SELECT SUM(isChecked), COUNT(*) FROM Collectible WHERE type = :type", type)
-    override fun getListType8Items(type: Int): Flow<PercentHelper> = flow("Datapoint", ::ZeroDawnDaoQuery250, "SELECT SUM(isChecked), COUNT(*) FROM Datapoint WHERE type = :type", type)
-    override fun getListType9Items(): Flow<PercentHelper> = flow("Machine", ::ZeroDawnDaoQuery258, "SELECT SUM(isChecked), COUNT(*) FROM Machine")
-    override fun getListType10Items(type: Int): Flow<PercentHelper> = flow("FrozenWildsQuest", ::ZeroDawnDao_Impl169, "SELECT SUM(isChecked), COUNT(*) FROM FrozenWildsQuest WHERE type = :type", type)
-    override fun getListType11Items(): Flow<PercentHelper> = flow("FrozenWildsLocationActivity", ::ZeroDawnDao_Impl179, "SELECT SUM(isChecked), COUNT(*) FROM FrozenWildsLocationActivity")
-    override fun getListType12Items(type: Int): Flow<PercentHelper> = flow("FrozenWildsCollectible", ::ZeroDawnDao_Impl201, "SELECT SUM(isChecked), COUNT(*) FROM FrozenWildsCollectible WHERE type = :type", type)
-    override fun getListType13Items(dlcs: IntArray, type: Int): Flow<PercentHelper> = flow("FrozenWildsOutfitWeapon", ::ZeroDawnDao_Impl209, "SELECT SUM(isChecked), COUNT(*) FROM FrozenWildsOutfitWeapon WHERE dlc IN (:dlcs) AND type = :type", dlcs, type)
+    override fun getListType7Items(type: Int): Flow<PercentHelper> = flow("Collectible", ::CollectiblePercentFlowQuery, "SELECT SUM(isChecked), COUNT(*) FROM Collectible WHERE type = :type", type)
+    override fun getListType8Items(type: Int): Flow<PercentHelper> = flow("Datapoint", ::DatapointPercentFlowQuery, "SELECT SUM(isChecked), COUNT(*) FROM Datapoint WHERE type = :type", type)
+    override fun getListType9Items(): Flow<PercentHelper> = flow("Machine", ::MachinePercentFlowQuery, "SELECT SUM(isChecked), COUNT(*) FROM Machine")
+    override fun getListType10Items(type: Int): Flow<PercentHelper> = flow("FrozenWildsQuest", ::FrozenWildsQuestPercentFlowQuery, "SELECT SUM(isChecked), COUNT(*) FROM FrozenWildsQuest WHERE type = :type", type)
+    override fun getListType11Items(): Flow<PercentHelper> = flow("FrozenWildsLocationActivity", ::FrozenWildsLocationActivityPercentFlowQuery, "SELECT SUM(isChecked), COUNT(*) FROM FrozenWildsLocationActivity")
+    override fun getListType12Items(type: Int): Flow<PercentHelper> = flow("FrozenWildsCollectible", ::FrozenWildsCollectiblePercentFlowQuery, "SELECT SUM(isChecked), COUNT(*) FROM FrozenWildsCollectible WHERE type = :type", type)
+    override fun getListType13Items(dlcs: IntArray, type: Int): Flow<PercentHelper> = flow("FrozenWildsOutfitWeapon", ::FrozenWildsOutfitWeaponPercentFlowQuery, "SELECT SUM(isChecked), COUNT(*) FROM FrozenWildsOutfitWeapon WHERE dlc IN (:dlcs) AND type = :type", dlcs, type)
     override fun getListType14Items(type: Int): Flow<PercentHelper> = flow("FrozenWildsDatapoint", ::PercentHelperFinalizeQueryAlt, "SELECT SUM(isChecked), COUNT(*) FROM FrozenWildsDatapoint WHERE type = :type", type)
     override fun getListType15Items(): Flow<PercentHelper> = flow("FrozenWildsMachine", ::PercentHelperFinalizeQuery, "SELECT SUM(isChecked), COUNT(*) FROM FrozenWildsMachine")
 
@@ -427,91 +427,91 @@ class ZeroDawnDao_Impl(val __db: RoomDatabase) : ZeroDawnDao {
     override suspend fun getMetallicHexagonsPercent(): PercentHelper = read(::PercentHelperFirstQuery, "SELECT SUM(isChecked), COUNT(*) FROM LocationActivity")
     override suspend fun getCelestialTabletPercent(dlcs: IntArray, secrets: BooleanArray): PercentHelper = read(::PercentHelperFirstRowQuery, "SELECT SUM(isChecked), COUNT(*) FROM Achievement WHERE dlc IN (:dlcs) AND isSecret IN (:secrets)", dlcs, secrets)
     override suspend fun getTreasuresPercent(dlcs: IntArray): PercentHelper = read(::PercentHelperFirstScopedQuery, "SELECT SUM(isChecked), COUNT(*) FROM Weapon WHERE dlc IN (:dlcs)", dlcs)
-    override suspend fun getHunterBountiesPercent(dlcs: IntArray): PercentHelper = read(::PercentHelperQuery150, "SELECT SUM(isChecked), COUNT(*) FROM Outfit WHERE dlc IN (:dlcs)", dlcs)
-    override suspend fun getGrimSwarmBountiesPercent(): PercentHelper = read(::PercentHelperQuery159, "SELECT SUM(isChecked), COUNT(*) FROM Collectible")
+    override suspend fun getHunterBountiesPercent(dlcs: IntArray): PercentHelper = read(::OutfitPercentQuery, "SELECT SUM(isChecked), COUNT(*) FROM Outfit WHERE dlc IN (:dlcs)", dlcs)
+    override suspend fun getGrimSwarmBountiesPercent(): PercentHelper = read(::CollectiblePercentQuery, "SELECT SUM(isChecked), COUNT(*) FROM Collectible")
     override suspend fun getHelpSettlementPercent(): PercentHelper = read(::PercentHelperQueryAlt, "SELECT SUM(isChecked), COUNT(*) FROM Datapoint")
     override suspend fun getVenturesPercent(): PercentHelper = read(::PercentHelperReleaseQuery, "SELECT SUM(isChecked), COUNT(*) FROM Machine")
-    override suspend fun getWhereCentralReachLeadsPercent(): PercentHelper = read(::ZeroDawnDaoQuery249, "SELECT SUM(isChecked), COUNT(*) FROM FrozenWildsQuest")
-    override suspend fun getSunkenWaterPercent(): PercentHelper = read(::ZeroDawnDaoQuery256, "SELECT SUM(isChecked), COUNT(*) FROM FrozenWildsLocationActivity")
-    override suspend fun getForgeOfMemoriesPercent(): PercentHelper = read(::ZeroDawnDaoQuery257, "SELECT SUM(isChecked), COUNT(*) FROM FrozenWildsCollectible")
-    override suspend fun getBurningShoresPercent(dlcs: IntArray): PercentHelper = read(::ZeroDawnDao_Impl168, "SELECT SUM(isChecked), COUNT(*) FROM FrozenWildsOutfitWeapon WHERE dlc IN (:dlcs)", dlcs)
-    override suspend fun getAllTheeHangingGardensPercent(): PercentHelper = read(::ZeroDawnDao_Impl177, "SELECT SUM(isChecked), COUNT(*) FROM FrozenWildsDatapoint")
-    override suspend fun getCosmicRayPercent(): PercentHelper = read(::ZeroDawnDao_Impl178, "SELECT SUM(isChecked), COUNT(*) FROM FrozenWildsMachine")
+    override suspend fun getWhereCentralReachLeadsPercent(): PercentHelper = read(::FrozenWildsQuestPercentQuery, "SELECT SUM(isChecked), COUNT(*) FROM FrozenWildsQuest")
+    override suspend fun getSunkenWaterPercent(): PercentHelper = read(::FrozenWildsLocationActivityPercentQuery, "SELECT SUM(isChecked), COUNT(*) FROM FrozenWildsLocationActivity")
+    override suspend fun getForgeOfMemoriesPercent(): PercentHelper = read(::FrozenWildsCollectiblePercentQuery, "SELECT SUM(isChecked), COUNT(*) FROM FrozenWildsCollectible")
+    override suspend fun getBurningShoresPercent(dlcs: IntArray): PercentHelper = read(::FrozenWildsOutfitWeaponPercentQuery, "SELECT SUM(isChecked), COUNT(*) FROM FrozenWildsOutfitWeapon WHERE dlc IN (:dlcs)", dlcs)
+    override suspend fun getAllTheeHangingGardensPercent(): PercentHelper = read(::FrozenWildsDatapointPercentQuery, "SELECT SUM(isChecked), COUNT(*) FROM FrozenWildsDatapoint")
+    override suspend fun getCosmicRayPercent(): PercentHelper = read(::FrozenWildsMachinePercentQuery, "SELECT SUM(isChecked), COUNT(*) FROM FrozenWildsMachine")
 
     // Checked and total rows of one sub-list (type) of a category.
-    override suspend fun getArenaPercent(type: Int): PercentHelper = read(::ZeroDawnDao_Impl200, "SELECT SUM(isChecked), COUNT(*) FROM LocationActivity WHERE type = :type", type)
-    override suspend fun getArchiveVaultsPercent(type: Int, dlcs: IntArray, secrets: BooleanArray): PercentHelper = read(::ZeroDawnDao_Impl207, "SELECT SUM(isChecked), COUNT(*) FROM Achievement WHERE type = :type AND dlc IN (:dlcs) AND isSecret IN (:secrets)", type, dlcs, secrets)
+    override suspend fun getArenaPercent(type: Int): PercentHelper = read(::LocationActivityTypePercentQuery, "SELECT SUM(isChecked), COUNT(*) FROM LocationActivity WHERE type = :type", type)
+    override suspend fun getArchiveVaultsPercent(type: Int, dlcs: IntArray, secrets: BooleanArray): PercentHelper = read(::AchievementTypePercentQuery, "SELECT SUM(isChecked), COUNT(*) FROM Achievement WHERE type = :type AND dlc IN (:dlcs) AND isSecret IN (:secrets)", type, dlcs, secrets)
     override suspend fun getMyListsPercent(type: Int): PercentHelper = read(::PercentHelperFirstQuery, "SELECT SUM(isChecked), COUNT(*) FROM Collectible WHERE type = :type", type)
     override suspend fun getMainStoryOutfitPercent(type: Int): PercentHelper = read(::PercentHelperQueryAlt, "SELECT SUM(isChecked), COUNT(*) FROM Datapoint WHERE type = :type", type)
-    override suspend fun getPointSlopePercent(type: Int): PercentHelper = read(::ZeroDawnDaoQuery249, "SELECT SUM(isChecked), COUNT(*) FROM FrozenWildsQuest WHERE type = :type", type)
+    override suspend fun getPointSlopePercent(type: Int): PercentHelper = read(::FrozenWildsQuestPercentQuery, "SELECT SUM(isChecked), COUNT(*) FROM FrozenWildsQuest WHERE type = :type", type)
     override suspend fun getFrozenWildsPercent(type: Int): PercentHelper = read(::PercentHelperFirstRowQuery, "SELECT SUM(isChecked), COUNT(*) FROM FrozenWildsCollectible WHERE type = :type", type)
-    override suspend fun getCombatOutfitPercent(type: Int, dlcs: IntArray): PercentHelper = read(::ZeroDawnDao_Impl208, "SELECT SUM(isChecked), COUNT(*) FROM FrozenWildsOutfitWeapon WHERE type = :type AND dlc IN (:dlcs)", type, dlcs)
+    override suspend fun getCombatOutfitPercent(type: Int, dlcs: IntArray): PercentHelper = read(::FrozenWildsOutfitWeaponTypePercentQuery, "SELECT SUM(isChecked), COUNT(*) FROM FrozenWildsOutfitWeapon WHERE type = :type AND dlc IN (:dlcs)", type, dlcs)
     override suspend fun getRunnerPercent(type: Int): PercentHelper = read(::PercentHelperFirstScopedQuery, "SELECT SUM(isChecked), COUNT(*) FROM FrozenWildsDatapoint WHERE type = :type", type)
 
     // Rows whose name holds the search term; the arrays hold the accepted isSecret or dlc values.
     override suspend fun getMainQuests(term: String): List<MainQuest> = read(::MainQuestListQuery, "SELECT * FROM MainQuest WHERE name LIKE '%' || :term || '%'", term)
-    override suspend fun getSideQuests(term: String): List<SideQuest> = read(::SideQuestListQuery161, "SELECT * FROM SideQuest WHERE name LIKE '%' || :term || '%'", term)
-    override suspend fun getErrands(term: String): List<Errand> = read(::ZeroDawnDao_Impl170, "SELECT * FROM Errand WHERE name LIKE '%' || :term || '%'", term)
-    override suspend fun getLocationActivities(term: String): List<LocationActivity> = read(::ZeroDawnDao_Impl180, "SELECT * FROM LocationActivity WHERE name LIKE '%' || :term || '%'", term)
+    override suspend fun getSideQuests(term: String): List<SideQuest> = read(::SideQuestListQuery, "SELECT * FROM SideQuest WHERE name LIKE '%' || :term || '%'", term)
+    override suspend fun getErrands(term: String): List<Errand> = read(::ErrandListQuery, "SELECT * FROM Errand WHERE name LIKE '%' || :term || '%'", term)
+    override suspend fun getLocationActivities(term: String): List<LocationActivity> = read(::LocationActivityListQuery, "SELECT * FROM LocationActivity WHERE name LIKE '%' || :term || '%'", term)
     override suspend fun getAchievements(term: String, secrets: BooleanArray): List<Achievement> = rows(::achievement, "SELECT rowid, name, secondString, type, dlc, isSecret, isChecked FROM Achievement WHERE name LIKE '%' || :term || '%' AND isSecret IN (:secrets)", term, secrets)
     override suspend fun getWeapons(term: String, dlcs: IntArray): List<Weapon> = rows(::weapon, "SELECT rowid, name, dlc, isChecked FROM Weapon WHERE name LIKE '%' || :term || '%' AND dlc IN (:dlcs)", term, dlcs)
-    override suspend fun getOutfits(term: String, dlcs: IntArray): List<Outfit> = read(::ZeroDawnDao_Impl202, "SELECT * FROM Outfit WHERE name LIKE '%' || :term || '%' AND dlc IN (:dlcs)", term, dlcs)
-    override suspend fun getCollectibles(term: String): List<Collectible> = read(::ZeroDawnDao_Impl210, "SELECT * FROM Collectible WHERE name LIKE '%' || :term || '%'", term)
+    override suspend fun getOutfits(term: String, dlcs: IntArray): List<Outfit> = read(::OutfitListQuery, "SELECT * FROM Outfit WHERE name LIKE '%' || :term || '%' AND dlc IN (:dlcs)", term, dlcs)
+    override suspend fun getCollectibles(term: String): List<Collectible> = read(::CollectibleListQuery, "SELECT * FROM Collectible WHERE name LIKE '%' || :term || '%'", term)
     override suspend fun getDatapoints(term: String): List<Datapoint> = read(::DatapointListQuery, "SELECT * FROM Datapoint WHERE name LIKE '%' || :term || '%'", term)
     override suspend fun getMachines(term: String): List<Machine> = read(::MachineListQuery, "SELECT * FROM Machine WHERE name LIKE '%' || :term || '%'", term)
     override suspend fun getFrozenWildsQuests(term: String): List<FrozenWildsQuest> = read(::FrozenWildsQuestListLoader, "SELECT * FROM FrozenWildsQuest WHERE name LIKE '%' || :term || '%'", term)
     override suspend fun getFrozenWildsLocationActivities(term: String): List<FrozenWildsLocationActivity> = read(::FrozenWildsLocationActivityListLoader, "SELECT * FROM FrozenWildsLocationActivity WHERE name LIKE '%' || :term || '%'", term)
-    override suspend fun getFrozenWildsCollectibles(term: String): List<FrozenWildsCollectible> = read(::ZeroDawnDaoQuery251, "SELECT * FROM FrozenWildsCollectible WHERE name LIKE '%' || :term || '%'", term)
-    override suspend fun getFrozenWildsOutfitWeapons(term: String, dlcs: IntArray): List<FrozenWildsOutfitWeapon> = read(::ZeroDawnDaoQuery259, "SELECT * FROM FrozenWildsOutfitWeapon WHERE name LIKE '%' || :term || '%' AND dlc IN (:dlcs)", term, dlcs)
+    override suspend fun getFrozenWildsCollectibles(term: String): List<FrozenWildsCollectible> = read(::FrozenWildsCollectibleListQuery, "SELECT * FROM FrozenWildsCollectible WHERE name LIKE '%' || :term || '%'", term)
+    override suspend fun getFrozenWildsOutfitWeapons(term: String, dlcs: IntArray): List<FrozenWildsOutfitWeapon> = read(::FrozenWildsOutfitWeaponListQuery, "SELECT * FROM FrozenWildsOutfitWeapon WHERE name LIKE '%' || :term || '%' AND dlc IN (:dlcs)", term, dlcs)
     override suspend fun getFrozenWildsDatapoints(term: String): List<FrozenWildsDatapoint> = read(::FrozenWildsDatapointListQuery, "SELECT * FROM FrozenWildsDatapoint WHERE name LIKE '%' || :term || '%'", term)
     override suspend fun getFrozenWildsMachines(term: String): List<FrozenWildsMachine> = read(::FrozenWildsMachineListQuery, "SELECT * FROM FrozenWildsMachine WHERE name LIKE '%' || :term || '%'", term)
 
     // One row by rowid, for the info text.
     override suspend fun getMainQuest(id: Int): MainQuest = read(::MainQuestQueryCallable, "SELECT * FROM MainQuest WHERE rowid = :id", id)
-    override suspend fun getSideQuest(id: Int): SideQuest = read(::SideQuestQuery158, "SELECT * FROM SideQuest WHERE rowid = :id", id)
-    override suspend fun getErrand(id: Int): Errand = read(::ZeroDawnDao_Impl167, "SELECT * FROM Errand WHERE rowid = :id", id)
-    override suspend fun getLocationActivity(id: Int): LocationActivity = read(::ZeroDawnDao_Impl176, "SELECT * FROM LocationActivity WHERE rowid = :id", id)
+    override suspend fun getSideQuest(id: Int): SideQuest = read(::SideQuestByIdQuery, "SELECT * FROM SideQuest WHERE rowid = :id", id)
+    override suspend fun getErrand(id: Int): Errand = read(::ErrandByIdQuery, "SELECT * FROM Errand WHERE rowid = :id", id)
+    override suspend fun getLocationActivity(id: Int): LocationActivity = read(::LocationActivityByIdQuery, "SELECT * FROM LocationActivity WHERE rowid = :id", id)
     override suspend fun getAchievement(id: Int): Achievement = rows(::achievement, "SELECT rowid, name, secondString, type, dlc, isSecret, isChecked FROM Achievement WHERE rowid = :id", id).first()
     override suspend fun getWeapon(id: Int): Weapon = rows(::weapon, "SELECT rowid, name, dlc, isChecked FROM Weapon WHERE rowid = :id", id).first()
-    override suspend fun getOutfit(id: Int): Outfit = read(::ZeroDawnDao_Impl199, "SELECT * FROM Outfit WHERE rowid = :id", id)
-    override suspend fun getCollectible(id: Int): Collectible = read(::ZeroDawnDao_Impl206, "SELECT * FROM Collectible WHERE rowid = :id", id)
+    override suspend fun getOutfit(id: Int): Outfit = read(::OutfitByIdQuery, "SELECT * FROM Outfit WHERE rowid = :id", id)
+    override suspend fun getCollectible(id: Int): Collectible = read(::CollectibleByIdQuery, "SELECT * FROM Collectible WHERE rowid = :id", id)
     override suspend fun getDatapoint(id: Int): Datapoint = read(::DatapointFirstQuery, "SELECT * FROM Datapoint WHERE rowid = :id", id)
     override suspend fun getMachine(id: Int): Machine = read(::MachineFirstQuery, "SELECT * FROM Machine WHERE rowid = :id", id)
     override suspend fun getFrozenWildsQuest(id: Int): FrozenWildsQuest = read(::FrozenWildsQuestLoader, "SELECT * FROM FrozenWildsQuest WHERE rowid = :id", id)
     override suspend fun getFrozenWildsLocationActivity(id: Int): FrozenWildsLocationActivity = read(::FrozenWildsLocationActivityLoader, "SELECT * FROM FrozenWildsLocationActivity WHERE rowid = :id", id)
-    override suspend fun getFrozenWildsCollectible(id: Int): FrozenWildsCollectible = read(::ZeroDawnDaoQuery248, "SELECT * FROM FrozenWildsCollectible WHERE rowid = :id", id)
-    override suspend fun getFrozenWildsOutfitWeapon(id: Int): FrozenWildsOutfitWeapon = read(::ZeroDawnDaoQuery255, "SELECT * FROM FrozenWildsOutfitWeapon WHERE rowid = :id", id)
+    override suspend fun getFrozenWildsCollectible(id: Int): FrozenWildsCollectible = read(::FrozenWildsCollectibleByIdQuery, "SELECT * FROM FrozenWildsCollectible WHERE rowid = :id", id)
+    override suspend fun getFrozenWildsOutfitWeapon(id: Int): FrozenWildsOutfitWeapon = read(::FrozenWildsOutfitWeaponByIdQuery, "SELECT * FROM FrozenWildsOutfitWeapon WHERE rowid = :id", id)
     override suspend fun getFrozenWildsDatapoint(id: Int): FrozenWildsDatapoint = read(::FrozenWildsDatapointByIdQuery, "SELECT * FROM FrozenWildsDatapoint WHERE rowid = :id", id)
     override suspend fun getFrozenWildsMachine(id: Int): FrozenWildsMachine = read(::FrozenWildsMachineByIdQuery, "SELECT * FROM FrozenWildsMachine WHERE rowid = :id", id)
 
     // The rowids of the checked rows, for the backup.
     override suspend fun getCheckedMainQuests(): List<BackupRestoreUpdateHelper> = read(::BackupRestoreUpdateHelperListLoader, "SELECT rowid FROM MainQuest WHERE isChecked")
     override suspend fun getCheckedSideQuests(): List<BackupRestoreUpdateHelper> = read(::BackupRestoreUpdateHelperListQuery, "SELECT rowid FROM SideQuest WHERE isChecked")
-    override suspend fun getCheckedErrands(): List<BackupRestoreUpdateHelper> = read(::BackupRestoreUpdateHelperListQuery153, "SELECT rowid FROM Errand WHERE isChecked")
-    override suspend fun getCheckedLocationActivities(): List<BackupRestoreUpdateHelper> = read(::BackupRestoreUpdateHelperListQuery162, "SELECT rowid FROM LocationActivity WHERE isChecked")
+    override suspend fun getCheckedErrands(): List<BackupRestoreUpdateHelper> = read(::CheckedErrandsQuery, "SELECT rowid FROM Errand WHERE isChecked")
+    override suspend fun getCheckedLocationActivities(): List<BackupRestoreUpdateHelper> = read(::CheckedLocationActivitiesQuery, "SELECT rowid FROM LocationActivity WHERE isChecked")
     override suspend fun getCheckedAchievements(): List<BackupRestoreUpdateHelper> = read(::BackupRestoreUpdateHelperListScopedQuery, "SELECT rowid FROM Achievement WHERE isChecked")
     override suspend fun getCheckedWeapons(): List<BackupRestoreUpdateHelper> = read(::BackupRestoreUpdateListAltQuery, "SELECT rowid FROM Weapon WHERE isChecked")
     override suspend fun getCheckedOutfits(): List<BackupRestoreUpdateHelper> = read(::BackupRestoreUpdateListQuery, "SELECT rowid FROM Outfit WHERE isChecked")
-    override suspend fun getCheckedCollectibles(): List<BackupRestoreUpdateHelper> = read(::ZeroDawnDaoQuery245, "SELECT rowid FROM Collectible WHERE isChecked")
-    override suspend fun getCheckedDatapoints(): List<BackupRestoreUpdateHelper> = read(::ZeroDawnDaoQuery252, "SELECT rowid FROM Datapoint WHERE isChecked")
-    override suspend fun getCheckedMachines(): List<BackupRestoreUpdateHelper> = read(::ZeroDawnDaoQuery260, "SELECT rowid FROM Machine WHERE isChecked")
-    override suspend fun getCheckedFrozenWildsQuests(): List<BackupRestoreUpdateHelper> = read(::ZeroDawnDao_Impl171, "SELECT rowid FROM FrozenWildsQuest WHERE isChecked")
-    override suspend fun getCheckedFrozenWildsLocationActivities(): List<BackupRestoreUpdateHelper> = read(::ZeroDawnDao_Impl181, "SELECT rowid FROM FrozenWildsLocationActivity WHERE isChecked")
-    override suspend fun getCheckedFrozenWildsCollectibles(): List<BackupRestoreUpdateHelper> = read(::ZeroDawnDao_Impl203, "SELECT rowid FROM FrozenWildsCollectible WHERE isChecked")
-    override suspend fun getCheckedFrozenWildsOutfitWeapons(): List<BackupRestoreUpdateHelper> = read(::ZeroDawnDao_Impl211, "SELECT rowid FROM FrozenWildsOutfitWeapon WHERE isChecked")
+    override suspend fun getCheckedCollectibles(): List<BackupRestoreUpdateHelper> = read(::CheckedCollectiblesQuery, "SELECT rowid FROM Collectible WHERE isChecked")
+    override suspend fun getCheckedDatapoints(): List<BackupRestoreUpdateHelper> = read(::CheckedDatapointsQuery, "SELECT rowid FROM Datapoint WHERE isChecked")
+    override suspend fun getCheckedMachines(): List<BackupRestoreUpdateHelper> = read(::CheckedMachinesQuery, "SELECT rowid FROM Machine WHERE isChecked")
+    override suspend fun getCheckedFrozenWildsQuests(): List<BackupRestoreUpdateHelper> = read(::CheckedFrozenWildsQuestsQuery, "SELECT rowid FROM FrozenWildsQuest WHERE isChecked")
+    override suspend fun getCheckedFrozenWildsLocationActivities(): List<BackupRestoreUpdateHelper> = read(::CheckedFrozenWildsLocationActivitiesQuery, "SELECT rowid FROM FrozenWildsLocationActivity WHERE isChecked")
+    override suspend fun getCheckedFrozenWildsCollectibles(): List<BackupRestoreUpdateHelper> = read(::CheckedFrozenWildsCollectiblesQuery, "SELECT rowid FROM FrozenWildsCollectible WHERE isChecked")
+    override suspend fun getCheckedFrozenWildsOutfitWeapons(): List<BackupRestoreUpdateHelper> = read(::CheckedFrozenWildsOutfitWeaponsQuery, "SELECT rowid FROM FrozenWildsOutfitWeapon WHERE isChecked")
     override suspend fun getCheckedFrozenWildsDatapoints(): List<BackupRestoreUpdateHelper> = read(::BackupRestoreUpdateHelperListQuery, "SELECT rowid FROM FrozenWildsDatapoint WHERE isChecked")
     override suspend fun getCheckedFrozenWildsMachines(): List<BackupRestoreUpdateHelper> = read(::BackupRestoreUpdateHelperListScopedQuery, "SELECT rowid FROM FrozenWildsMachine WHERE isChecked")
 
     // The items of each list type for the detail list. Sorted puts the checked rows last; by name or by level orders the rest.
     override val mainQuestsSortedByName: Flow<List<BaseOne>> get() = flow("SideQuest", ::BaseOneListQuery, "SELECT rowid, name, isChecked, level FROM SideQuest ORDER BY isChecked, name")
     override val mainQuestsSortedByLevel: Flow<List<BaseOne>> get() = flow("SideQuest", ::BaseOneListFinalizeQuery, "SELECT rowid, name, isChecked, level FROM SideQuest ORDER BY isChecked, level")
-    override val mainQuestsByNameUnsorted: Flow<List<BaseOne>> get() = flow("SideQuest", ::BaseOneListFinalizeQuery154, "SELECT rowid, name, isChecked, level FROM SideQuest ORDER BY name")
-    override val mainQuestsByLevelUnsorted: Flow<List<BaseOne>> get() = flow("SideQuest", ::BaseOneListFinalizeQuery155, "SELECT rowid, name, isChecked, level FROM SideQuest ORDER BY level")
-    override val sideQuestsSortedByName: Flow<List<BaseOne>> get() = flow("Errand", ::BaseOneListFinalizeQuery156, "SELECT rowid, name, isChecked, level FROM Errand ORDER BY isChecked, name")
-    override val sideQuestsSortedByLevel: Flow<List<BaseOne>> get() = flow("Errand", ::BaseOneListFinalizeQuery157, "SELECT rowid, name, isChecked, level FROM Errand ORDER BY isChecked, level")
-    override val sideQuestsByNameUnsorted: Flow<List<BaseOne>> get() = flow("Errand", ::BaseOneListFinalizeQuery163, "SELECT rowid, name, isChecked, level FROM Errand ORDER BY name")
-    override val sideQuestsByLevelUnsorted: Flow<List<BaseOne>> get() = flow("Errand", ::BaseOneListFinalizeQuery164, "SELECT rowid, name, isChecked, level FROM Errand ORDER BY level")
-    override fun sideQuestsSortedByCategory(type: Int): Flow<List<BaseOne>> = flow("LocationActivity", ::BaseOneListFinalizeQuery165, "SELECT rowid, name, isChecked, level FROM LocationActivity WHERE type = :type ORDER BY isChecked, name", type)
+    override val mainQuestsByNameUnsorted: Flow<List<BaseOne>> get() = flow("SideQuest", ::SideQuestsByNameQuery, "SELECT rowid, name, isChecked, level FROM SideQuest ORDER BY name")
+    override val mainQuestsByLevelUnsorted: Flow<List<BaseOne>> get() = flow("SideQuest", ::SideQuestsByLevelQuery, "SELECT rowid, name, isChecked, level FROM SideQuest ORDER BY level")
+    override val sideQuestsSortedByName: Flow<List<BaseOne>> get() = flow("Errand", ::ErrandsSortedByNameQuery, "SELECT rowid, name, isChecked, level FROM Errand ORDER BY isChecked, name")
+    override val sideQuestsSortedByLevel: Flow<List<BaseOne>> get() = flow("Errand", ::ErrandsSortedByLevelQuery, "SELECT rowid, name, isChecked, level FROM Errand ORDER BY isChecked, level")
+    override val sideQuestsByNameUnsorted: Flow<List<BaseOne>> get() = flow("Errand", ::ErrandsByNameQuery, "SELECT rowid, name, isChecked, level FROM Errand ORDER BY name")
+    override val sideQuestsByLevelUnsorted: Flow<List<BaseOne>> get() = flow("Errand", ::ErrandsByLevelQuery, "SELECT rowid, name, isChecked, level FROM Errand ORDER BY level")
+    override fun sideQuestsSortedByCategory(type: Int): Flow<List<BaseOne>> = flow("LocationActivity", ::LocationActivitiesSortedByNameQuery, "SELECT rowid, name, isChecked, level FROM LocationActivity WHERE type = :type ORDER BY isChecked, name", type)
     override fun mainQuestsSortedByCategory(type: Int): Flow<List<BaseOne>> = flow("LocationActivity", ::BaseOneListCollector, "SELECT rowid, name, isChecked, level FROM LocationActivity WHERE type = :type ORDER BY isChecked, level", type)
     override fun sideQuestsByCategoryUnsorted(type: Int): Flow<List<BaseOne>> = flow("LocationActivity", ::BaseOneListFetcher, "SELECT rowid, name, isChecked, level FROM LocationActivity WHERE type = :type ORDER BY name", type)
     override fun mainQuestsByCategoryUnsorted(type: Int): Flow<List<BaseOne>> = flow("LocationActivity", ::BaseOneListLoader, "SELECT rowid, name, isChecked, level FROM LocationActivity WHERE type = :type ORDER BY level", type)
@@ -521,18 +521,18 @@ class ZeroDawnDao_Impl(val __db: RoomDatabase) : ZeroDawnDao {
     override fun getSideQuestsInRangeUnsorted(dlcs: IntArray): Flow<List<BaseOne>> = flow("Outfit", ::BaseOneQueryCallable, "SELECT rowid, name, isChecked, -1 FROM Outfit WHERE dlc IN (:dlcs) ORDER BY rowid", dlcs)
     override fun getCollectiblesByCategory(type: Int): Flow<List<BaseOne>> = flow("Collectible", ::BaseOneQueryCallable2, "SELECT rowid, name, isChecked, -1 FROM Collectible WHERE type = :type ORDER BY isChecked, rowid", type)
     override fun getCollectiblesByCategoryUnsorted(type: Int): Flow<List<BaseOne>> = flow("Collectible", ::BaseOneQueryCallable3, "SELECT rowid, name, isChecked, -1 FROM Collectible WHERE type = :type ORDER BY rowid", type)
-    override fun achievementsByCategorySorted(type: Int): Flow<List<BaseOne>> = flow("FrozenWildsQuest", ::ZeroDawnDaoQuery246, "SELECT rowid, name, isChecked, level FROM FrozenWildsQuest WHERE type = :type ORDER BY isChecked, name", type)
-    override fun achievementsByCategory(type: Int): Flow<List<BaseOne>> = flow("FrozenWildsQuest", ::ZeroDawnDaoQuery247, "SELECT rowid, name, isChecked, level FROM FrozenWildsQuest WHERE type = :type ORDER BY isChecked, level", type)
-    override fun achievementsByCategoryUnsorted(type: Int): Flow<List<BaseOne>> = flow("FrozenWildsQuest", ::ZeroDawnDaoQuery253, "SELECT rowid, name, isChecked, level FROM FrozenWildsQuest WHERE type = :type ORDER BY name", type)
-    override fun achievementsByCategoryUnsortedByLevel(type: Int): Flow<List<BaseOne>> = flow("FrozenWildsQuest", ::ZeroDawnDaoQuery254, "SELECT rowid, name, isChecked, level FROM FrozenWildsQuest WHERE type = :type ORDER BY level", type)
-    override val collectiblesUnsorted: Flow<List<BaseOne>> get() = flow("FrozenWildsLocationActivity", ::ZeroDawnDao_Impl166, "SELECT rowid, name, isChecked, level FROM FrozenWildsLocationActivity ORDER BY isChecked, name")
-    override val collectiblesSorted: Flow<List<BaseOne>> get() = flow("FrozenWildsLocationActivity", ::ZeroDawnDao_Impl172, "SELECT rowid, name, isChecked, level FROM FrozenWildsLocationActivity ORDER BY isChecked, level")
-    override val collectiblesSortedAll: Flow<List<BaseOne>> get() = flow("FrozenWildsLocationActivity", ::ZeroDawnDao_Impl173, "SELECT rowid, name, isChecked, level FROM FrozenWildsLocationActivity ORDER BY name")
-    override val collectiblesUnsortedAll: Flow<List<BaseOne>> get() = flow("FrozenWildsLocationActivity", ::ZeroDawnDao_Impl174, "SELECT rowid, name, isChecked, level FROM FrozenWildsLocationActivity ORDER BY level")
-    override fun getItemsByCategory(type: Int): Flow<List<BaseOne>> = flow("FrozenWildsCollectible", ::ZeroDawnDao_Impl175, "SELECT rowid, name, isChecked, -1 FROM FrozenWildsCollectible WHERE type = :type ORDER BY isChecked, rowid", type)
-    override fun getItemsByCategoryUnsorted(type: Int): Flow<List<BaseOne>> = flow("FrozenWildsCollectible", ::ZeroDawnDao_Impl198, "SELECT rowid, name, isChecked, -1 FROM FrozenWildsCollectible WHERE type = :type ORDER BY rowid", type)
-    override fun getItemsFiltered(dlcs: IntArray, type: Int): Flow<List<BaseOne>> = flow("FrozenWildsOutfitWeapon", ::ZeroDawnDao_Impl204, "SELECT rowid, name, isChecked, -1 FROM FrozenWildsOutfitWeapon WHERE dlc IN (:dlcs) AND type = :type ORDER BY isChecked, rowid", dlcs, type)
-    override fun getItemsFilteredUnsorted(dlcs: IntArray, type: Int): Flow<List<BaseOne>> = flow("FrozenWildsOutfitWeapon", ::ZeroDawnDao_Impl205, "SELECT rowid, name, isChecked, -1 FROM FrozenWildsOutfitWeapon WHERE dlc IN (:dlcs) AND type = :type ORDER BY rowid", dlcs, type)
+    override fun achievementsByCategorySorted(type: Int): Flow<List<BaseOne>> = flow("FrozenWildsQuest", ::FrozenWildsQuestsSortedByNameQuery, "SELECT rowid, name, isChecked, level FROM FrozenWildsQuest WHERE type = :type ORDER BY isChecked, name", type)
+    override fun achievementsByCategory(type: Int): Flow<List<BaseOne>> = flow("FrozenWildsQuest", ::FrozenWildsQuestsSortedByLevelQuery, "SELECT rowid, name, isChecked, level FROM FrozenWildsQuest WHERE type = :type ORDER BY isChecked, level", type)
+    override fun achievementsByCategoryUnsorted(type: Int): Flow<List<BaseOne>> = flow("FrozenWildsQuest", ::FrozenWildsQuestsByNameQuery, "SELECT rowid, name, isChecked, level FROM FrozenWildsQuest WHERE type = :type ORDER BY name", type)
+    override fun achievementsByCategoryUnsortedByLevel(type: Int): Flow<List<BaseOne>> = flow("FrozenWildsQuest", ::FrozenWildsQuestsByLevelQuery, "SELECT rowid, name, isChecked, level FROM FrozenWildsQuest WHERE type = :type ORDER BY level", type)
+    override val collectiblesUnsorted: Flow<List<BaseOne>> get() = flow("FrozenWildsLocationActivity", ::FrozenWildsLocationActivitiesSortedByNameQuery, "SELECT rowid, name, isChecked, level FROM FrozenWildsLocationActivity ORDER BY isChecked, name")
+    override val collectiblesSorted: Flow<List<BaseOne>> get() = flow("FrozenWildsLocationActivity", ::FrozenWildsLocationActivitiesSortedByLevelQuery, "SELECT rowid, name, isChecked, level FROM FrozenWildsLocationActivity ORDER BY isChecked, level")
+    override val collectiblesSortedAll: Flow<List<BaseOne>> get() = flow("FrozenWildsLocationActivity", ::FrozenWildsLocationActivitiesByNameQuery, "SELECT rowid, name, isChecked, level FROM FrozenWildsLocationActivity ORDER BY name")
+    override val collectiblesUnsortedAll: Flow<List<BaseOne>> get() = flow("FrozenWildsLocationActivity", ::FrozenWildsLocationActivitiesByLevelQuery, "SELECT rowid, name, isChecked, level FROM FrozenWildsLocationActivity ORDER BY level")
+    override fun getItemsByCategory(type: Int): Flow<List<BaseOne>> = flow("FrozenWildsCollectible", ::FrozenWildsCollectiblesSortedByRowidQuery, "SELECT rowid, name, isChecked, -1 FROM FrozenWildsCollectible WHERE type = :type ORDER BY isChecked, rowid", type)
+    override fun getItemsByCategoryUnsorted(type: Int): Flow<List<BaseOne>> = flow("FrozenWildsCollectible", ::FrozenWildsCollectiblesByRowidQuery, "SELECT rowid, name, isChecked, -1 FROM FrozenWildsCollectible WHERE type = :type ORDER BY rowid", type)
+    override fun getItemsFiltered(dlcs: IntArray, type: Int): Flow<List<BaseOne>> = flow("FrozenWildsOutfitWeapon", ::FrozenWildsOutfitWeaponsSortedByRowidQuery, "SELECT rowid, name, isChecked, -1 FROM FrozenWildsOutfitWeapon WHERE dlc IN (:dlcs) AND type = :type ORDER BY isChecked, rowid", dlcs, type)
+    override fun getItemsFilteredUnsorted(dlcs: IntArray, type: Int): Flow<List<BaseOne>> = flow("FrozenWildsOutfitWeapon", ::FrozenWildsOutfitWeaponsByRowidQuery, "SELECT rowid, name, isChecked, -1 FROM FrozenWildsOutfitWeapon WHERE dlc IN (:dlcs) AND type = :type ORDER BY rowid", dlcs, type)
     override val allItemsChecked: Flow<List<BaseOne>> get() = flow("FrozenWildsMachine", ::BaseOneListQuery, "SELECT rowid, name, isChecked, -1 FROM FrozenWildsMachine ORDER BY isChecked, rowid")
     override val allItemsUnchecked: Flow<List<BaseOne>> get() = flow("FrozenWildsMachine", ::BaseOneListFinalizeQuery, "SELECT rowid, name, isChecked, -1 FROM FrozenWildsMachine ORDER BY rowid")
     override val defaultUnsorted: Flow<List<BaseOne>> get() = flow("MainQuest", ::BaseOneListCollector, "SELECT rowid, name, isChecked, level FROM MainQuest ORDER BY isChecked, name")
@@ -542,7 +542,7 @@ class ZeroDawnDao_Impl(val __db: RoomDatabase) : ZeroDawnDao {
     override fun getSideQuestsByIdUnsorted(type: Int): Flow<List<BaseTwo>> = flow("Datapoint", ::BaseTwoListQueryAlt, "SELECT rowid, name, secondString, isChecked, -1 FROM Datapoint WHERE type = :type ORDER BY rowid", type)
     override val allSideQuests: Flow<List<BaseTwo>> get() = flow("Machine", ::BaseTwoListFinalizeQuery, "SELECT rowid, name, secondString, isChecked, -1 FROM Machine ORDER BY isChecked, rowid")
     override val allSideQuestsUnsorted: Flow<List<BaseTwo>> get() = flow("Machine", ::BaseTwoListFinalizeAltQuery, "SELECT rowid, name, secondString, isChecked, -1 FROM Machine ORDER BY rowid")
-    override fun getCollectiblesById(type: Int): Flow<List<BaseTwo>> = flow("FrozenWildsDatapoint", ::ZeroDawnDao_Impl212, "SELECT rowid, name, secondString, isChecked, -1 FROM FrozenWildsDatapoint WHERE type = :type ORDER BY isChecked, rowid", type)
+    override fun getCollectiblesById(type: Int): Flow<List<BaseTwo>> = flow("FrozenWildsDatapoint", ::FrozenWildsDatapointsSortedByRowidQuery, "SELECT rowid, name, secondString, isChecked, -1 FROM FrozenWildsDatapoint WHERE type = :type ORDER BY isChecked, rowid", type)
     override fun getCollectiblesByIdUnsorted(type: Int): Flow<List<BaseTwo>> = flow("FrozenWildsDatapoint", ::BaseTwoListQuery, "SELECT rowid, name, secondString, isChecked, -1 FROM FrozenWildsDatapoint WHERE type = :type ORDER BY rowid", type)
     override fun getFilteredSortedItems(type: Int, dlcs: IntArray, secrets: BooleanArray): Flow<List<BaseTwo>> = flow("Achievement", ::BaseTwoListQueryAlt, "SELECT rowid, name, secondString, isChecked, -1 FROM Achievement WHERE type = :type AND dlc IN (:dlcs) AND isSecret IN (:secrets) ORDER BY isChecked, rowid", type, dlcs, secrets)
     override fun getFilteredItems(type: Int, dlcs: IntArray, secrets: BooleanArray): Flow<List<BaseTwo>> = flow("Achievement", ::BaseTwoListFinalizeQuery, "SELECT rowid, name, secondString, isChecked, -1 FROM Achievement WHERE type = :type AND dlc IN (:dlcs) AND isSecret IN (:secrets) ORDER BY rowid", type, dlcs, secrets)
