@@ -10,8 +10,8 @@ class UpdateAllErrandsCheckedCallable(
 	private val isChecked: Boolean
 ) : Callable<Unit> {
 	override fun call() {
-		val sharedStatement: SharedSQLiteStatement = dao.statementC0
-		val sharedStatement1: SharedSQLiteStatement = dao.statementC0
+		val sharedStatement: SharedSQLiteStatement = dao.updateAllErrandsCheckedStatement
+		val sharedStatement1: SharedSQLiteStatement = dao.updateAllErrandsCheckedStatement
 		val database: RoomDatabase = dao.database
 		val statement: SupportSQLiteStatement = sharedStatement.acquire()
 		// Only one placeholder is bound here: the flag, stored as 1 or 0, with no row id.

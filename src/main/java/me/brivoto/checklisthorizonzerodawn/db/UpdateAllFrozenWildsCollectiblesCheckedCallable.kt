@@ -7,7 +7,7 @@ internal class UpdateAllFrozenWildsCollectiblesCheckedCallable(
   private val enabled: Boolean,
 ) : Callable<Unit> {
   override fun call() {
-    val _stmt = dao.setAllCheckedStatement4.acquire()
+    val _stmt = dao.updateAllFrozenWildsCollectiblesCheckedStatement.acquire()
     val _db = dao.__db
     var _argIndex = 1
     // This single placeholder holds the flag as 1 or 0.
@@ -23,7 +23,7 @@ internal class UpdateAllFrozenWildsCollectiblesCheckedCallable(
       }
     } finally {
       // The outer finally returns the statement even after a failure inside.
-      dao.setAllCheckedStatement4.release(_stmt)
+      dao.updateAllFrozenWildsCollectiblesCheckedStatement.release(_stmt)
     }
   }
 }

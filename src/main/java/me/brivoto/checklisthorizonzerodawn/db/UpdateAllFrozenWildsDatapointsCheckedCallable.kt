@@ -7,7 +7,7 @@ class UpdateAllFrozenWildsDatapointsCheckedCallable(
     private val flag: Boolean
 ) : Callable<Unit> {
     override fun call() {
-        val stmt = dao.flagUpdateAltStatement.acquire()
+        val stmt = dao.updateAllFrozenWildsDatapointsCheckedStatement.acquire()
         // SQLite has no boolean type, so the flag binds as 1 or 0.
         stmt.bindLong(1, if (flag) 1 else 0)
         try {
@@ -20,7 +20,7 @@ class UpdateAllFrozenWildsDatapointsCheckedCallable(
             }
         } finally {
             // Returns the shared statement even when the transaction throws.
-            dao.flagUpdateAltStatement.release(stmt)
+            dao.updateAllFrozenWildsDatapointsCheckedStatement.release(stmt)
         }
     }
 }

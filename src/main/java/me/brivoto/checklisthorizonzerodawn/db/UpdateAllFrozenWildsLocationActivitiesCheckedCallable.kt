@@ -7,7 +7,7 @@ internal class UpdateAllFrozenWildsLocationActivitiesCheckedCallable(
   private val enabled: Boolean,
 ) : Callable<Unit> {
   override fun call() {
-    val _stmt = dao.setAllCheckedStatement3.acquire()
+    val _stmt = dao.updateAllFrozenWildsLocationActivitiesCheckedStatement.acquire()
     val _db = dao.__db
     var _argIndex = 1
     // The flag is written as 1 for true and 0 for false.
@@ -23,7 +23,7 @@ internal class UpdateAllFrozenWildsLocationActivitiesCheckedCallable(
         _db.endTransaction()
       }
     } finally {
-      dao.setAllCheckedStatement3.release(_stmt)
+      dao.updateAllFrozenWildsLocationActivitiesCheckedStatement.release(_stmt)
     }
   }
 }

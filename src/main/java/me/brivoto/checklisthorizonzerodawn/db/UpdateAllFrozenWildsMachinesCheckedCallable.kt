@@ -6,7 +6,7 @@ class UpdateAllFrozenWildsMachinesCheckedCallable(private val dao: ZeroDawnDao_I
         Callable<Unit> {
     public override fun call() {
         // Only one parameter is bound here, the checked flag as 1 or 0.
-        val _stmt = dao.__preparedStmtOfUpdateAllChecked.acquire()
+        val _stmt = dao.updateAllFrozenWildsMachinesCheckedStatement.acquire()
         var _argIndex = 1
         val _tmp = if (isChecked) 1 else 0
         _stmt.bindLong(_argIndex, _tmp.toLong())
@@ -20,7 +20,7 @@ class UpdateAllFrozenWildsMachinesCheckedCallable(private val dao: ZeroDawnDao_I
             }
         } finally {
             // The statement is released even when the update throws, so it can be acquired again.
-            dao.__preparedStmtOfUpdateAllChecked.release(_stmt)
+            dao.updateAllFrozenWildsMachinesCheckedStatement.release(_stmt)
         }
     }
 }

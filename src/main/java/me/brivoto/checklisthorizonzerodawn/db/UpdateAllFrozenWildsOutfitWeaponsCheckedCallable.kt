@@ -7,7 +7,7 @@ class UpdateAllFrozenWildsOutfitWeaponsCheckedCallable(
     private val flag: Boolean
 ) : Callable<Unit> {
     override fun call() {
-        val stmt = dao.flagUpdateStatement.acquire()
+        val stmt = dao.updateAllFrozenWildsOutfitWeaponsCheckedStatement.acquire()
         // SQLite has no boolean type, so the flag binds as 1 or 0.
         stmt.bindLong(1, if (flag) 1 else 0)
         try {
@@ -20,7 +20,7 @@ class UpdateAllFrozenWildsOutfitWeaponsCheckedCallable(
             }
         } finally {
             // Returns the shared statement even when the transaction throws.
-            dao.flagUpdateStatement.release(stmt)
+            dao.updateAllFrozenWildsOutfitWeaponsCheckedStatement.release(stmt)
         }
     }
 }

@@ -7,7 +7,7 @@ internal class UpdateAllMachinesCheckedCallable(
   private val enabled: Boolean,
 ) : Callable<Unit> {
   override fun call() {
-    val _stmt = dao.setAllCheckedStatement2.acquire()
+    val _stmt = dao.updateAllMachinesCheckedStatement.acquire()
     val _db = dao.__db
     var _argIndex = 1
     // true binds 1 and false binds 0; this is the only placeholder.
@@ -23,7 +23,7 @@ internal class UpdateAllMachinesCheckedCallable(
         _db.endTransaction()
       }
     } finally {
-      dao.setAllCheckedStatement2.release(_stmt)
+      dao.updateAllMachinesCheckedStatement.release(_stmt)
     }
   }
 }

@@ -10,8 +10,8 @@ class UpdateAllMainQuestsCheckedCallable(
 	private val isChecked: Boolean
 ) : Callable<Unit> {
 	override fun call() {
-		val sharedStatement: SharedSQLiteStatement = dao.statementVv
-		val sharedStatement1: SharedSQLiteStatement = dao.statementVv
+		val sharedStatement: SharedSQLiteStatement = dao.updateAllMainQuestsCheckedStatement
+		val sharedStatement1: SharedSQLiteStatement = dao.updateAllMainQuestsCheckedStatement
 		val database: RoomDatabase = dao.database
 		val statement: SupportSQLiteStatement = sharedStatement.acquire()
 		// Only one placeholder is bound here: the flag, stored as 1 or 0, with no row id.

@@ -11,7 +11,7 @@ internal class UpdateAllOutfitsCheckedCallable(
   private val enabled: Boolean,
 ) : Callable<Unit> {
   override fun call() {
-    val _stmt = dao.setAllCheckedStatement1.acquire()
+    val _stmt = dao.updateAllOutfitsCheckedStatement.acquire()
     val _db = dao.__db
     var _argIndex = 1
     // true binds 1 and false binds 0, the only values this writes.
@@ -27,7 +27,7 @@ internal class UpdateAllOutfitsCheckedCallable(
         _db.endTransaction()
       }
     } finally {
-      dao.setAllCheckedStatement1.release(_stmt)
+      dao.updateAllOutfitsCheckedStatement.release(_stmt)
     }
   }
 }

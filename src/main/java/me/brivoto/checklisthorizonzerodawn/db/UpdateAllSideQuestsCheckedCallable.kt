@@ -10,8 +10,8 @@ class UpdateAllSideQuestsCheckedCallable(
 	private val isChecked: Boolean
 ) : Callable<Unit> {
 	override fun call() {
-		val sharedStatement: SharedSQLiteStatement = dao.statementYy
-		val sharedStatement1: SharedSQLiteStatement = dao.statementYy
+		val sharedStatement: SharedSQLiteStatement = dao.updateAllSideQuestsCheckedStatement
+		val sharedStatement1: SharedSQLiteStatement = dao.updateAllSideQuestsCheckedStatement
 		val database: RoomDatabase = dao.database
 		val statement: SupportSQLiteStatement = sharedStatement.acquire()
 		// Only one placeholder is bound here: the flag, stored as 1 or 0, with no row id.

@@ -10,8 +10,8 @@ class UpdateAllWeaponsCheckedCallable(
 	private val isChecked: Boolean
 ) : Callable<Unit> {
 	override fun call() {
-		val sharedStatement: SharedSQLiteStatement = dao.statementF0
-		val sharedStatement1: SharedSQLiteStatement = dao.statementF0
+		val sharedStatement: SharedSQLiteStatement = dao.updateAllWeaponsCheckedStatement
+		val sharedStatement1: SharedSQLiteStatement = dao.updateAllWeaponsCheckedStatement
 		val database: RoomDatabase = dao.database
 		val statement: SupportSQLiteStatement = sharedStatement.acquire()
 		// Only one placeholder is bound here: the flag, stored as 1 or 0, with no row id.

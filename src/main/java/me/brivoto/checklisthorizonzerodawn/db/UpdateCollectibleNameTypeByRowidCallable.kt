@@ -9,7 +9,7 @@ class UpdateCollectibleNameTypeByRowidCallable(
     private val rangeEnd: Int
 ) : Callable<Unit> {
     override fun call() {
-        val stmt = dao.namedRangeUpdateStatement.acquire()
+        val stmt = dao.updateCollectibleNameTypeByRowidStatement.acquire()
         // A null name binds SQL NULL; parameter indices start at 1.
         if (name == null) stmt.bindNull(1) else stmt.bindString(1, name)
         stmt.bindLong(2, rangeStart.toLong())
@@ -25,7 +25,7 @@ class UpdateCollectibleNameTypeByRowidCallable(
             }
         } finally {
             // Returns the shared statement even when the transaction throws.
-            dao.namedRangeUpdateStatement.release(stmt)
+            dao.updateCollectibleNameTypeByRowidStatement.release(stmt)
         }
     }
 }

@@ -8,7 +8,7 @@ internal class UpdateDatapointCheckedByRowidCallable(
   private val `value`: Int,
 ) : Callable<Unit> {
   override fun call() {
-    val _stmt = dao.setCheckedStatement1.acquire()
+    val _stmt = dao.updateDatapointCheckedByRowidStatement.acquire()
     val _db = dao.__db
     var _argIndex = 1
     // Placeholder 1 takes the flag as 1 or 0, and placeholder 2 takes value widened to Long.
@@ -26,7 +26,7 @@ internal class UpdateDatapointCheckedByRowidCallable(
       }
     } finally {
       // Released on every exit, including when B() throws.
-      dao.setCheckedStatement1.release(_stmt)
+      dao.updateDatapointCheckedByRowidStatement.release(_stmt)
     }
   }
 }

@@ -14,10 +14,10 @@ class UpdateDatapointNameSecondStringTypeByRowidCallable(
 ) : Callable<Unit> {
 	/**
 	 * Binds name, group, level and position to placeholders 1 to 4 in that order, so the order
-	 * must match the SQL of statementSs.
+	 * must match the SQL of updateDatapointNameSecondStringTypeByRowidStatement.
 	 */
 	override fun call() {
-		val sharedStatement: SharedSQLiteStatement = dao.statementSs
+		val sharedStatement: SharedSQLiteStatement = dao.updateDatapointNameSecondStringTypeByRowidStatement
 		val database: RoomDatabase = dao.database
 		val statement: SupportSQLiteStatement = sharedStatement.acquire()
 		if (name == null) statement.bindNull(1)

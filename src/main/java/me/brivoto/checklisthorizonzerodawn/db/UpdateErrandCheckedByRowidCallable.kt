@@ -11,8 +11,8 @@ class UpdateErrandCheckedByRowidCallable(
 	private val rowId: Int
 ) : Callable<Unit> {
 	override fun call() {
-		val sharedStatement: SharedSQLiteStatement = dao.statementXx
-		val sharedStatement1: SharedSQLiteStatement = dao.statementXx
+		val sharedStatement: SharedSQLiteStatement = dao.updateErrandCheckedByRowidStatement
+		val sharedStatement1: SharedSQLiteStatement = dao.updateErrandCheckedByRowidStatement
 		val database: RoomDatabase = dao.database
 		val statement: SupportSQLiteStatement = sharedStatement.acquire()
 		// The flag is stored as 1 or 0 at placeholder 1, and the row id goes to placeholder 2.

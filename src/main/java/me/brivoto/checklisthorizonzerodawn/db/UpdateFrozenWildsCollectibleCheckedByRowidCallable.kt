@@ -8,7 +8,7 @@ internal class UpdateFrozenWildsCollectibleCheckedByRowidCallable(
   private val `value`: Int,
 ) : Callable<Unit> {
   override fun call() {
-    val _stmt = dao.setCheckedStatement5.acquire()
+    val _stmt = dao.updateFrozenWildsCollectibleCheckedByRowidStatement.acquire()
     val _db = dao.__db
     var _argIndex = 1
     // true binds 1 and false binds 0; value goes to index 2.
@@ -26,7 +26,7 @@ internal class UpdateFrozenWildsCollectibleCheckedByRowidCallable(
       }
     } finally {
       // Returned to the dao on every exit, including when B() throws.
-      dao.setCheckedStatement5.release(_stmt)
+      dao.updateFrozenWildsCollectibleCheckedByRowidStatement.release(_stmt)
     }
   }
 }

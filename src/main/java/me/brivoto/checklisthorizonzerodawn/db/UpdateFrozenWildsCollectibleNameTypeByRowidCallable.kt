@@ -9,7 +9,7 @@ class UpdateFrozenWildsCollectibleNameTypeByRowidCallable(
     private val rangeEnd: Int
 ) : Callable<Unit> {
     override fun call() {
-        val stmt = dao.namedRangeUpdateAltStatement.acquire()
+        val stmt = dao.updateFrozenWildsCollectibleNameTypeByRowidStatement.acquire()
         // A null name binds SQL NULL; parameter indices start at 1.
         if (name == null) stmt.bindNull(1) else stmt.bindString(1, name)
         stmt.bindLong(2, rangeStart.toLong())
@@ -25,7 +25,7 @@ class UpdateFrozenWildsCollectibleNameTypeByRowidCallable(
             }
         } finally {
             // Returns the shared statement even when the transaction throws.
-            dao.namedRangeUpdateAltStatement.release(stmt)
+            dao.updateFrozenWildsCollectibleNameTypeByRowidStatement.release(stmt)
         }
     }
 }

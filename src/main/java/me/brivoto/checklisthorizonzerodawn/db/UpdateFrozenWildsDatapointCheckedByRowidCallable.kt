@@ -8,7 +8,7 @@ class UpdateFrozenWildsDatapointCheckedByRowidCallable(
     private val limit: Int
 ) : Callable<Unit> {
     override fun call() {
-        val stmt = dao.flagLimitUpdateBStatement.acquire()
+        val stmt = dao.updateFrozenWildsDatapointCheckedByRowidStatement.acquire()
         // SQLite has no boolean type, so the flag binds as 1 or 0.
         stmt.bindLong(1, if (flag) 1 else 0)
         stmt.bindLong(2, limit.toLong())
@@ -22,7 +22,7 @@ class UpdateFrozenWildsDatapointCheckedByRowidCallable(
             }
         } finally {
             // Returns the shared statement even when the transaction throws.
-            dao.flagLimitUpdateBStatement.release(stmt)
+            dao.updateFrozenWildsDatapointCheckedByRowidStatement.release(stmt)
         }
     }
 }

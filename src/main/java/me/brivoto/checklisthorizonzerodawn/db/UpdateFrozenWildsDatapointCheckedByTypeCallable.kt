@@ -5,7 +5,7 @@ import java.util.concurrent.Callable
 class UpdateFrozenWildsDatapointCheckedByTypeCallable(private val dao: ZeroDawnDao_Impl, private val isChecked: Boolean,
         private val type: Int) : Callable<Unit> {
     public override fun call() {
-        val _stmt = dao.__preparedStmtOfUpdateCheckedByType.acquire()
+        val _stmt = dao.updateFrozenWildsDatapointCheckedByTypeStatement.acquire()
         var _argIndex = 1
         // The boolean is bound as 1 or 0, which matches how isChecked is stored.
         val _tmp = if (isChecked) 1 else 0
@@ -23,7 +23,7 @@ class UpdateFrozenWildsDatapointCheckedByTypeCallable(private val dao: ZeroDawnD
                 dao.__db.endTransaction()
             }
         } finally {
-            dao.__preparedStmtOfUpdateCheckedByType.release(_stmt)
+            dao.updateFrozenWildsDatapointCheckedByTypeStatement.release(_stmt)
         }
     }
 }

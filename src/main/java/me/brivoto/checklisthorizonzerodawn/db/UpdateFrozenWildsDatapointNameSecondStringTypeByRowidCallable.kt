@@ -10,7 +10,7 @@ internal class UpdateFrozenWildsDatapointNameSecondStringTypeByRowidCallable(
   private val secondInt: Int,
 ) : Callable<Unit> {
   override fun call() {
-    val _stmt = dao.updateTwoNamesWithTwoIntsStatement.acquire()
+    val _stmt = dao.updateFrozenWildsDatapointNameSecondStringTypeByRowidStatement.acquire()
     val _db = dao.__db
     var _argIndex = 1
     // Each name is bound on its own; either one may be null and becomes SQL NULL.
@@ -41,7 +41,7 @@ internal class UpdateFrozenWildsDatapointNameSecondStringTypeByRowidCallable(
       }
     } finally {
       // The outer finally returns the statement whether or not the inner steps throw.
-      dao.updateTwoNamesWithTwoIntsStatement.release(_stmt)
+      dao.updateFrozenWildsDatapointNameSecondStringTypeByRowidStatement.release(_stmt)
     }
   }
 }

@@ -8,7 +8,7 @@ internal class UpdateFrozenWildsLocationActivityCheckedByRowidCallable(
   private val `value`: Int,
 ) : Callable<Unit> {
   override fun call() {
-    val _stmt = dao.setCheckedStatement4.acquire()
+    val _stmt = dao.updateFrozenWildsLocationActivityCheckedByRowidStatement.acquire()
     val _db = dao.__db
     var _argIndex = 1
     // Placeholder 1 holds the flag as 1 or 0, and placeholder 2 holds value.
@@ -26,7 +26,7 @@ internal class UpdateFrozenWildsLocationActivityCheckedByRowidCallable(
       }
     } finally {
       // The outer finally hands the statement back even after an exception.
-      dao.setCheckedStatement4.release(_stmt)
+      dao.updateFrozenWildsLocationActivityCheckedByRowidStatement.release(_stmt)
     }
   }
 }

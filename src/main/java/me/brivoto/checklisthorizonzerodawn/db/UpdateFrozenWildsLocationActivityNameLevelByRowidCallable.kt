@@ -6,7 +6,7 @@ class UpdateFrozenWildsLocationActivityNameLevelByRowidCallable(private val dao:
         private val name: String?, private val type: Int, private val checked: Int) : Callable<Unit> {
     public override fun call() {
         // The shared statement must be released in the outer finally, even if the update throws.
-        val _stmt = dao.__preparedStmtOfUpdateNameTypeChecked.acquire()
+        val _stmt = dao.updateFrozenWildsLocationActivityNameLevelByRowidStatement.acquire()
         var _argIndex = 1
         // A null name binds SQL NULL to the first parameter.
         if (name == null) {
@@ -27,7 +27,7 @@ class UpdateFrozenWildsLocationActivityNameLevelByRowidCallable(private val dao:
                 dao.__db.endTransaction()
             }
         } finally {
-            dao.__preparedStmtOfUpdateNameTypeChecked.release(_stmt)
+            dao.updateFrozenWildsLocationActivityNameLevelByRowidStatement.release(_stmt)
         }
     }
 }

@@ -8,7 +8,7 @@ class UpdateFrozenWildsMachineCheckedByRowidCallable(
     private val limit: Int
 ) : Callable<Unit> {
     override fun call() {
-        val stmt = dao.flagLimitUpdateAltStatement.acquire()
+        val stmt = dao.updateFrozenWildsMachineCheckedByRowidStatement.acquire()
         // SQLite has no boolean type, so the flag binds as 1 or 0.
         stmt.bindLong(1, if (flag) 1 else 0)
         stmt.bindLong(2, limit.toLong())
@@ -22,7 +22,7 @@ class UpdateFrozenWildsMachineCheckedByRowidCallable(
             }
         } finally {
             // Returns the shared statement even when the transaction throws.
-            dao.flagLimitUpdateAltStatement.release(stmt)
+            dao.updateFrozenWildsMachineCheckedByRowidStatement.release(stmt)
         }
     }
 }

@@ -8,7 +8,7 @@ internal class UpdateFrozenWildsMachineNameByRowidCallable(
   private val `value`: Int,
 ) : Callable<Unit> {
   override fun call() {
-    val _stmt = dao.updateNameByIdStatement.acquire()
+    val _stmt = dao.updateFrozenWildsMachineNameByRowidStatement.acquire()
     val _db = dao.__db
     var _argIndex = 1
     // A null name is stored as SQL NULL.
@@ -31,7 +31,7 @@ internal class UpdateFrozenWildsMachineNameByRowidCallable(
       }
     } finally {
       // Released in the outer finally so a failure inside does not keep the statement.
-      dao.updateNameByIdStatement.release(_stmt)
+      dao.updateFrozenWildsMachineNameByRowidStatement.release(_stmt)
     }
   }
 }

@@ -8,7 +8,7 @@ class UpdateFrozenWildsOutfitWeaponCheckedByRowidCallable(
     private val limit: Int
 ) : Callable<Unit> {
     override fun call() {
-        val stmt = dao.flagLimitUpdateStatement.acquire()
+        val stmt = dao.updateFrozenWildsOutfitWeaponCheckedByRowidStatement.acquire()
         // SQLite has no boolean type, so the flag binds as 1 or 0.
         stmt.bindLong(1, if (flag) 1 else 0)
         stmt.bindLong(2, limit.toLong())
@@ -22,7 +22,7 @@ class UpdateFrozenWildsOutfitWeaponCheckedByRowidCallable(
             }
         } finally {
             // Returns the shared statement even when the transaction throws.
-            dao.flagLimitUpdateStatement.release(stmt)
+            dao.updateFrozenWildsOutfitWeaponCheckedByRowidStatement.release(stmt)
         }
     }
 }

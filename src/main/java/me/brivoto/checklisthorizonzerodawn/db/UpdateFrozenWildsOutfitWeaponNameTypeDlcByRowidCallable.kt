@@ -10,7 +10,7 @@ internal class UpdateFrozenWildsOutfitWeaponNameTypeDlcByRowidCallable(
   private val thirdInt: Int,
 ) : Callable<Unit> {
   override fun call() {
-    val _stmt = dao.updateNameWithThreeIntsStatement.acquire()
+    val _stmt = dao.updateFrozenWildsOutfitWeaponNameTypeDlcByRowidStatement.acquire()
     val _db = dao.__db
     var _argIndex = 1
     // A null name binds SQL NULL instead of a string value.
@@ -38,7 +38,7 @@ internal class UpdateFrozenWildsOutfitWeaponNameTypeDlcByRowidCallable(
       }
     } finally {
       // The outer finally returns the statement even if the transaction steps throw.
-      dao.updateNameWithThreeIntsStatement.release(_stmt)
+      dao.updateFrozenWildsOutfitWeaponNameTypeDlcByRowidStatement.release(_stmt)
     }
   }
 }

@@ -8,7 +8,7 @@ internal class UpdateFrozenWildsQuestCheckedByRowidCallable(
   private val `value`: Int,
 ) : Callable<Unit> {
   override fun call() {
-    val _stmt = dao.setCheckedStatement3.acquire()
+    val _stmt = dao.updateFrozenWildsQuestCheckedByRowidStatement.acquire()
     val _db = dao.__db
     var _argIndex = 1
     // Flag at index 1 as 1 or 0; value at index 2 widened to Long.
@@ -26,7 +26,7 @@ internal class UpdateFrozenWildsQuestCheckedByRowidCallable(
       }
     } finally {
       // Released on every exit, including when B() throws.
-      dao.setCheckedStatement3.release(_stmt)
+      dao.updateFrozenWildsQuestCheckedByRowidStatement.release(_stmt)
     }
   }
 }

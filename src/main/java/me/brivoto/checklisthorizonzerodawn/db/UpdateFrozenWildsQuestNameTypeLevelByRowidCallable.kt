@@ -10,7 +10,7 @@ class UpdateFrozenWildsQuestNameTypeLevelByRowidCallable(
     private val thirdValue: Int
 ) : Callable<Unit> {
     override fun call() {
-        val stmt = dao.namedTripleUpdateStatement.acquire()
+        val stmt = dao.updateFrozenWildsQuestNameTypeLevelByRowidStatement.acquire()
         // A null name binds SQL NULL; the three values follow at indices 2 to 4.
         if (name == null) stmt.bindNull(1) else stmt.bindString(1, name)
         stmt.bindLong(2, firstValue.toLong())
@@ -27,7 +27,7 @@ class UpdateFrozenWildsQuestNameTypeLevelByRowidCallable(
             }
         } finally {
             // Returns the shared statement even when the transaction throws.
-            dao.namedTripleUpdateStatement.release(stmt)
+            dao.updateFrozenWildsQuestNameTypeLevelByRowidStatement.release(stmt)
         }
     }
 }

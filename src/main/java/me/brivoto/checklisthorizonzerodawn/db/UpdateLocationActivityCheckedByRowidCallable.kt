@@ -11,8 +11,8 @@ class UpdateLocationActivityCheckedByRowidCallable(
 	private val rowId: Int
 ) : Callable<Unit> {
 	override fun call() {
-		val sharedStatement: SharedSQLiteStatement = dao.statementA0
-		val sharedStatement1: SharedSQLiteStatement = dao.statementA0
+		val sharedStatement: SharedSQLiteStatement = dao.updateLocationActivityCheckedByRowidStatement
+		val sharedStatement1: SharedSQLiteStatement = dao.updateLocationActivityCheckedByRowidStatement
 		val database: RoomDatabase = dao.database
 		val statement: SupportSQLiteStatement = sharedStatement.acquire()
 		// The flag is stored as 1 or 0 at placeholder 1, and the row id goes to placeholder 2.

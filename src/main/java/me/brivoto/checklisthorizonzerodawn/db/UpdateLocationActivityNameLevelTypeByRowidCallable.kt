@@ -12,7 +12,7 @@ class UpdateLocationActivityNameLevelTypeByRowidCallable(
 	private val position: Int
 ) : Callable<Unit> {
 	override fun call() {
-		val statement: SupportSQLiteStatement = dao.statementZz.acquire()
+		val statement: SupportSQLiteStatement = dao.updateLocationActivityNameLevelTypeByRowidStatement.acquire()
 		val database: RoomDatabase = dao.database
 		// The order here is name, level, group, position; group is an Int, bound as a long at
 		// placeholder 3.
@@ -31,7 +31,7 @@ class UpdateLocationActivityNameLevelTypeByRowidCallable(
 			}
 		} finally {
 			// Released through the same field it was acquired from, even on failure.
-			dao.statementZz.release(statement)
+			dao.updateLocationActivityNameLevelTypeByRowidStatement.release(statement)
 		}
 	}
 }

@@ -8,7 +8,7 @@ internal class UpdateMachineCheckedByRowidCallable(
   private val `value`: Int,
 ) : Callable<Unit> {
   override fun call() {
-    val _stmt = dao.setCheckedStatement2.acquire()
+    val _stmt = dao.updateMachineCheckedByRowidStatement.acquire()
     val _db = dao.__db
     var _argIndex = 1
     // The flag is stored as 1 or 0, and value is bound at index 2 as a Long.
@@ -26,7 +26,7 @@ internal class UpdateMachineCheckedByRowidCallable(
       }
     } finally {
       // The outer finally hands the statement back even after a failure inside.
-      dao.setCheckedStatement2.release(_stmt)
+      dao.updateMachineCheckedByRowidStatement.release(_stmt)
     }
   }
 }

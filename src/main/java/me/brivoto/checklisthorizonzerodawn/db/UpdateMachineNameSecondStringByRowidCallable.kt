@@ -13,10 +13,10 @@ class UpdateMachineNameSecondStringByRowidCallable(
 ) : Callable<Unit> {
 	/**
 	 * Binds name, group and level to placeholders 1 to 3 in that order, which must match the SQL
-	 * of statementWw.
+	 * of updateMachineNameSecondStringByRowidStatement.
 	 */
 	override fun call() {
-		val sharedStatement: SharedSQLiteStatement = dao.statementWw
+		val sharedStatement: SharedSQLiteStatement = dao.updateMachineNameSecondStringByRowidStatement
 		val database: RoomDatabase = dao.database
 		val statement: SupportSQLiteStatement = sharedStatement.acquire()
 		// A null name or group is bound as SQL NULL, so every placeholder is always set.

@@ -11,8 +11,8 @@ class UpdateMainQuestCheckedByRowidCallable(
 	private val rowId: Int
 ) : Callable<Unit> {
 	override fun call() {
-		val sharedStatement: SharedSQLiteStatement = dao.statementTt
-		val sharedStatement1: SharedSQLiteStatement = dao.statementTt
+		val sharedStatement: SharedSQLiteStatement = dao.updateMainQuestCheckedByRowidStatement
+		val sharedStatement1: SharedSQLiteStatement = dao.updateMainQuestCheckedByRowidStatement
 		val database: RoomDatabase = dao.database
 		val statement: SupportSQLiteStatement = sharedStatement.acquire()
 		// The flag is stored as 1 or 0 at placeholder 1, and the row id goes to placeholder 2.

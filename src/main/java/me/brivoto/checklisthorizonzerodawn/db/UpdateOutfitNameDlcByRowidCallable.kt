@@ -16,7 +16,7 @@ class UpdateOutfitNameDlcByRowidCallable(
 	 * loss.
 	 */
 	override fun call() {
-		val sharedStatement: SharedSQLiteStatement = dao.statementG0
+		val sharedStatement: SharedSQLiteStatement = dao.updateOutfitNameDlcByRowidStatement
 		val database: RoomDatabase = dao.database
 		val statement: SupportSQLiteStatement = sharedStatement.acquire()
 		// A null name is bound as SQL NULL rather than left unset.

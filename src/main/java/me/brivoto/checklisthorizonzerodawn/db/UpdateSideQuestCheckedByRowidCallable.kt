@@ -11,8 +11,8 @@ class UpdateSideQuestCheckedByRowidCallable(
 	private val rowId: Int
 ) : Callable<Unit> {
 	override fun call() {
-		val sharedStatement: SharedSQLiteStatement = dao.statementUu
-		val sharedStatement1: SharedSQLiteStatement = dao.statementUu
+		val sharedStatement: SharedSQLiteStatement = dao.updateSideQuestCheckedByRowidStatement
+		val sharedStatement1: SharedSQLiteStatement = dao.updateSideQuestCheckedByRowidStatement
 		val database: RoomDatabase = dao.database
 		val statement: SupportSQLiteStatement = sharedStatement.acquire()
 		// The flag is stored as 1 or 0 at placeholder 1, and the row id goes to placeholder 2.

@@ -16,7 +16,7 @@ class UpdateWeaponNameDlcByRowidCallable(
 	 * loss.
 	 */
 	override fun call() {
-		val sharedStatement: SharedSQLiteStatement = dao.statementD0
+		val sharedStatement: SharedSQLiteStatement = dao.updateWeaponNameDlcByRowidStatement
 		val database: RoomDatabase = dao.database
 		val statement: SupportSQLiteStatement = sharedStatement.acquire()
 		// A null name is bound as SQL NULL rather than left unset.
