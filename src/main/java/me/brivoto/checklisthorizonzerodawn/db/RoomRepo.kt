@@ -210,14 +210,14 @@ class RoomRepo(
 
         topicList += ListItemPercentHelper(names[0], dao.getMainQuestPercent())
         topicList += ListItemPercentHelper(names[1], dao.getSideQuestPercent())
-        topicList += ListItemPercentHelper(names[2], dao.getMainstoryPercent())
-        topicList += ListItemPercentHelper(names[3], dao.getMetallicHexagonsPercent())
-        topicList += ListItemPercentHelper(names[4], dao.getCelestialTabletPercent(intArrayOf(0, chosenGame, dlc1, dlc2), booleanArrayOf(isToggledMasterIsland, false)))
-        topicList += ListItemPercentHelper(names[5], dao.getTreasuresPercent(intArrayOf(0, dlc1)))
-        topicList += ListItemPercentHelper(names[6], dao.getHunterBountiesPercent(intArrayOf(0, dlc1)))
-        topicList += ListItemPercentHelper(names[7], dao.getGrimSwarmBountiesPercent())
-        topicList += ListItemPercentHelper(names[8], dao.getHelpSettlementPercent())
-        topicList += ListItemPercentHelper(names[9], dao.getVenturesPercent())
+        topicList += ListItemPercentHelper(names[2], dao.getErrandPercent())
+        topicList += ListItemPercentHelper(names[3], dao.getLocationActivityPercent())
+        topicList += ListItemPercentHelper(names[4], dao.getAchievementPercent(intArrayOf(0, chosenGame, dlc1, dlc2), booleanArrayOf(isToggledMasterIsland, false)))
+        topicList += ListItemPercentHelper(names[5], dao.getWeaponPercent(intArrayOf(0, dlc1)))
+        topicList += ListItemPercentHelper(names[6], dao.getOutfitPercent(intArrayOf(0, dlc1)))
+        topicList += ListItemPercentHelper(names[7], dao.getCollectiblePercent())
+        topicList += ListItemPercentHelper(names[8], dao.getDatapointPercent())
+        topicList += ListItemPercentHelper(names[9], dao.getMachinePercent())
         // For any other game, slots 10 to 15 get default PercentHelper entries instead of DAO
         // results. The list then always holds 16 items whose indices match names.
         if (chosenGame != 1) {
@@ -228,12 +228,12 @@ class RoomRepo(
             topicList += ListItemPercentHelper(names[14], PercentHelper())
             topicList += ListItemPercentHelper(names[15], PercentHelper())
         } else {
-            topicList += ListItemPercentHelper(names[10], dao.getWhereCentralReachLeadsPercent())
-            topicList += ListItemPercentHelper(names[11], dao.getSunkenWaterPercent())
-            topicList += ListItemPercentHelper(names[12], dao.getForgeOfMemoriesPercent())
-            topicList += ListItemPercentHelper(names[13], dao.getBurningShoresPercent(intArrayOf(chosenGame, dlc2)))
-            topicList += ListItemPercentHelper(names[14], dao.getAllTheeHangingGardensPercent())
-            topicList += ListItemPercentHelper(names[15], dao.getCosmicRayPercent())
+            topicList += ListItemPercentHelper(names[10], dao.getFrozenWildsQuestPercent())
+            topicList += ListItemPercentHelper(names[11], dao.getFrozenWildsLocationActivityPercent())
+            topicList += ListItemPercentHelper(names[12], dao.getFrozenWildsCollectiblePercent())
+            topicList += ListItemPercentHelper(names[13], dao.getFrozenWildsOutfitWeaponPercent(intArrayOf(chosenGame, dlc2)))
+            topicList += ListItemPercentHelper(names[14], dao.getFrozenWildsDatapointPercent())
+            topicList += ListItemPercentHelper(names[15], dao.getFrozenWildsMachinePercent())
         }
         var done = 0
         var to = 0
@@ -272,7 +272,7 @@ class RoomRepo(
                 // The array position doubles as the item index passed to the DAO, so reordering a
                 // string array pairs names with the wrong percentages.
                 for ((index, name: String) in stringArray.withIndex()) {
-                    val item: PercentHelper = dao.getArenaPercent(index)
+                    val item: PercentHelper = dao.getLocationActivityTypePercent(index)
                     arr.add(ListItemPercentHelper(name, item))
                 }
             }
@@ -282,7 +282,7 @@ class RoomRepo(
                 for ((index, name: String) in stringArray.withIndex()) {
                     // Argument order matters here: 0 comes first, then locId, lid, mid, and
                     // isAppendix comes before false.
-                    val item: PercentHelper = dao.getArchiveVaultsPercent(index, intArrayOf(0, locId, lid, mid), booleanArrayOf(isAppendix, false))
+                    val item: PercentHelper = dao.getAchievementTypePercent(index, intArrayOf(0, locId, lid, mid), booleanArrayOf(isAppendix, false))
                     arr.add(ListItemPercentHelper(name, item))
                 }
             }
@@ -290,7 +290,7 @@ class RoomRepo(
             13 -> {
                 val stringArray = resources.getStringArray(R.array.combat_outfit_names)
                 for ((index, name: String) in stringArray.withIndex()) {
-                    val item: PercentHelper = dao.getCombatOutfitPercent(index, intArrayOf(locId, mid))
+                    val item: PercentHelper = dao.getFrozenWildsOutfitWeaponTypePercent(index, intArrayOf(locId, mid))
                     arr.add(ListItemPercentHelper(name, item))
                 }
             }
@@ -298,7 +298,7 @@ class RoomRepo(
             7 -> {
                 val stringArray = resources.getStringArray(R.array.my_lists_lists)
                 for ((index, name: String) in stringArray.withIndex()) {
-                    val item: PercentHelper = dao.getMyListsPercent(index)
+                    val item: PercentHelper = dao.getCollectibleTypePercent(index)
                     arr.add(ListItemPercentHelper(name, item))
                 }
             }
@@ -306,7 +306,7 @@ class RoomRepo(
             12 -> {
                 val stringArray = resources.getStringArray(R.array.frozen_wilds_names)
                 for ((index, name: String) in stringArray.withIndex()) {
-                    val item: PercentHelper = dao.getFrozenWildsPercent(index)
+                    val item: PercentHelper = dao.getFrozenWildsCollectibleTypePercent(index)
                     arr.add(ListItemPercentHelper(name, item))
                 }
             }
@@ -314,7 +314,7 @@ class RoomRepo(
             8 -> {
                 val stringArray = resources.getStringArray(R.array.main_story_campaign_outfits_names)
                 for ((index, name: String) in stringArray.withIndex()) {
-                    val item: PercentHelper = dao.getMainStoryOutfitPercent(index)
+                    val item: PercentHelper = dao.getDatapointTypePercent(index)
                     arr.add(ListItemPercentHelper(name, item))
                 }
             }
@@ -322,7 +322,7 @@ class RoomRepo(
             10 -> {
                 val stringArray = resources.getStringArray(R.array.point_slope_names)
                 for ((index, name: String) in stringArray.withIndex()) {
-                    val item: PercentHelper = dao.getPointSlopePercent(index)
+                    val item: PercentHelper = dao.getFrozenWildsQuestTypePercent(index)
                     arr.add(ListItemPercentHelper(name, item))
                 }
             }
@@ -330,7 +330,7 @@ class RoomRepo(
             14 -> {
                 val stringArray = resources.getStringArray(R.array.runner_weapon_names)
                 for ((index, name: String) in stringArray.withIndex()) {
-                    val item: PercentHelper = dao.getRunnerPercent(index)
+                    val item: PercentHelper = dao.getFrozenWildsDatapointTypePercent(index)
                     arr.add(ListItemPercentHelper(name, item))
                 }
             }

@@ -990,71 +990,71 @@ interface ZeroDawnDao {
     suspend fun getSideQuestPercent(): PercentHelper
 
     @Query("SELECT COUNT(*), SUM(isChecked) FROM Errand")
-    suspend fun getMainstoryPercent(): PercentHelper
+    suspend fun getErrandPercent(): PercentHelper
 
     @Query("SELECT SUM(isChecked), COUNT(*) FROM LocationActivity")
-    suspend fun getMetallicHexagonsPercent(): PercentHelper
+    suspend fun getLocationActivityPercent(): PercentHelper
 
     @Query("SELECT SUM(isChecked), COUNT(*) FROM Achievement WHERE dlc IN (:dlcs) AND isSecret IN (:secrets)")
-    suspend fun getCelestialTabletPercent(dlcs: IntArray, secrets: BooleanArray): PercentHelper
+    suspend fun getAchievementPercent(dlcs: IntArray, secrets: BooleanArray): PercentHelper
 
     @Query("SELECT SUM(isChecked), COUNT(*) FROM Weapon WHERE dlc IN (:dlcs)")
-    suspend fun getTreasuresPercent(dlcs: IntArray): PercentHelper
+    suspend fun getWeaponPercent(dlcs: IntArray): PercentHelper
 
     @Query("SELECT SUM(isChecked), COUNT(*) FROM Outfit WHERE dlc IN (:dlcs)")
-    suspend fun getHunterBountiesPercent(dlcs: IntArray): PercentHelper
+    suspend fun getOutfitPercent(dlcs: IntArray): PercentHelper
 
     @Query("SELECT SUM(isChecked), COUNT(*) FROM Collectible")
-    suspend fun getGrimSwarmBountiesPercent(): PercentHelper
+    suspend fun getCollectiblePercent(): PercentHelper
 
     @Query("SELECT SUM(isChecked), COUNT(*) FROM Datapoint")
-    suspend fun getHelpSettlementPercent(): PercentHelper
+    suspend fun getDatapointPercent(): PercentHelper
 
     @Query("SELECT SUM(isChecked), COUNT(*) FROM Machine")
-    suspend fun getVenturesPercent(): PercentHelper
+    suspend fun getMachinePercent(): PercentHelper
 
     @Query("SELECT SUM(isChecked), COUNT(*) FROM FrozenWildsQuest")
-    suspend fun getWhereCentralReachLeadsPercent(): PercentHelper
+    suspend fun getFrozenWildsQuestPercent(): PercentHelper
 
     @Query("SELECT SUM(isChecked), COUNT(*) FROM FrozenWildsLocationActivity")
-    suspend fun getSunkenWaterPercent(): PercentHelper
+    suspend fun getFrozenWildsLocationActivityPercent(): PercentHelper
 
     @Query("SELECT SUM(isChecked), COUNT(*) FROM FrozenWildsCollectible")
-    suspend fun getForgeOfMemoriesPercent(): PercentHelper
+    suspend fun getFrozenWildsCollectiblePercent(): PercentHelper
 
     @Query("SELECT SUM(isChecked), COUNT(*) FROM FrozenWildsOutfitWeapon WHERE dlc IN (:dlcs)")
-    suspend fun getBurningShoresPercent(dlcs: IntArray): PercentHelper
+    suspend fun getFrozenWildsOutfitWeaponPercent(dlcs: IntArray): PercentHelper
 
     @Query("SELECT SUM(isChecked), COUNT(*) FROM FrozenWildsDatapoint")
-    suspend fun getAllTheeHangingGardensPercent(): PercentHelper
+    suspend fun getFrozenWildsDatapointPercent(): PercentHelper
 
     @Query("SELECT SUM(isChecked), COUNT(*) FROM FrozenWildsMachine")
-    suspend fun getCosmicRayPercent(): PercentHelper
+    suspend fun getFrozenWildsMachinePercent(): PercentHelper
 
     // Checked and total rows of one sub-list (type) of a category.
     @Query("SELECT SUM(isChecked), COUNT(*) FROM LocationActivity WHERE type = :type")
-    suspend fun getArenaPercent(type: Int): PercentHelper
+    suspend fun getLocationActivityTypePercent(type: Int): PercentHelper
 
     @Query("SELECT SUM(isChecked), COUNT(*) FROM Achievement WHERE type = :type AND dlc IN (:dlcs) AND isSecret IN (:secrets)")
-    suspend fun getArchiveVaultsPercent(type: Int, dlcs: IntArray, secrets: BooleanArray): PercentHelper
+    suspend fun getAchievementTypePercent(type: Int, dlcs: IntArray, secrets: BooleanArray): PercentHelper
 
     @Query("SELECT SUM(isChecked), COUNT(*) FROM Collectible WHERE type = :type")
-    suspend fun getMyListsPercent(type: Int): PercentHelper
+    suspend fun getCollectibleTypePercent(type: Int): PercentHelper
 
     @Query("SELECT SUM(isChecked), COUNT(*) FROM Datapoint WHERE type = :type")
-    suspend fun getMainStoryOutfitPercent(type: Int): PercentHelper
+    suspend fun getDatapointTypePercent(type: Int): PercentHelper
 
     @Query("SELECT SUM(isChecked), COUNT(*) FROM FrozenWildsQuest WHERE type = :type")
-    suspend fun getPointSlopePercent(type: Int): PercentHelper
+    suspend fun getFrozenWildsQuestTypePercent(type: Int): PercentHelper
 
     @Query("SELECT SUM(isChecked), COUNT(*) FROM FrozenWildsCollectible WHERE type = :type")
-    suspend fun getFrozenWildsPercent(type: Int): PercentHelper
+    suspend fun getFrozenWildsCollectibleTypePercent(type: Int): PercentHelper
 
     @Query("SELECT SUM(isChecked), COUNT(*) FROM FrozenWildsOutfitWeapon WHERE type = :type AND dlc IN (:dlcs)")
-    suspend fun getCombatOutfitPercent(type: Int, dlcs: IntArray): PercentHelper
+    suspend fun getFrozenWildsOutfitWeaponTypePercent(type: Int, dlcs: IntArray): PercentHelper
 
     @Query("SELECT SUM(isChecked), COUNT(*) FROM FrozenWildsDatapoint WHERE type = :type")
-    suspend fun getRunnerPercent(type: Int): PercentHelper
+    suspend fun getFrozenWildsDatapointTypePercent(type: Int): PercentHelper
 
     // Rows whose name holds the search term; the arrays hold the accepted isSecret or dlc values.
     @Query("SELECT * FROM MainQuest WHERE name LIKE '%' || :term || '%'")

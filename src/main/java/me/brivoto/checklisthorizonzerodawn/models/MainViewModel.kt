@@ -125,17 +125,17 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
     suspend fun getListTitleNumber(): PercentHelper =
         withContext(Dispatchers.Default) {
             when (selectedListType) {
-                3 -> repository.dao.getMetallicHexagonsPercent()
-                4 -> repository.dao.getCelestialTabletPercent(
+                3 -> repository.dao.getLocationActivityPercent()
+                4 -> repository.dao.getAchievementPercent(
                     intArrayOf(0, frozenWildsFilter, newGamePlusFilter, dlcFilter),
                     booleanArrayOf(secretAchieveShown, false)
                 )
-                7 -> repository.dao.getGrimSwarmBountiesPercent()
-                8 -> repository.dao.getHelpSettlementPercent()
-                10 -> repository.dao.getWhereCentralReachLeadsPercent()
-                12 -> repository.dao.getForgeOfMemoriesPercent()
-                13 -> repository.dao.getBurningShoresPercent(intArrayOf(frozenWildsFilter, dlcFilter))
-                14 -> repository.dao.getAllTheeHangingGardensPercent()
+                7 -> repository.dao.getCollectiblePercent()
+                8 -> repository.dao.getDatapointPercent()
+                10 -> repository.dao.getFrozenWildsQuestPercent()
+                12 -> repository.dao.getFrozenWildsCollectiblePercent()
+                13 -> repository.dao.getFrozenWildsOutfitWeaponPercent(intArrayOf(frozenWildsFilter, dlcFilter))
+                14 -> repository.dao.getFrozenWildsDatapointPercent()
                 else -> PercentHelper()
             }
         }
