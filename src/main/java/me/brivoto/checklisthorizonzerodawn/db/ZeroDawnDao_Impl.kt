@@ -232,7 +232,7 @@ class ZeroDawnDao_Impl(val __db: RoomDatabase) : ZeroDawnDao {
     override suspend fun deleteFrozenWildsCollectibles() = write("DELETE FROM FrozenWildsCollectible")
     override suspend fun deleteFrozenWildsCollectible(id: Int) = write("DELETE FROM FrozenWildsCollectible WHERE rowid = :id", id)
     override fun observeFrozenWildsLocations(): Flow<Int> = ints("FrozenWildsLocationActivity", "SELECT COUNT(*) FROM FrozenWildsLocationActivity WHERE level <= 6").map { it.first() }
-    override fun observeAllFrozenWildsLocations(): Flow<List<FrozenWildsLocationActivity>> = live("FrozenWildsLocationActivity") { FrozenWildsLocationActivityListLoader(this, query("SELECT * FROM FrozenWildsLocationActivity")).call() }
+    override fun observeAllFrozenWildsLocations(): Flow<List<FrozenWildsLocationActivity>> = live("FrozenWildsLocationActivity") { FrozenWildsLocationActivityListQuery(this, query("SELECT * FROM FrozenWildsLocationActivity")).call() }
     override suspend fun upsertFrozenWildsLocationActivity(activity: FrozenWildsLocationActivity) = __db.withTransaction { super.upsertFrozenWildsLocationActivity(activity) }
     override suspend fun insertFrozenWildsLocationActivity(activity: FrozenWildsLocationActivity): Long = exec(InsertFrozenWildsLocationActivityCallable(this, activity))!!
     override suspend fun setFrozenWildsLocationActivityChecked(id: Int, isChecked: Boolean) = exec(UpdateFrozenWildsLocationActivityCheckedByRowidCallable(this, isChecked, id))
@@ -387,29 +387,29 @@ class ZeroDawnDao_Impl(val __db: RoomDatabase) : ZeroDawnDao {
     override suspend fun deleteSideQuestByName(name: String) = write("DELETE FROM SideQuest WHERE name = :name", name)
     override fun observeAchievementById(id: Int): Flow<Achievement?> = live<List<Achievement>>("Achievement") { rowsNow(::achievement, "SELECT rowid, name, secondString, type, dlc, isSecret, isChecked FROM Achievement WHERE rowid = :id", id) }.map { it.firstOrNull() }
     override fun observeCollectibleById(id: Int): Flow<Collectible?> = live("Collectible") { CollectibleByIdQuery(this, query("SELECT * FROM Collectible WHERE rowid = :id", id)).call() }
-    override fun observeDatapointById(id: Int): Flow<Datapoint?> = live("Datapoint") { DatapointFirstQuery(this, query("SELECT * FROM Datapoint WHERE rowid = :id", id)).call() }
+    override fun observeDatapointById(id: Int): Flow<Datapoint?> = live("Datapoint") { DatapointByIdQuery(this, query("SELECT * FROM Datapoint WHERE rowid = :id", id)).call() }
     override fun observeErrandById(id: Int): Flow<Errand?> = live("Errand") { ErrandByIdQuery(this, query("SELECT * FROM Errand WHERE rowid = :id", id)).call() }
     override fun observeFrozenWildsCollectibleById(id: Int): Flow<FrozenWildsCollectible?> = live("FrozenWildsCollectible") { FrozenWildsCollectibleByIdQuery(this, query("SELECT * FROM FrozenWildsCollectible WHERE rowid = :id", id)).call() }
     override fun observeFrozenWildsDatapointById(id: Int): Flow<FrozenWildsDatapoint?> = live("FrozenWildsDatapoint") { FrozenWildsDatapointByIdQuery(this, query("SELECT * FROM FrozenWildsDatapoint WHERE rowid = :id", id)).call() }
     override fun observeFrozenWildsMachineById(id: Int): Flow<FrozenWildsMachine?> = live("FrozenWildsMachine") { FrozenWildsMachineByIdQuery(this, query("SELECT * FROM FrozenWildsMachine WHERE rowid = :id", id)).call() }
-    override fun observeFrozenWildsLocationById(id: Int): Flow<FrozenWildsLocationActivity?> = live("FrozenWildsLocationActivity") { FrozenWildsLocationActivityLoader(this, query("SELECT * FROM FrozenWildsLocationActivity WHERE rowid = :id", id)).call() }
+    override fun observeFrozenWildsLocationById(id: Int): Flow<FrozenWildsLocationActivity?> = live("FrozenWildsLocationActivity") { FrozenWildsLocationActivityByIdQuery(this, query("SELECT * FROM FrozenWildsLocationActivity WHERE rowid = :id", id)).call() }
     override fun observeFrozenWildsOutfitWeaponById(id: Int): Flow<FrozenWildsOutfitWeapon?> = live("FrozenWildsOutfitWeapon") { FrozenWildsOutfitWeaponByIdQuery(this, query("SELECT * FROM FrozenWildsOutfitWeapon WHERE rowid = :id", id)).call() }
-    override fun observeFrozenWildsQuestById(id: Int): Flow<FrozenWildsQuest?> = live("FrozenWildsQuest") { FrozenWildsQuestLoader(this, query("SELECT * FROM FrozenWildsQuest WHERE rowid = :id", id)).call() }
+    override fun observeFrozenWildsQuestById(id: Int): Flow<FrozenWildsQuest?> = live("FrozenWildsQuest") { FrozenWildsQuestByIdQuery(this, query("SELECT * FROM FrozenWildsQuest WHERE rowid = :id", id)).call() }
     override fun observeLocationActivityById(id: Int): Flow<LocationActivity?> = live("LocationActivity") { LocationActivityByIdQuery(this, query("SELECT * FROM LocationActivity WHERE rowid = :id", id)).call() }
-    override fun observeMachineById(id: Int): Flow<Machine?> = live("Machine") { MachineFirstQuery(this, query("SELECT * FROM Machine WHERE rowid = :id", id)).call() }
-    override fun observeMainQuestById(id: Int): Flow<MainQuest?> = live("MainQuest") { MainQuestQueryCallable(this, query("SELECT * FROM MainQuest WHERE rowid = :id", id)).call() }
+    override fun observeMachineById(id: Int): Flow<Machine?> = live("Machine") { MachineByIdQuery(this, query("SELECT * FROM Machine WHERE rowid = :id", id)).call() }
+    override fun observeMainQuestById(id: Int): Flow<MainQuest?> = live("MainQuest") { MainQuestByIdQuery(this, query("SELECT * FROM MainQuest WHERE rowid = :id", id)).call() }
     override fun observeOutfitById(id: Int): Flow<Outfit?> = live("Outfit") { OutfitByIdQuery(this, query("SELECT * FROM Outfit WHERE rowid = :id", id)).call() }
     override fun observeSideQuestById(id: Int): Flow<SideQuest?> = live("SideQuest") { SideQuestByIdQuery(this, query("SELECT * FROM SideQuest WHERE rowid = :id", id)).call() }
     override fun observeWeaponById(id: Int): Flow<Weapon?> = live<List<Weapon>>("Weapon") { rowsNow(::weapon, "SELECT rowid, name, dlc, isChecked FROM Weapon WHERE rowid = :id", id) }.map { it.firstOrNull() }
 
     // Checked and total rows of each list type, with the filters of its item lists.
-    override fun getListType0Items(): Flow<PercentHelper> = flow("MainQuest", ::PercentHelperFetcher, "SELECT COUNT(*), SUM(isChecked) FROM MainQuest")
-    override fun getListType1Items(): Flow<PercentHelper> = flow("SideQuest", ::PercentHelperFinder, "SELECT COUNT(*), SUM(isChecked) FROM SideQuest")
+    override fun getListType0Items(): Flow<PercentHelper> = flow("MainQuest", ::MainQuestPercentFlowQuery, "SELECT COUNT(*), SUM(isChecked) FROM MainQuest")
+    override fun getListType1Items(): Flow<PercentHelper> = flow("SideQuest", ::SideQuestPercentFlowQuery, "SELECT COUNT(*), SUM(isChecked) FROM SideQuest")
     override fun getListType2Items(): Flow<PercentHelper> = flow("Errand", ::PercentHelperFinalizeQuery, "SELECT SUM(isChecked), COUNT(*) FROM Errand")
     override fun getListType3Items(type: Int): Flow<PercentHelper> = flow("LocationActivity", ::LocationActivityPercentFlowQuery, "SELECT SUM(isChecked), COUNT(*) FROM LocationActivity WHERE type = :type", type)
     override fun getListType4Items(type: Int, dlcs: IntArray, secrets: BooleanArray): Flow<PercentHelper> = flow("Achievement", ::PercentHelperFinalizeQueryAlt, "SELECT SUM(isChecked), COUNT(*) FROM Achievement WHERE type = :type AND dlc IN (:dlcs) AND isSecret IN (:secrets)", type, dlcs, secrets)
-    override fun getListType5Items(dlcs: IntArray): Flow<PercentHelper> = flow("Weapon", ::PercentHelperFirstFinalizeAltQuery, "SELECT SUM(isChecked), COUNT(*) FROM Weapon WHERE dlc IN (:dlcs)", dlcs)
-    override fun getListType6Items(dlcs: IntArray): Flow<PercentHelper> = flow("Outfit", ::PercentHelperFirstFinalizeQuery, "SELECT SUM(isChecked), COUNT(*) FROM Outfit WHERE dlc IN (:dlcs)", dlcs)
+    override fun getListType5Items(dlcs: IntArray): Flow<PercentHelper> = flow("Weapon", ::WeaponPercentFlowQuery, "SELECT SUM(isChecked), COUNT(*) FROM Weapon WHERE dlc IN (:dlcs)", dlcs)
+    override fun getListType6Items(dlcs: IntArray): Flow<PercentHelper> = flow("Outfit", ::OutfitPercentFlowQuery, "SELECT SUM(isChecked), COUNT(*) FROM Outfit WHERE dlc IN (:dlcs)", dlcs)
     override fun getListType7Items(type: Int): Flow<PercentHelper> = flow("Collectible", ::CollectiblePercentFlowQuery, "SELECT SUM(isChecked), COUNT(*) FROM Collectible WHERE type = :type", type)
     override fun getListType8Items(type: Int): Flow<PercentHelper> = flow("Datapoint", ::DatapointPercentFlowQuery, "SELECT SUM(isChecked), COUNT(*) FROM Datapoint WHERE type = :type", type)
     override fun getListType9Items(): Flow<PercentHelper> = flow("Machine", ::MachinePercentFlowQuery, "SELECT SUM(isChecked), COUNT(*) FROM Machine")
@@ -421,16 +421,16 @@ class ZeroDawnDao_Impl(val __db: RoomDatabase) : ZeroDawnDao {
     override fun getListType15Items(): Flow<PercentHelper> = flow("FrozenWildsMachine", ::PercentHelperFinalizeQuery, "SELECT SUM(isChecked), COUNT(*) FROM FrozenWildsMachine")
 
     // Checked and total rows of each category (dashboard, list titles).
-    override suspend fun getMainQuestPercent(): PercentHelper = read(::PercentHelperLoader, "SELECT COUNT(*), SUM(isChecked) FROM MainQuest")
-    override suspend fun getSideQuestPercent(): PercentHelper = read(::PercentHelperQuery, "SELECT COUNT(*), SUM(isChecked) FROM SideQuest")
-    override suspend fun getErrandPercent(): PercentHelper = read(::PercentHelperReader, "SELECT COUNT(*), SUM(isChecked) FROM Errand")
+    override suspend fun getMainQuestPercent(): PercentHelper = read(::MainQuestPercentQuery, "SELECT COUNT(*), SUM(isChecked) FROM MainQuest")
+    override suspend fun getSideQuestPercent(): PercentHelper = read(::SideQuestPercentQuery, "SELECT COUNT(*), SUM(isChecked) FROM SideQuest")
+    override suspend fun getErrandPercent(): PercentHelper = read(::ErrandPercentQuery, "SELECT COUNT(*), SUM(isChecked) FROM Errand")
     override suspend fun getLocationActivityPercent(): PercentHelper = read(::PercentHelperFirstQuery, "SELECT SUM(isChecked), COUNT(*) FROM LocationActivity")
     override suspend fun getAchievementPercent(dlcs: IntArray, secrets: BooleanArray): PercentHelper = read(::PercentHelperFirstRowQuery, "SELECT SUM(isChecked), COUNT(*) FROM Achievement WHERE dlc IN (:dlcs) AND isSecret IN (:secrets)", dlcs, secrets)
     override suspend fun getWeaponPercent(dlcs: IntArray): PercentHelper = read(::PercentHelperFirstScopedQuery, "SELECT SUM(isChecked), COUNT(*) FROM Weapon WHERE dlc IN (:dlcs)", dlcs)
     override suspend fun getOutfitPercent(dlcs: IntArray): PercentHelper = read(::OutfitPercentQuery, "SELECT SUM(isChecked), COUNT(*) FROM Outfit WHERE dlc IN (:dlcs)", dlcs)
     override suspend fun getCollectiblePercent(): PercentHelper = read(::CollectiblePercentQuery, "SELECT SUM(isChecked), COUNT(*) FROM Collectible")
-    override suspend fun getDatapointPercent(): PercentHelper = read(::PercentHelperQueryAlt, "SELECT SUM(isChecked), COUNT(*) FROM Datapoint")
-    override suspend fun getMachinePercent(): PercentHelper = read(::PercentHelperReleaseQuery, "SELECT SUM(isChecked), COUNT(*) FROM Machine")
+    override suspend fun getDatapointPercent(): PercentHelper = read(::DatapointPercentQuery, "SELECT SUM(isChecked), COUNT(*) FROM Datapoint")
+    override suspend fun getMachinePercent(): PercentHelper = read(::MachinePercentQuery, "SELECT SUM(isChecked), COUNT(*) FROM Machine")
     override suspend fun getFrozenWildsQuestPercent(): PercentHelper = read(::FrozenWildsQuestPercentQuery, "SELECT SUM(isChecked), COUNT(*) FROM FrozenWildsQuest")
     override suspend fun getFrozenWildsLocationActivityPercent(): PercentHelper = read(::FrozenWildsLocationActivityPercentQuery, "SELECT SUM(isChecked), COUNT(*) FROM FrozenWildsLocationActivity")
     override suspend fun getFrozenWildsCollectiblePercent(): PercentHelper = read(::FrozenWildsCollectiblePercentQuery, "SELECT SUM(isChecked), COUNT(*) FROM FrozenWildsCollectible")
@@ -442,7 +442,7 @@ class ZeroDawnDao_Impl(val __db: RoomDatabase) : ZeroDawnDao {
     override suspend fun getLocationActivityTypePercent(type: Int): PercentHelper = read(::LocationActivityTypePercentQuery, "SELECT SUM(isChecked), COUNT(*) FROM LocationActivity WHERE type = :type", type)
     override suspend fun getAchievementTypePercent(type: Int, dlcs: IntArray, secrets: BooleanArray): PercentHelper = read(::AchievementTypePercentQuery, "SELECT SUM(isChecked), COUNT(*) FROM Achievement WHERE type = :type AND dlc IN (:dlcs) AND isSecret IN (:secrets)", type, dlcs, secrets)
     override suspend fun getCollectibleTypePercent(type: Int): PercentHelper = read(::PercentHelperFirstQuery, "SELECT SUM(isChecked), COUNT(*) FROM Collectible WHERE type = :type", type)
-    override suspend fun getDatapointTypePercent(type: Int): PercentHelper = read(::PercentHelperQueryAlt, "SELECT SUM(isChecked), COUNT(*) FROM Datapoint WHERE type = :type", type)
+    override suspend fun getDatapointTypePercent(type: Int): PercentHelper = read(::DatapointPercentQuery, "SELECT SUM(isChecked), COUNT(*) FROM Datapoint WHERE type = :type", type)
     override suspend fun getFrozenWildsQuestTypePercent(type: Int): PercentHelper = read(::FrozenWildsQuestPercentQuery, "SELECT SUM(isChecked), COUNT(*) FROM FrozenWildsQuest WHERE type = :type", type)
     override suspend fun getFrozenWildsCollectibleTypePercent(type: Int): PercentHelper = read(::PercentHelperFirstRowQuery, "SELECT SUM(isChecked), COUNT(*) FROM FrozenWildsCollectible WHERE type = :type", type)
     override suspend fun getFrozenWildsOutfitWeaponTypePercent(type: Int, dlcs: IntArray): PercentHelper = read(::FrozenWildsOutfitWeaponTypePercentQuery, "SELECT SUM(isChecked), COUNT(*) FROM FrozenWildsOutfitWeapon WHERE type = :type AND dlc IN (:dlcs)", type, dlcs)
@@ -459,15 +459,15 @@ class ZeroDawnDao_Impl(val __db: RoomDatabase) : ZeroDawnDao {
     override suspend fun getCollectibles(term: String): List<Collectible> = read(::CollectibleListQuery, "SELECT * FROM Collectible WHERE name LIKE '%' || :term || '%'", term)
     override suspend fun getDatapoints(term: String): List<Datapoint> = read(::DatapointListQuery, "SELECT * FROM Datapoint WHERE name LIKE '%' || :term || '%'", term)
     override suspend fun getMachines(term: String): List<Machine> = read(::MachineListQuery, "SELECT * FROM Machine WHERE name LIKE '%' || :term || '%'", term)
-    override suspend fun getFrozenWildsQuests(term: String): List<FrozenWildsQuest> = read(::FrozenWildsQuestListLoader, "SELECT * FROM FrozenWildsQuest WHERE name LIKE '%' || :term || '%'", term)
-    override suspend fun getFrozenWildsLocationActivities(term: String): List<FrozenWildsLocationActivity> = read(::FrozenWildsLocationActivityListLoader, "SELECT * FROM FrozenWildsLocationActivity WHERE name LIKE '%' || :term || '%'", term)
+    override suspend fun getFrozenWildsQuests(term: String): List<FrozenWildsQuest> = read(::FrozenWildsQuestListQuery, "SELECT * FROM FrozenWildsQuest WHERE name LIKE '%' || :term || '%'", term)
+    override suspend fun getFrozenWildsLocationActivities(term: String): List<FrozenWildsLocationActivity> = read(::FrozenWildsLocationActivityListQuery, "SELECT * FROM FrozenWildsLocationActivity WHERE name LIKE '%' || :term || '%'", term)
     override suspend fun getFrozenWildsCollectibles(term: String): List<FrozenWildsCollectible> = read(::FrozenWildsCollectibleListQuery, "SELECT * FROM FrozenWildsCollectible WHERE name LIKE '%' || :term || '%'", term)
     override suspend fun getFrozenWildsOutfitWeapons(term: String, dlcs: IntArray): List<FrozenWildsOutfitWeapon> = read(::FrozenWildsOutfitWeaponListQuery, "SELECT * FROM FrozenWildsOutfitWeapon WHERE name LIKE '%' || :term || '%' AND dlc IN (:dlcs)", term, dlcs)
     override suspend fun getFrozenWildsDatapoints(term: String): List<FrozenWildsDatapoint> = read(::FrozenWildsDatapointListQuery, "SELECT * FROM FrozenWildsDatapoint WHERE name LIKE '%' || :term || '%'", term)
     override suspend fun getFrozenWildsMachines(term: String): List<FrozenWildsMachine> = read(::FrozenWildsMachineListQuery, "SELECT * FROM FrozenWildsMachine WHERE name LIKE '%' || :term || '%'", term)
 
     // One row by rowid, for the info text.
-    override suspend fun getMainQuest(id: Int): MainQuest = read(::MainQuestQueryCallable, "SELECT * FROM MainQuest WHERE rowid = :id", id)
+    override suspend fun getMainQuest(id: Int): MainQuest = read(::MainQuestByIdQuery, "SELECT * FROM MainQuest WHERE rowid = :id", id)
     override suspend fun getSideQuest(id: Int): SideQuest = read(::SideQuestByIdQuery, "SELECT * FROM SideQuest WHERE rowid = :id", id)
     override suspend fun getErrand(id: Int): Errand = read(::ErrandByIdQuery, "SELECT * FROM Errand WHERE rowid = :id", id)
     override suspend fun getLocationActivity(id: Int): LocationActivity = read(::LocationActivityByIdQuery, "SELECT * FROM LocationActivity WHERE rowid = :id", id)
@@ -475,23 +475,23 @@ class ZeroDawnDao_Impl(val __db: RoomDatabase) : ZeroDawnDao {
     override suspend fun getWeapon(id: Int): Weapon = rows(::weapon, "SELECT rowid, name, dlc, isChecked FROM Weapon WHERE rowid = :id", id).first()
     override suspend fun getOutfit(id: Int): Outfit = read(::OutfitByIdQuery, "SELECT * FROM Outfit WHERE rowid = :id", id)
     override suspend fun getCollectible(id: Int): Collectible = read(::CollectibleByIdQuery, "SELECT * FROM Collectible WHERE rowid = :id", id)
-    override suspend fun getDatapoint(id: Int): Datapoint = read(::DatapointFirstQuery, "SELECT * FROM Datapoint WHERE rowid = :id", id)
-    override suspend fun getMachine(id: Int): Machine = read(::MachineFirstQuery, "SELECT * FROM Machine WHERE rowid = :id", id)
-    override suspend fun getFrozenWildsQuest(id: Int): FrozenWildsQuest = read(::FrozenWildsQuestLoader, "SELECT * FROM FrozenWildsQuest WHERE rowid = :id", id)
-    override suspend fun getFrozenWildsLocationActivity(id: Int): FrozenWildsLocationActivity = read(::FrozenWildsLocationActivityLoader, "SELECT * FROM FrozenWildsLocationActivity WHERE rowid = :id", id)
+    override suspend fun getDatapoint(id: Int): Datapoint = read(::DatapointByIdQuery, "SELECT * FROM Datapoint WHERE rowid = :id", id)
+    override suspend fun getMachine(id: Int): Machine = read(::MachineByIdQuery, "SELECT * FROM Machine WHERE rowid = :id", id)
+    override suspend fun getFrozenWildsQuest(id: Int): FrozenWildsQuest = read(::FrozenWildsQuestByIdQuery, "SELECT * FROM FrozenWildsQuest WHERE rowid = :id", id)
+    override suspend fun getFrozenWildsLocationActivity(id: Int): FrozenWildsLocationActivity = read(::FrozenWildsLocationActivityByIdQuery, "SELECT * FROM FrozenWildsLocationActivity WHERE rowid = :id", id)
     override suspend fun getFrozenWildsCollectible(id: Int): FrozenWildsCollectible = read(::FrozenWildsCollectibleByIdQuery, "SELECT * FROM FrozenWildsCollectible WHERE rowid = :id", id)
     override suspend fun getFrozenWildsOutfitWeapon(id: Int): FrozenWildsOutfitWeapon = read(::FrozenWildsOutfitWeaponByIdQuery, "SELECT * FROM FrozenWildsOutfitWeapon WHERE rowid = :id", id)
     override suspend fun getFrozenWildsDatapoint(id: Int): FrozenWildsDatapoint = read(::FrozenWildsDatapointByIdQuery, "SELECT * FROM FrozenWildsDatapoint WHERE rowid = :id", id)
     override suspend fun getFrozenWildsMachine(id: Int): FrozenWildsMachine = read(::FrozenWildsMachineByIdQuery, "SELECT * FROM FrozenWildsMachine WHERE rowid = :id", id)
 
     // The rowids of the checked rows, for the backup.
-    override suspend fun getCheckedMainQuests(): List<BackupRestoreUpdateHelper> = read(::BackupRestoreUpdateHelperListLoader, "SELECT rowid FROM MainQuest WHERE isChecked")
+    override suspend fun getCheckedMainQuests(): List<BackupRestoreUpdateHelper> = read(::CheckedMainQuestsQuery, "SELECT rowid FROM MainQuest WHERE isChecked")
     override suspend fun getCheckedSideQuests(): List<BackupRestoreUpdateHelper> = read(::BackupRestoreUpdateHelperListQuery, "SELECT rowid FROM SideQuest WHERE isChecked")
     override suspend fun getCheckedErrands(): List<BackupRestoreUpdateHelper> = read(::CheckedErrandsQuery, "SELECT rowid FROM Errand WHERE isChecked")
     override suspend fun getCheckedLocationActivities(): List<BackupRestoreUpdateHelper> = read(::CheckedLocationActivitiesQuery, "SELECT rowid FROM LocationActivity WHERE isChecked")
     override suspend fun getCheckedAchievements(): List<BackupRestoreUpdateHelper> = read(::BackupRestoreUpdateHelperListScopedQuery, "SELECT rowid FROM Achievement WHERE isChecked")
-    override suspend fun getCheckedWeapons(): List<BackupRestoreUpdateHelper> = read(::BackupRestoreUpdateListAltQuery, "SELECT rowid FROM Weapon WHERE isChecked")
-    override suspend fun getCheckedOutfits(): List<BackupRestoreUpdateHelper> = read(::BackupRestoreUpdateListQuery, "SELECT rowid FROM Outfit WHERE isChecked")
+    override suspend fun getCheckedWeapons(): List<BackupRestoreUpdateHelper> = read(::CheckedWeaponsQuery, "SELECT rowid FROM Weapon WHERE isChecked")
+    override suspend fun getCheckedOutfits(): List<BackupRestoreUpdateHelper> = read(::CheckedOutfitsQuery, "SELECT rowid FROM Outfit WHERE isChecked")
     override suspend fun getCheckedCollectibles(): List<BackupRestoreUpdateHelper> = read(::CheckedCollectiblesQuery, "SELECT rowid FROM Collectible WHERE isChecked")
     override suspend fun getCheckedDatapoints(): List<BackupRestoreUpdateHelper> = read(::CheckedDatapointsQuery, "SELECT rowid FROM Datapoint WHERE isChecked")
     override suspend fun getCheckedMachines(): List<BackupRestoreUpdateHelper> = read(::CheckedMachinesQuery, "SELECT rowid FROM Machine WHERE isChecked")
@@ -515,12 +515,12 @@ class ZeroDawnDao_Impl(val __db: RoomDatabase) : ZeroDawnDao {
     override fun mainQuestsSortedByCategory(type: Int): Flow<List<BaseOne>> = flow("LocationActivity", ::BaseOneListCollector, "SELECT rowid, name, isChecked, level FROM LocationActivity WHERE type = :type ORDER BY isChecked, level", type)
     override fun sideQuestsByCategoryUnsorted(type: Int): Flow<List<BaseOne>> = flow("LocationActivity", ::BaseOneListFetcher, "SELECT rowid, name, isChecked, level FROM LocationActivity WHERE type = :type ORDER BY name", type)
     override fun mainQuestsByCategoryUnsorted(type: Int): Flow<List<BaseOne>> = flow("LocationActivity", ::BaseOneListLoader, "SELECT rowid, name, isChecked, level FROM LocationActivity WHERE type = :type ORDER BY level", type)
-    override fun getAchievementsInRange(dlcs: IntArray): Flow<List<BaseOne>> = flow("Weapon", ::BaseOneListProvider, "SELECT rowid, name, isChecked, -1 FROM Weapon WHERE dlc IN (:dlcs) ORDER BY isChecked, rowid", dlcs)
-    override fun getAchievementsInRangeUnsorted(dlcs: IntArray): Flow<List<BaseOne>> = flow("Weapon", ::BaseOneListReader, "SELECT rowid, name, isChecked, -1 FROM Weapon WHERE dlc IN (:dlcs) ORDER BY rowid", dlcs)
-    override fun getSideQuestsInRange(dlcs: IntArray): Flow<List<BaseOne>> = flow("Outfit", ::BaseOneListSource, "SELECT rowid, name, isChecked, -1 FROM Outfit WHERE dlc IN (:dlcs) ORDER BY isChecked, rowid", dlcs)
-    override fun getSideQuestsInRangeUnsorted(dlcs: IntArray): Flow<List<BaseOne>> = flow("Outfit", ::BaseOneQueryCallable, "SELECT rowid, name, isChecked, -1 FROM Outfit WHERE dlc IN (:dlcs) ORDER BY rowid", dlcs)
-    override fun getCollectiblesByCategory(type: Int): Flow<List<BaseOne>> = flow("Collectible", ::BaseOneQueryCallable2, "SELECT rowid, name, isChecked, -1 FROM Collectible WHERE type = :type ORDER BY isChecked, rowid", type)
-    override fun getCollectiblesByCategoryUnsorted(type: Int): Flow<List<BaseOne>> = flow("Collectible", ::BaseOneQueryCallable3, "SELECT rowid, name, isChecked, -1 FROM Collectible WHERE type = :type ORDER BY rowid", type)
+    override fun getAchievementsInRange(dlcs: IntArray): Flow<List<BaseOne>> = flow("Weapon", ::WeaponsSortedByRowidQuery, "SELECT rowid, name, isChecked, -1 FROM Weapon WHERE dlc IN (:dlcs) ORDER BY isChecked, rowid", dlcs)
+    override fun getAchievementsInRangeUnsorted(dlcs: IntArray): Flow<List<BaseOne>> = flow("Weapon", ::WeaponsByRowidQuery, "SELECT rowid, name, isChecked, -1 FROM Weapon WHERE dlc IN (:dlcs) ORDER BY rowid", dlcs)
+    override fun getSideQuestsInRange(dlcs: IntArray): Flow<List<BaseOne>> = flow("Outfit", ::OutfitsSortedByRowidQuery, "SELECT rowid, name, isChecked, -1 FROM Outfit WHERE dlc IN (:dlcs) ORDER BY isChecked, rowid", dlcs)
+    override fun getSideQuestsInRangeUnsorted(dlcs: IntArray): Flow<List<BaseOne>> = flow("Outfit", ::OutfitsByRowidQuery, "SELECT rowid, name, isChecked, -1 FROM Outfit WHERE dlc IN (:dlcs) ORDER BY rowid", dlcs)
+    override fun getCollectiblesByCategory(type: Int): Flow<List<BaseOne>> = flow("Collectible", ::CollectiblesSortedByRowidQuery, "SELECT rowid, name, isChecked, -1 FROM Collectible WHERE type = :type ORDER BY isChecked, rowid", type)
+    override fun getCollectiblesByCategoryUnsorted(type: Int): Flow<List<BaseOne>> = flow("Collectible", ::CollectiblesByRowidQuery, "SELECT rowid, name, isChecked, -1 FROM Collectible WHERE type = :type ORDER BY rowid", type)
     override fun achievementsByCategorySorted(type: Int): Flow<List<BaseOne>> = flow("FrozenWildsQuest", ::FrozenWildsQuestsSortedByNameQuery, "SELECT rowid, name, isChecked, level FROM FrozenWildsQuest WHERE type = :type ORDER BY isChecked, name", type)
     override fun achievementsByCategory(type: Int): Flow<List<BaseOne>> = flow("FrozenWildsQuest", ::FrozenWildsQuestsSortedByLevelQuery, "SELECT rowid, name, isChecked, level FROM FrozenWildsQuest WHERE type = :type ORDER BY isChecked, level", type)
     override fun achievementsByCategoryUnsorted(type: Int): Flow<List<BaseOne>> = flow("FrozenWildsQuest", ::FrozenWildsQuestsByNameQuery, "SELECT rowid, name, isChecked, level FROM FrozenWildsQuest WHERE type = :type ORDER BY name", type)

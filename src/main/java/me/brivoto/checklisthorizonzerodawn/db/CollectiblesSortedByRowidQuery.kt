@@ -4,7 +4,7 @@ import androidx.room.RoomSQLiteQuery
 import java.util.concurrent.Callable
 import me.brivoto.checklisthorizonzerodawn.helpers.BaseOne
 
-internal class BaseOneQueryCallable2(
+internal class CollectiblesSortedByRowidQuery(
   private val dao: ZeroDawnDao_Impl,
   private val query: RoomSQLiteQuery,
 ) : Callable<List<BaseOne>> {

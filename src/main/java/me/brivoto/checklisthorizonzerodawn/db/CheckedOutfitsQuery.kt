@@ -7,7 +7,7 @@ import me.brivoto.checklisthorizonzerodawn.helpers.BackupRestoreUpdateHelper
 /**
  * Builds one helper per row from column 0 only; an empty result gives an empty list.
  */
-class BackupRestoreUpdateListAltQuery(
+class CheckedOutfitsQuery(
     private val dao: ZeroDawnDao_Impl,
     private val query: RoomSQLiteQuery
 ): Callable<List<BackupRestoreUpdateHelper>> {

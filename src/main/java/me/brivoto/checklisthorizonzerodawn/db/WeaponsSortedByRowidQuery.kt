@@ -8,7 +8,7 @@ import java.util.concurrent.Callable
  * Reads columns by position, so the query must select rowid, name, isChecked, level in exactly
  * that order.
  */
-internal class BaseOneListProvider(val dao: ZeroDawnDao_Impl, val query: RoomSQLiteQuery) :
+internal class WeaponsSortedByRowidQuery(val dao: ZeroDawnDao_Impl, val query: RoomSQLiteQuery) :
     Callable<Any?> {
 
     override fun call(): List<BaseOne?>? {

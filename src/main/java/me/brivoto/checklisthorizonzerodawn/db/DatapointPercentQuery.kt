@@ -7,11 +7,10 @@ import me.brivoto.checklisthorizonzerodawn.helpers.PercentHelper
 /**
  * Reads done and total from the first row, or returns null when no row comes back.
  */
-class PercentHelperReleaseQuery(
+class DatapointPercentQuery(
     private val dao: ZeroDawnDao_Impl,
     private val query: RoomSQLiteQuery
 ): Callable<PercentHelper?> {
-
     override fun call(): PercentHelper? {
         val cursor = DBUtil.query(dao.database, query, false)
         try {

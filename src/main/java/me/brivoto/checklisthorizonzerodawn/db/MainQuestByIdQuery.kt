@@ -3,7 +3,7 @@ package me.brivoto.checklisthorizonzerodawn.db
 import androidx.room.RoomSQLiteQuery
 import java.util.concurrent.Callable
 
-internal class MainQuestQueryCallable(
+internal class MainQuestByIdQuery(
   private val dao: ZeroDawnDao_Impl,
   private val query: RoomSQLiteQuery,
 ) : Callable<MainQuest?> {

@@ -4,7 +4,7 @@ import androidx.room.RoomSQLiteQuery
 import me.brivoto.checklisthorizonzerodawn.helpers.BackupRestoreUpdateHelper
 import java.util.concurrent.Callable
 
-internal class BackupRestoreUpdateHelperListLoader(val dao: ZeroDawnDao_Impl, val query: RoomSQLiteQuery) :
+internal class CheckedMainQuestsQuery(val dao: ZeroDawnDao_Impl, val query: RoomSQLiteQuery) :
     Callable<Any?> {
 
     override fun call(): List<BackupRestoreUpdateHelper?>? {

@@ -4,7 +4,7 @@ import androidx.room.RoomSQLiteQuery
 import java.util.concurrent.Callable
 import me.brivoto.checklisthorizonzerodawn.helpers.BaseOne
 
-internal class BaseOneQueryCallable3(
+internal class OutfitsByRowidQuery(
   private val dao: ZeroDawnDao_Impl,
   private val query: RoomSQLiteQuery,
 ) : Callable<List<BaseOne>> {
@@ -16,8 +16,8 @@ internal class BaseOneQueryCallable3(
       while (_cursor.moveToNext()) {
         val _item: BaseOne
         val _tmpRowId: Int
-        // Positional reads require the SELECT to return rowid, name, isChecked and level in that
-        // order.
+        // Columns are read by position, so the SELECT must return rowid, name, isChecked and level
+        // in that order.
         _tmpRowId = _cursor.getInt(0)
         val _tmpName: String?
         if (_cursor.isNull(1)) {
@@ -31,7 +31,7 @@ internal class BaseOneQueryCallable3(
         _tmpIsChecked = _tmp != 0
         val _tmpLevel: Int
         _tmpLevel = _cursor.getInt(3)
-        // level is passed before name, unlike the cursor layout.
+        // The constructor takes level before name, so its order differs from the cursor's.
         _item = BaseOne(_tmpRowId,_tmpLevel,_tmpName,_tmpIsChecked)
         _result.add(_item)
       }
@@ -42,7 +42,7 @@ internal class BaseOneQueryCallable3(
   }
 
   protected fun finalize() {
-    // Runs only at finalization, so repeated calls reuse the same query.
+    // Runs only at finalization and not after call, so call can run more than once.
     query.release()
   }
 }

@@ -4,7 +4,7 @@ import androidx.room.RoomSQLiteQuery
 import me.brivoto.checklisthorizonzerodawn.helpers.PercentHelper
 import java.util.concurrent.Callable
 
-internal class PercentHelperFetcher(val dao: ZeroDawnDao_Impl, val query: RoomSQLiteQuery) :
+internal class MainQuestPercentFlowQuery(val dao: ZeroDawnDao_Impl, val query: RoomSQLiteQuery) :
     Callable<Any?> {
 
     override fun call(): PercentHelper? {

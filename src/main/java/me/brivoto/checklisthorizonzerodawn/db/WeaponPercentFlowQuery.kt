@@ -7,7 +7,7 @@ import java.util.concurrent.Callable
 /**
  * Column 0 becomes done and column 1 becomes total. No row returns null.
  */
-class PercentHelperFirstFinalizeAltQuery(private val dao: ZeroDawnDao_Impl, private val statement: RoomSQLiteQuery) : Callable<PercentHelper?> {
+class WeaponPercentFlowQuery(private val dao: ZeroDawnDao_Impl, private val statement: RoomSQLiteQuery) : Callable<PercentHelper?> {
     override fun call(): PercentHelper? {
         val _cursor = DBUtil.query(dao.__db, statement, false)
         try {

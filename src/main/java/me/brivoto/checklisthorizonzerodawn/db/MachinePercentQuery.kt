@@ -7,10 +7,11 @@ import me.brivoto.checklisthorizonzerodawn.helpers.PercentHelper
 /**
  * Reads done and total from the first row, or returns null when no row comes back.
  */
-class PercentHelperQueryAlt(
+class MachinePercentQuery(
     private val dao: ZeroDawnDao_Impl,
     private val query: RoomSQLiteQuery
 ): Callable<PercentHelper?> {
+
     override fun call(): PercentHelper? {
         val cursor = DBUtil.query(dao.database, query, false)
         try {

@@ -4,7 +4,7 @@ import androidx.room.RoomSQLiteQuery
 import me.brivoto.checklisthorizonzerodawn.helpers.PercentHelper
 import java.util.concurrent.Callable
 
-internal class PercentHelperLoader(val dao: ZeroDawnDao_Impl, val query: RoomSQLiteQuery) :
+internal class MainQuestPercentQuery(val dao: ZeroDawnDao_Impl, val query: RoomSQLiteQuery) :
     Callable<Any?> {
 
     override fun call(): PercentHelper? {

@@ -7,7 +7,7 @@ import java.util.concurrent.Callable
 /**
  * Column 0 fills done and column 1 fills total. Zero rows gives null rather than a zeroed helper.
  */
-class PercentHelperFirstFinalizeQuery(private val dao: ZeroDawnDao_Impl, private val statement: RoomSQLiteQuery) : Callable<PercentHelper?> {
+class OutfitPercentFlowQuery(private val dao: ZeroDawnDao_Impl, private val statement: RoomSQLiteQuery) : Callable<PercentHelper?> {
     override fun call(): PercentHelper? {
         val _cursor = DBUtil.query(dao.__db, statement, false)
         try {
