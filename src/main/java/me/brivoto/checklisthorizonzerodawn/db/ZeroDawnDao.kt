@@ -1205,133 +1205,133 @@ interface ZeroDawnDao {
 
     // The items of each list type for the detail list. Sorted puts the checked rows last; by name or by level orders the rest.
     @get:Query("SELECT rowid, name, isChecked, level FROM SideQuest ORDER BY isChecked, name")
-    val mainQuestsSortedByName: Flow<List<BaseOne>>
+    val sideQuestListSortedByName: Flow<List<BaseOne>>
 
     @get:Query("SELECT rowid, name, isChecked, level FROM SideQuest ORDER BY isChecked, level")
-    val mainQuestsSortedByLevel: Flow<List<BaseOne>>
+    val sideQuestListSortedByLevel: Flow<List<BaseOne>>
 
     @get:Query("SELECT rowid, name, isChecked, level FROM SideQuest ORDER BY name")
-    val mainQuestsByNameUnsorted: Flow<List<BaseOne>>
+    val sideQuestListByName: Flow<List<BaseOne>>
 
     @get:Query("SELECT rowid, name, isChecked, level FROM SideQuest ORDER BY level")
-    val mainQuestsByLevelUnsorted: Flow<List<BaseOne>>
+    val sideQuestListByLevel: Flow<List<BaseOne>>
 
     @get:Query("SELECT rowid, name, isChecked, level FROM Errand ORDER BY isChecked, name")
-    val sideQuestsSortedByName: Flow<List<BaseOne>>
+    val errandListSortedByName: Flow<List<BaseOne>>
 
     @get:Query("SELECT rowid, name, isChecked, level FROM Errand ORDER BY isChecked, level")
-    val sideQuestsSortedByLevel: Flow<List<BaseOne>>
+    val errandListSortedByLevel: Flow<List<BaseOne>>
 
     @get:Query("SELECT rowid, name, isChecked, level FROM Errand ORDER BY name")
-    val sideQuestsByNameUnsorted: Flow<List<BaseOne>>
+    val errandListByName: Flow<List<BaseOne>>
 
     @get:Query("SELECT rowid, name, isChecked, level FROM Errand ORDER BY level")
-    val sideQuestsByLevelUnsorted: Flow<List<BaseOne>>
+    val errandListByLevel: Flow<List<BaseOne>>
 
     @Query("SELECT rowid, name, isChecked, level FROM LocationActivity WHERE type = :type ORDER BY isChecked, name")
-    fun sideQuestsSortedByCategory(type: Int): Flow<List<BaseOne>>
+    fun locationActivityListSortedByName(type: Int): Flow<List<BaseOne>>
 
     @Query("SELECT rowid, name, isChecked, level FROM LocationActivity WHERE type = :type ORDER BY isChecked, level")
-    fun mainQuestsSortedByCategory(type: Int): Flow<List<BaseOne>>
+    fun locationActivityListSortedByLevel(type: Int): Flow<List<BaseOne>>
 
     @Query("SELECT rowid, name, isChecked, level FROM LocationActivity WHERE type = :type ORDER BY name")
-    fun sideQuestsByCategoryUnsorted(type: Int): Flow<List<BaseOne>>
+    fun locationActivityListByName(type: Int): Flow<List<BaseOne>>
 
     @Query("SELECT rowid, name, isChecked, level FROM LocationActivity WHERE type = :type ORDER BY level")
-    fun mainQuestsByCategoryUnsorted(type: Int): Flow<List<BaseOne>>
+    fun locationActivityListByLevel(type: Int): Flow<List<BaseOne>>
 
     @Query("SELECT rowid, name, isChecked, dlc FROM Weapon WHERE dlc IN (:dlcs) ORDER BY isChecked, rowid")
-    fun getAchievementsInRange(dlcs: IntArray): Flow<List<BaseOne>>
+    fun weaponListSortedByRowid(dlcs: IntArray): Flow<List<BaseOne>>
 
     @Query("SELECT rowid, name, isChecked, dlc FROM Weapon WHERE dlc IN (:dlcs) ORDER BY rowid")
-    fun getAchievementsInRangeUnsorted(dlcs: IntArray): Flow<List<BaseOne>>
+    fun weaponListByRowid(dlcs: IntArray): Flow<List<BaseOne>>
 
     @Query("SELECT rowid, name, isChecked, dlc FROM Outfit WHERE dlc IN (:dlcs) ORDER BY isChecked, rowid")
-    fun getSideQuestsInRange(dlcs: IntArray): Flow<List<BaseOne>>
+    fun outfitListSortedByRowid(dlcs: IntArray): Flow<List<BaseOne>>
 
     @Query("SELECT rowid, name, isChecked, dlc FROM Outfit WHERE dlc IN (:dlcs) ORDER BY rowid")
-    fun getSideQuestsInRangeUnsorted(dlcs: IntArray): Flow<List<BaseOne>>
+    fun outfitListByRowid(dlcs: IntArray): Flow<List<BaseOne>>
 
     @Query("SELECT rowid, name, isChecked, type FROM Collectible WHERE type = :type ORDER BY isChecked, rowid")
-    fun getCollectiblesByCategory(type: Int): Flow<List<BaseOne>>
+    fun collectibleListSortedByRowid(type: Int): Flow<List<BaseOne>>
 
     @Query("SELECT rowid, name, isChecked, type FROM Collectible WHERE type = :type ORDER BY rowid")
-    fun getCollectiblesByCategoryUnsorted(type: Int): Flow<List<BaseOne>>
+    fun collectibleListByRowid(type: Int): Flow<List<BaseOne>>
 
     @Query("SELECT rowid, name, isChecked, level FROM FrozenWildsQuest WHERE type = :type ORDER BY isChecked, name")
-    fun achievementsByCategorySorted(type: Int): Flow<List<BaseOne>>
+    fun frozenWildsQuestListSortedByName(type: Int): Flow<List<BaseOne>>
 
     @Query("SELECT rowid, name, isChecked, level FROM FrozenWildsQuest WHERE type = :type ORDER BY isChecked, level")
-    fun achievementsByCategory(type: Int): Flow<List<BaseOne>>
+    fun frozenWildsQuestListSortedByLevel(type: Int): Flow<List<BaseOne>>
 
     @Query("SELECT rowid, name, isChecked, level FROM FrozenWildsQuest WHERE type = :type ORDER BY name")
-    fun achievementsByCategoryUnsorted(type: Int): Flow<List<BaseOne>>
+    fun frozenWildsQuestListByName(type: Int): Flow<List<BaseOne>>
 
     @Query("SELECT rowid, name, isChecked, level FROM FrozenWildsQuest WHERE type = :type ORDER BY level")
-    fun achievementsByCategoryUnsortedByLevel(type: Int): Flow<List<BaseOne>>
+    fun frozenWildsQuestListByLevel(type: Int): Flow<List<BaseOne>>
 
     @get:Query("SELECT rowid, name, isChecked, level FROM FrozenWildsLocationActivity ORDER BY isChecked, name")
-    val collectiblesUnsorted: Flow<List<BaseOne>>
+    val frozenWildsLocationActivityListSortedByName: Flow<List<BaseOne>>
 
     @get:Query("SELECT rowid, name, isChecked, level FROM FrozenWildsLocationActivity ORDER BY isChecked, level")
-    val collectiblesSorted: Flow<List<BaseOne>>
+    val frozenWildsLocationActivityListSortedByLevel: Flow<List<BaseOne>>
 
     @get:Query("SELECT rowid, name, isChecked, level FROM FrozenWildsLocationActivity ORDER BY name")
-    val collectiblesSortedAll: Flow<List<BaseOne>>
+    val frozenWildsLocationActivityListByName: Flow<List<BaseOne>>
 
     @get:Query("SELECT rowid, name, isChecked, level FROM FrozenWildsLocationActivity ORDER BY level")
-    val collectiblesUnsortedAll: Flow<List<BaseOne>>
+    val frozenWildsLocationActivityListByLevel: Flow<List<BaseOne>>
 
     @Query("SELECT rowid, name, isChecked, type FROM FrozenWildsCollectible WHERE type = :type ORDER BY isChecked, rowid")
-    fun getItemsByCategory(type: Int): Flow<List<BaseOne>>
+    fun frozenWildsCollectibleListSortedByRowid(type: Int): Flow<List<BaseOne>>
 
     @Query("SELECT rowid, name, isChecked, type FROM FrozenWildsCollectible WHERE type = :type ORDER BY rowid")
-    fun getItemsByCategoryUnsorted(type: Int): Flow<List<BaseOne>>
+    fun frozenWildsCollectibleListByRowid(type: Int): Flow<List<BaseOne>>
 
     @Query("SELECT rowid, name, isChecked, type FROM FrozenWildsOutfitWeapon WHERE dlc IN (:dlcs) AND type = :type ORDER BY isChecked, rowid")
-    fun getItemsFiltered(dlcs: IntArray, type: Int): Flow<List<BaseOne>>
+    fun frozenWildsOutfitWeaponListSortedByRowid(dlcs: IntArray, type: Int): Flow<List<BaseOne>>
 
     @Query("SELECT rowid, name, isChecked, type FROM FrozenWildsOutfitWeapon WHERE dlc IN (:dlcs) AND type = :type ORDER BY rowid")
-    fun getItemsFilteredUnsorted(dlcs: IntArray, type: Int): Flow<List<BaseOne>>
+    fun frozenWildsOutfitWeaponListByRowid(dlcs: IntArray, type: Int): Flow<List<BaseOne>>
 
     @get:Query("SELECT rowid, name, isChecked, rowid FROM FrozenWildsMachine ORDER BY isChecked, rowid")
-    val allItemsChecked: Flow<List<BaseOne>>
+    val frozenWildsMachineListSortedByRowid: Flow<List<BaseOne>>
 
     @get:Query("SELECT rowid, name, isChecked, rowid FROM FrozenWildsMachine ORDER BY rowid")
-    val allItemsUnchecked: Flow<List<BaseOne>>
+    val frozenWildsMachineListByRowid: Flow<List<BaseOne>>
 
     @get:Query("SELECT rowid, name, isChecked, level FROM MainQuest ORDER BY isChecked, name")
-    val defaultUnsorted: Flow<List<BaseOne>>
+    val mainQuestListSortedByName: Flow<List<BaseOne>>
 
     @get:Query("SELECT rowid, name, isChecked, level FROM MainQuest ORDER BY name")
-    val defaultAll: Flow<List<BaseOne>>
+    val mainQuestListByName: Flow<List<BaseOne>>
 
     @get:Query("SELECT rowid, name, isChecked, level FROM MainQuest ORDER BY level")
-    val defaultAllByLevel: Flow<List<BaseOne>>
+    val mainQuestListByLevel: Flow<List<BaseOne>>
 
     @Query("SELECT rowid, name, secondString, isChecked, type FROM Datapoint WHERE type = :type ORDER BY isChecked, rowid")
-    fun getSideQuestsById(type: Int): Flow<List<BaseTwo>>
+    fun datapointListSortedByRowid(type: Int): Flow<List<BaseTwo>>
 
     @Query("SELECT rowid, name, secondString, isChecked, type FROM Datapoint WHERE type = :type ORDER BY rowid")
-    fun getSideQuestsByIdUnsorted(type: Int): Flow<List<BaseTwo>>
+    fun datapointListByRowid(type: Int): Flow<List<BaseTwo>>
 
     @get:Query("SELECT rowid, name, secondString, isChecked, rowid FROM Machine ORDER BY isChecked, rowid")
-    val allSideQuests: Flow<List<BaseTwo>>
+    val machineListSortedByRowid: Flow<List<BaseTwo>>
 
     @get:Query("SELECT rowid, name, secondString, isChecked, rowid FROM Machine ORDER BY rowid")
-    val allSideQuestsUnsorted: Flow<List<BaseTwo>>
+    val machineListByRowid: Flow<List<BaseTwo>>
 
     @Query("SELECT rowid, name, secondString, isChecked, type FROM FrozenWildsDatapoint WHERE type = :type ORDER BY isChecked, rowid")
-    fun getCollectiblesById(type: Int): Flow<List<BaseTwo>>
+    fun frozenWildsDatapointListSortedByRowid(type: Int): Flow<List<BaseTwo>>
 
     @Query("SELECT rowid, name, secondString, isChecked, type FROM FrozenWildsDatapoint WHERE type = :type ORDER BY rowid")
-    fun getCollectiblesByIdUnsorted(type: Int): Flow<List<BaseTwo>>
+    fun frozenWildsDatapointListByRowid(type: Int): Flow<List<BaseTwo>>
 
     @Query("SELECT rowid, name, secondString, isChecked, type FROM Achievement WHERE type = :type AND dlc IN (:dlcs) AND isSecret IN (:secrets) ORDER BY isChecked, rowid")
-    fun getFilteredSortedItems(type: Int, dlcs: IntArray, secrets: BooleanArray): Flow<List<BaseTwo>>
+    fun achievementListSortedByRowid(type: Int, dlcs: IntArray, secrets: BooleanArray): Flow<List<BaseTwo>>
 
     @Query("SELECT rowid, name, secondString, isChecked, type FROM Achievement WHERE type = :type AND dlc IN (:dlcs) AND isSecret IN (:secrets) ORDER BY rowid")
-    fun getFilteredItems(type: Int, dlcs: IntArray, secrets: BooleanArray): Flow<List<BaseTwo>>
+    fun achievementListByRowid(type: Int, dlcs: IntArray, secrets: BooleanArray): Flow<List<BaseTwo>>
 
     @Query("UPDATE LocationActivity SET isChecked = :isChecked WHERE type = :type")
     suspend fun setLocationActivitiesCheckedByType(type: Int, isChecked: Boolean)

@@ -79,15 +79,15 @@ class DatabaseJobsTest {
     fun itemListsAreSortedAndFiltered() = runBlocking<Unit> {
         val repo = vm.repository
         // List type 1 (side quests): sorted puts the checked rows last; by name or by level.
-        assertEquals(listOf("Alpha", "Charlie", "Bravo"), repo.mainQuestsSortedByName.first().map { it.name })
-        assertEquals(listOf(3, 2, 1), repo.mainQuestsSortedByLevel.first().map { it.rowid })
-        assertEquals(listOf("Alpha", "Bravo", "Charlie"), repo.mainQuestsByNameUnsorted.first().map { it.name })
-        assertEquals(listOf(1, 3, 9), repo.mainQuestsByLevelUnsorted.first().map { it.level })
+        assertEquals(listOf("Alpha", "Charlie", "Bravo"), repo.sideQuestListSortedByName.first().map { it.name })
+        assertEquals(listOf(3, 2, 1), repo.sideQuestListSortedByLevel.first().map { it.rowid })
+        assertEquals(listOf("Alpha", "Bravo", "Charlie"), repo.sideQuestListByName.first().map { it.name })
+        assertEquals(listOf(1, 3, 9), repo.sideQuestListByLevel.first().map { it.level })
         // Sub-list of list type 3, and the dlc and isSecret filters of types 5 and 4.
-        assertEquals(listOf("Forest"), repo.sideQuestsByCategoryUnsorted(1).first().map { it.name })
-        assertEquals(listOf("Bow"), repo.getAchievementsInRange(intArrayOf(0, 0)).first().map { it.name })
-        assertEquals(listOf("Open"), repo.getFilteredItems(2, intArrayOf(0, 1, 0, 0), booleanArrayOf(false, false)).first().map { it.name })
-        assertEquals(listOf("first", "second", "third"), repo.getFilteredItems(2, intArrayOf(0, 1, 2, 3), booleanArrayOf(true, false)).first().map { it.secondString })
+        assertEquals(listOf("Forest"), repo.locationActivityListByName(1).first().map { it.name })
+        assertEquals(listOf("Bow"), repo.weaponListSortedByRowid(intArrayOf(0, 0)).first().map { it.name })
+        assertEquals(listOf("Open"), repo.achievementListByRowid(2, intArrayOf(0, 1, 0, 0), booleanArrayOf(false, false)).first().map { it.name })
+        assertEquals(listOf("first", "second", "third"), repo.achievementListByRowid(2, intArrayOf(0, 1, 2, 3), booleanArrayOf(true, false)).first().map { it.secondString })
     }
 
     @Test

@@ -258,37 +258,37 @@ class DetailFragment : Fragment(), RecyclerAdapterOneInterface, RecyclerAdapterT
 			// showOptions and sortByNumeric together choose one of up to four flows per list type.
 			val sortListFlow = when (listId) {
 				1 -> when {
-					showOptions && !sortByNumeric -> viewModel.repository.mainQuestsSortedByName
-					showOptions -> viewModel.repository.mainQuestsSortedByLevel
-					!sortByNumeric -> viewModel.repository.mainQuestsByNameUnsorted
-					else -> viewModel.repository.mainQuestsByLevelUnsorted
+					showOptions && !sortByNumeric -> viewModel.repository.sideQuestListSortedByName
+					showOptions -> viewModel.repository.sideQuestListSortedByLevel
+					!sortByNumeric -> viewModel.repository.sideQuestListByName
+					else -> viewModel.repository.sideQuestListByLevel
 				}
 
 				2 -> when {
-					showOptions && !sortByNumeric -> viewModel.repository.sideQuestsSortedByName
-					showOptions -> viewModel.repository.sideQuestsSortedByLevel
-					!sortByNumeric -> viewModel.repository.sideQuestsByNameUnsorted
-					else -> viewModel.repository.sideQuestsByLevelUnsorted
+					showOptions && !sortByNumeric -> viewModel.repository.errandListSortedByName
+					showOptions -> viewModel.repository.errandListSortedByLevel
+					!sortByNumeric -> viewModel.repository.errandListByName
+					else -> viewModel.repository.errandListByLevel
 				}
 
 				3 -> when {
-					showOptions && !sortByNumeric -> viewModel.repository.sideQuestsSortedByCategory(
+					showOptions && !sortByNumeric -> viewModel.repository.locationActivityListSortedByName(
 						itemId
 					)
 
-					showOptions -> viewModel.repository.mainQuestsSortedByCategory(itemId)
-					!sortByNumeric -> viewModel.repository.sideQuestsByCategoryUnsorted(itemId)
-					else -> viewModel.repository.mainQuestsByCategoryUnsorted(itemId)
+					showOptions -> viewModel.repository.locationActivityListSortedByLevel(itemId)
+					!sortByNumeric -> viewModel.repository.locationActivityListByName(itemId)
+					else -> viewModel.repository.locationActivityListByLevel(itemId)
 				}
 
 				5 -> when {
-					showOptions -> viewModel.repository.getAchievementsInRange(
+					showOptions -> viewModel.repository.weaponListSortedByRowid(
 						intArrayOf(
 							0, dlc
 						)
 					)
 
-					else -> viewModel.repository.getAchievementsInRangeUnsorted(
+					else -> viewModel.repository.weaponListByRowid(
 						intArrayOf(
 							0, dlc
 						)
@@ -297,8 +297,8 @@ class DetailFragment : Fragment(), RecyclerAdapterOneInterface, RecyclerAdapterT
 
 				6 -> {
 					when {
-						showOptions -> viewModel.repository.getSideQuestsInRange(intArrayOf(0, dlc))
-						else -> viewModel.repository.getSideQuestsInRangeUnsorted(
+						showOptions -> viewModel.repository.outfitListSortedByRowid(intArrayOf(0, dlc))
+						else -> viewModel.repository.outfitListByRowid(
 							intArrayOf(
 								0, dlc
 							)
@@ -307,41 +307,41 @@ class DetailFragment : Fragment(), RecyclerAdapterOneInterface, RecyclerAdapterT
 				}
 
 				7 -> when {
-					showOptions -> viewModel.repository.getCollectiblesByCategory(itemId)
-					else -> viewModel.repository.getCollectiblesByCategoryUnsorted(itemId)
+					showOptions -> viewModel.repository.collectibleListSortedByRowid(itemId)
+					else -> viewModel.repository.collectibleListByRowid(itemId)
 				}
 
 				10 -> when {
-					showOptions && !sortByNumeric -> viewModel.repository.achievementsByCategorySorted(
+					showOptions && !sortByNumeric -> viewModel.repository.frozenWildsQuestListSortedByName(
 						itemId
 					)
 
-					showOptions -> viewModel.repository.achievementsByCategory(itemId)
-					!sortByNumeric -> viewModel.repository.achievementsByCategoryUnsorted(itemId)
-					else -> viewModel.repository.achievementsByCategoryUnsortedByLevel(itemId)
+					showOptions -> viewModel.repository.frozenWildsQuestListSortedByLevel(itemId)
+					!sortByNumeric -> viewModel.repository.frozenWildsQuestListByName(itemId)
+					else -> viewModel.repository.frozenWildsQuestListByLevel(itemId)
 				}
 
 				11 -> when {
-					showOptions && !sortByNumeric -> viewModel.repository.collectiblesUnsorted
-					showOptions -> viewModel.repository.collectiblesSorted
-					!sortByNumeric -> viewModel.repository.collectiblesSortedAll
-					else -> viewModel.repository.collectiblesUnsortedAll
+					showOptions && !sortByNumeric -> viewModel.repository.frozenWildsLocationActivityListSortedByName
+					showOptions -> viewModel.repository.frozenWildsLocationActivityListSortedByLevel
+					!sortByNumeric -> viewModel.repository.frozenWildsLocationActivityListByName
+					else -> viewModel.repository.frozenWildsLocationActivityListByLevel
 				}
 
 				12 -> when {
-					showOptions -> viewModel.repository.getItemsByCategory(itemId)
-					else -> viewModel.repository.getItemsByCategoryUnsorted(itemId)
+					showOptions -> viewModel.repository.frozenWildsCollectibleListSortedByRowid(itemId)
+					else -> viewModel.repository.frozenWildsCollectibleListByRowid(itemId)
 				}
 
 				13 -> {
 					when {
-						showOptions -> viewModel.repository.getItemsFiltered(
+						showOptions -> viewModel.repository.frozenWildsOutfitWeaponListSortedByRowid(
 							intArrayOf(
 								frozenWilds, newGamePlus
 							), itemId
 						)
 
-						else -> viewModel.repository.getItemsFilteredUnsorted(
+						else -> viewModel.repository.frozenWildsOutfitWeaponListByRowid(
 							intArrayOf(
 								frozenWilds, newGamePlus
 							), itemId
@@ -350,17 +350,17 @@ class DetailFragment : Fragment(), RecyclerAdapterOneInterface, RecyclerAdapterT
 				}
 
 				15 -> when {
-					showOptions && !sortByNumeric -> viewModel.repository.allItemsChecked
-					showOptions -> viewModel.repository.allItemsChecked
-					!sortByNumeric -> viewModel.repository.allItemsUnchecked
-					else -> viewModel.repository.allItemsUnchecked
+					showOptions && !sortByNumeric -> viewModel.repository.frozenWildsMachineListSortedByRowid
+					showOptions -> viewModel.repository.frozenWildsMachineListSortedByRowid
+					!sortByNumeric -> viewModel.repository.frozenWildsMachineListByRowid
+					else -> viewModel.repository.frozenWildsMachineListByRowid
 				}
 
 				else -> when {
-					showOptions && !sortByNumeric -> viewModel.repository.defaultUnsorted
-					showOptions -> viewModel.repository.defaultUnsorted
-					!sortByNumeric -> viewModel.repository.defaultAll
-					else -> viewModel.repository.defaultAllByLevel
+					showOptions && !sortByNumeric -> viewModel.repository.mainQuestListSortedByName
+					showOptions -> viewModel.repository.mainQuestListSortedByName
+					!sortByNumeric -> viewModel.repository.mainQuestListByName
+					else -> viewModel.repository.mainQuestListByLevel
 				}
 			}
 			// distinctUntilChanged skips resubmitting an identical list. Observing through
@@ -408,40 +408,40 @@ class DetailFragment : Fragment(), RecyclerAdapterOneInterface, RecyclerAdapterT
 					when (listId) {
 						8 -> when {
 							sortList -> {
-								viewModel.repository.getSideQuestsById(itemId)
+								viewModel.repository.datapointListSortedByRowid(itemId)
 							}
 							else -> {
-								viewModel.repository.getSideQuestsByIdUnsorted(itemId)
+								viewModel.repository.datapointListByRowid(itemId)
 							}
 						}
 						9 -> when {
 							sortList -> {
-								viewModel.repository.allSideQuests
+								viewModel.repository.machineListSortedByRowid
 							}
 							else -> {
-								viewModel.repository.allSideQuestsUnsorted
+								viewModel.repository.machineListByRowid
 							}
 						}
 						14 -> {
 							when {
 								sortList -> {
-									viewModel.repository.getCollectiblesById(itemId)
+									viewModel.repository.frozenWildsDatapointListSortedByRowid(itemId)
 								}
 								else -> {
-									viewModel.repository.getCollectiblesByIdUnsorted(itemId)
+									viewModel.repository.frozenWildsDatapointListByRowid(itemId)
 								}
 							}
 						}
 						else -> when {
 							sortList -> {
-								viewModel.repository.getFilteredSortedItems(
+								viewModel.repository.achievementListSortedByRowid(
 									itemId,
 									intArrayOf(0, frozenWilds, newGamePlus, dlc),
 									booleanArrayOf(showSecretAchievements, false)
 								)
 							}
 							else -> {
-								viewModel.repository.getFilteredItems(
+								viewModel.repository.achievementListByRowid(
 									itemId,
 									intArrayOf(0, frozenWilds, newGamePlus, dlc),
 									booleanArrayOf(showSecretAchievements, false)
