@@ -935,52 +935,52 @@ interface ZeroDawnDao {
 
     // Checked and total rows of each list type, with the filters of its item lists.
     @Query("SELECT COUNT(*), SUM(isChecked) FROM MainQuest")
-    fun getListType0Items(): Flow<PercentHelper>
+    fun observeMainQuestPercent(): Flow<PercentHelper>
 
     @Query("SELECT COUNT(*), SUM(isChecked) FROM SideQuest")
-    fun getListType1Items(): Flow<PercentHelper>
+    fun observeSideQuestPercent(): Flow<PercentHelper>
 
     @Query("SELECT SUM(isChecked), COUNT(*) FROM Errand")
-    fun getListType2Items(): Flow<PercentHelper>
+    fun observeErrandPercent(): Flow<PercentHelper>
 
     @Query("SELECT SUM(isChecked), COUNT(*) FROM LocationActivity WHERE type = :type")
-    fun getListType3Items(type: Int): Flow<PercentHelper>
+    fun observeLocationActivityTypePercent(type: Int): Flow<PercentHelper>
 
     @Query("SELECT SUM(isChecked), COUNT(*) FROM Achievement WHERE type = :type AND dlc IN (:dlcs) AND isSecret IN (:secrets)")
-    fun getListType4Items(type: Int, dlcs: IntArray, secrets: BooleanArray): Flow<PercentHelper>
+    fun observeAchievementTypePercent(type: Int, dlcs: IntArray, secrets: BooleanArray): Flow<PercentHelper>
 
     @Query("SELECT SUM(isChecked), COUNT(*) FROM Weapon WHERE dlc IN (:dlcs)")
-    fun getListType5Items(dlcs: IntArray): Flow<PercentHelper>
+    fun observeWeaponPercent(dlcs: IntArray): Flow<PercentHelper>
 
     @Query("SELECT SUM(isChecked), COUNT(*) FROM Outfit WHERE dlc IN (:dlcs)")
-    fun getListType6Items(dlcs: IntArray): Flow<PercentHelper>
+    fun observeOutfitPercent(dlcs: IntArray): Flow<PercentHelper>
 
     @Query("SELECT SUM(isChecked), COUNT(*) FROM Collectible WHERE type = :type")
-    fun getListType7Items(type: Int): Flow<PercentHelper>
+    fun observeCollectibleTypePercent(type: Int): Flow<PercentHelper>
 
     @Query("SELECT SUM(isChecked), COUNT(*) FROM Datapoint WHERE type = :type")
-    fun getListType8Items(type: Int): Flow<PercentHelper>
+    fun observeDatapointTypePercent(type: Int): Flow<PercentHelper>
 
     @Query("SELECT SUM(isChecked), COUNT(*) FROM Machine")
-    fun getListType9Items(): Flow<PercentHelper>
+    fun observeMachinePercent(): Flow<PercentHelper>
 
     @Query("SELECT SUM(isChecked), COUNT(*) FROM FrozenWildsQuest WHERE type = :type")
-    fun getListType10Items(type: Int): Flow<PercentHelper>
+    fun observeFrozenWildsQuestTypePercent(type: Int): Flow<PercentHelper>
 
     @Query("SELECT SUM(isChecked), COUNT(*) FROM FrozenWildsLocationActivity")
-    fun getListType11Items(): Flow<PercentHelper>
+    fun observeFrozenWildsLocationActivityPercent(): Flow<PercentHelper>
 
     @Query("SELECT SUM(isChecked), COUNT(*) FROM FrozenWildsCollectible WHERE type = :type")
-    fun getListType12Items(type: Int): Flow<PercentHelper>
+    fun observeFrozenWildsCollectibleTypePercent(type: Int): Flow<PercentHelper>
 
     @Query("SELECT SUM(isChecked), COUNT(*) FROM FrozenWildsOutfitWeapon WHERE dlc IN (:dlcs) AND type = :type")
-    fun getListType13Items(dlcs: IntArray, type: Int): Flow<PercentHelper>
+    fun observeFrozenWildsOutfitWeaponTypePercent(dlcs: IntArray, type: Int): Flow<PercentHelper>
 
     @Query("SELECT SUM(isChecked), COUNT(*) FROM FrozenWildsDatapoint WHERE type = :type")
-    fun getListType14Items(type: Int): Flow<PercentHelper>
+    fun observeFrozenWildsDatapointTypePercent(type: Int): Flow<PercentHelper>
 
     @Query("SELECT SUM(isChecked), COUNT(*) FROM FrozenWildsMachine")
-    fun getListType15Items(): Flow<PercentHelper>
+    fun observeFrozenWildsMachinePercent(): Flow<PercentHelper>
 
     // Checked and total rows of each category (dashboard, list titles).
     @Query("SELECT COUNT(*), SUM(isChecked) FROM MainQuest")

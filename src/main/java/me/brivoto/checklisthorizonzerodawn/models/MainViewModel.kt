@@ -86,25 +86,25 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
      */
     fun getFilteredList() =
         when (selectedListType) {
-            0 -> repository.dao.getListType0Items()
-            1 -> repository.dao.getListType1Items()
-            2 -> repository.dao.getListType2Items()
-            3 -> repository.dao.getListType3Items(selectedItemId)
+            0 -> repository.dao.observeMainQuestPercent()
+            1 -> repository.dao.observeSideQuestPercent()
+            2 -> repository.dao.observeErrandPercent()
+            3 -> repository.dao.observeLocationActivityTypePercent(selectedItemId)
             // The filter codes and secretAchieveShown are read each time this runs, but dlcFilter
             // keeps its value from construction.
-            4 -> repository.dao.getListType4Items(selectedItemId, intArrayOf(0, frozenWildsFilter, newGamePlusFilter, dlcFilter), booleanArrayOf(secretAchieveShown, false))
-            5 -> repository.dao.getListType5Items(intArrayOf(0, newGamePlusFilter))
-            6 -> repository.dao.getListType6Items(intArrayOf(0, newGamePlusFilter))
-            7 -> repository.dao.getListType7Items(selectedItemId)
-            8 -> repository.dao.getListType8Items(selectedItemId)
-            9 -> repository.dao.getListType9Items()
-            10 -> repository.dao.getListType10Items(selectedItemId)
-            11 -> repository.dao.getListType11Items()
-            12 -> repository.dao.getListType12Items(selectedItemId)
-            13 -> repository.dao.getListType13Items(intArrayOf(frozenWildsFilter, dlcFilter), selectedItemId)
-            14 -> repository.dao.getListType14Items(selectedItemId)
-            15 -> repository.dao.getListType15Items()
-            else -> repository.dao.getListType0Items()
+            4 -> repository.dao.observeAchievementTypePercent(selectedItemId, intArrayOf(0, frozenWildsFilter, newGamePlusFilter, dlcFilter), booleanArrayOf(secretAchieveShown, false))
+            5 -> repository.dao.observeWeaponPercent(intArrayOf(0, newGamePlusFilter))
+            6 -> repository.dao.observeOutfitPercent(intArrayOf(0, newGamePlusFilter))
+            7 -> repository.dao.observeCollectibleTypePercent(selectedItemId)
+            8 -> repository.dao.observeDatapointTypePercent(selectedItemId)
+            9 -> repository.dao.observeMachinePercent()
+            10 -> repository.dao.observeFrozenWildsQuestTypePercent(selectedItemId)
+            11 -> repository.dao.observeFrozenWildsLocationActivityPercent()
+            12 -> repository.dao.observeFrozenWildsCollectibleTypePercent(selectedItemId)
+            13 -> repository.dao.observeFrozenWildsOutfitWeaponTypePercent(intArrayOf(frozenWildsFilter, dlcFilter), selectedItemId)
+            14 -> repository.dao.observeFrozenWildsDatapointTypePercent(selectedItemId)
+            15 -> repository.dao.observeFrozenWildsMachinePercent()
+            else -> repository.dao.observeMainQuestPercent()
         }.distinctUntilChanged().asLiveData()
 
     suspend fun getListFragmentList(): List<ListItemPercentHelper> =
