@@ -645,7 +645,7 @@ class RoomRepo(
                 }
                 // The helper's position in the list is passed as the entry index, so helpers must
                 // be in the same order as that selection's entries.
-                10 -> listCheckOffResetHelpers.forEachIndexed { index, helper -> if (helper.isChecked) dao.setFrozenWildsQuestsAllChecked(index, boolean) }
+                10 -> listCheckOffResetHelpers.forEachIndexed { index, helper -> if (helper.isChecked) dao.setFrozenWildsQuestsCheckedByType(index, boolean) }
                 12 -> listCheckOffResetHelpers.forEachIndexed { index, helper -> if (helper.isChecked) dao.setFrozenWildsCollectiblesCheckedByType(index, boolean) }
                 13 -> listCheckOffResetHelpers.forEachIndexed { index, helper -> if (helper.isChecked) dao.setFrozenWildsWeaponsCheckedByType(index, boolean) }
                 14 -> listCheckOffResetHelpers.forEachIndexed { index, helper -> if (helper.isChecked) dao.setFrozenWildsDatapointsCheckedByType(index, boolean) }

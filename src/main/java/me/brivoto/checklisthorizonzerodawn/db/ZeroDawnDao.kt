@@ -327,10 +327,10 @@ interface ZeroDawnDao {
      * never clears it.
      */
     @Query("UPDATE frozenwildsquests SET isChecked = 1 WHERE type = :id AND rowid IN (:ids)")
-    suspend fun setFrozenWildsChecked(id: Int, ids: IntArray)
+    suspend fun setFrozenWildsQuestsChecked(id: Int, ids: IntArray)
 
     @Query("UPDATE frozenwildsquests SET isChecked = (:isChecked) WHERE type = :type")
-    suspend fun setFrozenWildsQuestsAllChecked(type: Int, isChecked: Boolean)
+    suspend fun setFrozenWildsQuestsCheckedByType(type: Int, isChecked: Boolean)
 
     @Query("UPDATE frozenwildsquests SET isChecked = (:isChecked)")
     suspend fun setAllFrozenWildsQuestsChecked(isChecked: Boolean)
@@ -439,7 +439,7 @@ interface ZeroDawnDao {
     // region frozenwildsachievements
 
     @Query("SELECT COUNT(*) FROM achievements WHERE isSecret = 0")
-    fun observeFrozenWildsAchievements(): Flow<Int>
+    fun observeNonSecretAchievements(): Flow<Int>
 
     /**
      * rowid is unique, so this emits 0 or 1 and acts as an existence check that re-emits whenever

@@ -248,8 +248,8 @@ class ZeroDawnDao_Impl(val __db: RoomDatabase) : ZeroDawnDao {
     override suspend fun insertFrozenWildsQuest(quest: FrozenWildsQuest): Long = exec(InsertFrozenWildsQuestCallable(this, quest))!!
     override suspend fun updateFrozenWildsQuest(rowid: Int, name: String, type: Int, level: Int) = exec(UpdateFrozenWildsQuestNameTypeLevelByRowidCallable(this, name, type, level, rowid))
     override suspend fun setFrozenWildsQuestChecked(id: Int, isChecked: Boolean) = exec(UpdateFrozenWildsQuestCheckedByRowidCallable(this, isChecked, id))
-    override suspend fun setFrozenWildsChecked(id: Int, ids: IntArray) = write("UPDATE FrozenWildsQuest SET isChecked = 1 WHERE type = :id AND rowid IN (:ids)", id, ids)
-    override suspend fun setFrozenWildsQuestsAllChecked(type: Int, isChecked: Boolean) = exec(UpdateFrozenWildsQuestCheckedByTypeCallable(this, isChecked, type))
+    override suspend fun setFrozenWildsQuestsChecked(id: Int, ids: IntArray) = write("UPDATE FrozenWildsQuest SET isChecked = 1 WHERE type = :id AND rowid IN (:ids)", id, ids)
+    override suspend fun setFrozenWildsQuestsCheckedByType(type: Int, isChecked: Boolean) = exec(UpdateFrozenWildsQuestCheckedByTypeCallable(this, isChecked, type))
     override suspend fun setAllFrozenWildsQuestsChecked(isChecked: Boolean) = exec(UpdateAllFrozenWildsQuestsCheckedCallable(this, isChecked))
     override fun observeFrozenWildsQuests(ids: IntArray, type: Int): Flow<List<Int>> = ints("FrozenWildsQuest", "SELECT rowid FROM FrozenWildsQuest WHERE rowid IN (:ids) AND type = :type ORDER BY rowid", ids, type)
     override suspend fun deleteFrozenWildsQuests(type: Int) = write("DELETE FROM FrozenWildsQuest WHERE type = :type", type)
@@ -272,7 +272,7 @@ class ZeroDawnDao_Impl(val __db: RoomDatabase) : ZeroDawnDao {
     override suspend fun deleteAchievementsByType(type: Int) = write("DELETE FROM Achievement WHERE type = :type", type)
     override suspend fun deleteAchievementByName(name: String) = write("DELETE FROM Achievement WHERE name = :name", name)
     override fun observeAchievementStates(type: Int, ids: IntArray, checks: BooleanArray): Flow<List<Int>> = ints("Achievement", "SELECT rowid FROM Achievement WHERE type = :type AND rowid IN (:ids) AND isChecked IN (:checks)", type, ids, checks)
-    override fun observeFrozenWildsAchievements(): Flow<Int> = ints("Achievement", "SELECT COUNT(*) FROM Achievement WHERE isSecret = 0").map { it.first() }
+    override fun observeNonSecretAchievements(): Flow<Int> = ints("Achievement", "SELECT COUNT(*) FROM Achievement WHERE isSecret = 0").map { it.first() }
     override fun observeAchievement(id: Int): Flow<Int> = ints("Achievement", "SELECT COUNT(*) FROM Achievement WHERE rowid = :id", id).map { it.first() }
     override fun observeFrozenWildsWeapons(): Flow<Int> = ints("FrozenWildsOutfitWeapon", "SELECT COUNT(*) FROM FrozenWildsOutfitWeapon").map { it.first() }
     override suspend fun upsertFrozenWildsOutfitWeapon(weapon: FrozenWildsOutfitWeapon) = __db.withTransaction { super.upsertFrozenWildsOutfitWeapon(weapon) }
