@@ -25,7 +25,7 @@ import me.brivoto.checklisthorizonzerodawn.helpers.PercentHelper
  */
 @Suppress("UNCHECKED_CAST")
 class ZeroDawnDao_Impl(val __db: RoomDatabase) : ZeroDawnDao {
-    // The pieces reach the database under three names.
+    // The readers and callables of this package reach the database under three names.
     val database: RoomDatabase get() = __db
     val db: RoomDatabase get() = __db
 
@@ -177,7 +177,7 @@ class ZeroDawnDao_Impl(val __db: RoomDatabase) : ZeroDawnDao {
 
     private fun ints(table: String, sql: String, vararg args: Any): Flow<List<Int>> = live(table) { rowsNow({ it.getInt(0) }, sql, *args) }
 
-    // Achievement and Weapon have no reader among the pieces; these read the columns in table order.
+    // Achievement and Weapon have no reader class in this package; these read the columns in table order.
     private fun achievement(c: Cursor) = Achievement(c.getInt(0), c.getString(1), c.getString(2), c.getInt(3), c.getInt(4), c.getInt(5) != 0, c.getInt(6) != 0)
 
     private fun weapon(c: Cursor) = Weapon(c.getInt(0), c.getString(1), c.getInt(2), c.getInt(3) != 0)
