@@ -8,7 +8,7 @@ import java.util.concurrent.Callable
  * Rows are mapped by column position: 0 rowid, 1 name, 2 secondString, 3 isChecked, 4 listId. The
  * SELECT must match.
  */
-class BaseTwoListFinalizeAltQuery(private val dao: ZeroDawnDao_Impl, private val statement: RoomSQLiteQuery) : Callable<List<BaseTwo>> {
+class MachinesByRowidQuery(private val dao: ZeroDawnDao_Impl, private val statement: RoomSQLiteQuery) : Callable<List<BaseTwo>> {
     override fun call(): List<BaseTwo> {
         val _cursor = DBUtil.query(dao.__db, statement, false)
         try {
