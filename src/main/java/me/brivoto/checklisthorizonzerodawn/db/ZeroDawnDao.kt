@@ -327,10 +327,10 @@ interface ZeroDawnDao {
      * never clears it.
      */
     @Query("UPDATE frozenwildsquests SET isChecked = 1 WHERE type = :id AND rowid IN (:ids)")
-    suspend fun setFrozenWildsChecked(id: Int, ids: IntArray)
+    suspend fun setFrozenWildsQuestsChecked(id: Int, ids: IntArray)
 
     @Query("UPDATE frozenwildsquests SET isChecked = (:isChecked) WHERE type = :type")
-    suspend fun setFrozenWildsQuestsAllChecked(type: Int, isChecked: Boolean)
+    suspend fun setFrozenWildsQuestsCheckedByType(type: Int, isChecked: Boolean)
 
     @Query("UPDATE frozenwildsquests SET isChecked = (:isChecked)")
     suspend fun setAllFrozenWildsQuestsChecked(isChecked: Boolean)
@@ -439,7 +439,7 @@ interface ZeroDawnDao {
     // region frozenwildsachievements
 
     @Query("SELECT COUNT(*) FROM achievements WHERE isSecret = 0")
-    fun observeFrozenWildsAchievements(): Flow<Int>
+    fun observeNonSecretAchievements(): Flow<Int>
 
     /**
      * rowid is unique, so this emits 0 or 1 and acts as an existence check that re-emits whenever
@@ -935,52 +935,52 @@ interface ZeroDawnDao {
 
     // Checked and total rows of each list type, with the filters of its item lists.
     @Query("SELECT COUNT(*), SUM(isChecked) FROM MainQuest")
-    fun getListType0Items(): Flow<PercentHelper>
+    fun observeMainQuestPercent(): Flow<PercentHelper>
 
     @Query("SELECT COUNT(*), SUM(isChecked) FROM SideQuest")
-    fun getListType1Items(): Flow<PercentHelper>
+    fun observeSideQuestPercent(): Flow<PercentHelper>
 
     @Query("SELECT SUM(isChecked), COUNT(*) FROM Errand")
-    fun getListType2Items(): Flow<PercentHelper>
+    fun observeErrandPercent(): Flow<PercentHelper>
 
     @Query("SELECT SUM(isChecked), COUNT(*) FROM LocationActivity WHERE type = :type")
-    fun getListType3Items(type: Int): Flow<PercentHelper>
+    fun observeLocationActivityTypePercent(type: Int): Flow<PercentHelper>
 
     @Query("SELECT SUM(isChecked), COUNT(*) FROM Achievement WHERE type = :type AND dlc IN (:dlcs) AND isSecret IN (:secrets)")
-    fun getListType4Items(type: Int, dlcs: IntArray, secrets: BooleanArray): Flow<PercentHelper>
+    fun observeAchievementTypePercent(type: Int, dlcs: IntArray, secrets: BooleanArray): Flow<PercentHelper>
 
     @Query("SELECT SUM(isChecked), COUNT(*) FROM Weapon WHERE dlc IN (:dlcs)")
-    fun getListType5Items(dlcs: IntArray): Flow<PercentHelper>
+    fun observeWeaponPercent(dlcs: IntArray): Flow<PercentHelper>
 
     @Query("SELECT SUM(isChecked), COUNT(*) FROM Outfit WHERE dlc IN (:dlcs)")
-    fun getListType6Items(dlcs: IntArray): Flow<PercentHelper>
+    fun observeOutfitPercent(dlcs: IntArray): Flow<PercentHelper>
 
     @Query("SELECT SUM(isChecked), COUNT(*) FROM Collectible WHERE type = :type")
-    fun getListType7Items(type: Int): Flow<PercentHelper>
+    fun observeCollectibleTypePercent(type: Int): Flow<PercentHelper>
 
     @Query("SELECT SUM(isChecked), COUNT(*) FROM Datapoint WHERE type = :type")
-    fun getListType8Items(type: Int): Flow<PercentHelper>
+    fun observeDatapointTypePercent(type: Int): Flow<PercentHelper>
 
     @Query("SELECT SUM(isChecked), COUNT(*) FROM Machine")
-    fun getListType9Items(): Flow<PercentHelper>
+    fun observeMachinePercent(): Flow<PercentHelper>
 
     @Query("SELECT SUM(isChecked), COUNT(*) FROM FrozenWildsQuest WHERE type = :type")
-    fun getListType10Items(type: Int): Flow<PercentHelper>
+    fun observeFrozenWildsQuestTypePercent(type: Int): Flow<PercentHelper>
 
     @Query("SELECT SUM(isChecked), COUNT(*) FROM FrozenWildsLocationActivity")
-    fun getListType11Items(): Flow<PercentHelper>
+    fun observeFrozenWildsLocationActivityPercent(): Flow<PercentHelper>
 
     @Query("SELECT SUM(isChecked), COUNT(*) FROM FrozenWildsCollectible WHERE type = :type")
-    fun getListType12Items(type: Int): Flow<PercentHelper>
+    fun observeFrozenWildsCollectibleTypePercent(type: Int): Flow<PercentHelper>
 
     @Query("SELECT SUM(isChecked), COUNT(*) FROM FrozenWildsOutfitWeapon WHERE dlc IN (:dlcs) AND type = :type")
-    fun getListType13Items(dlcs: IntArray, type: Int): Flow<PercentHelper>
+    fun observeFrozenWildsOutfitWeaponTypePercent(dlcs: IntArray, type: Int): Flow<PercentHelper>
 
     @Query("SELECT SUM(isChecked), COUNT(*) FROM FrozenWildsDatapoint WHERE type = :type")
-    fun getListType14Items(type: Int): Flow<PercentHelper>
+    fun observeFrozenWildsDatapointTypePercent(type: Int): Flow<PercentHelper>
 
     @Query("SELECT SUM(isChecked), COUNT(*) FROM FrozenWildsMachine")
-    fun getListType15Items(): Flow<PercentHelper>
+    fun observeFrozenWildsMachinePercent(): Flow<PercentHelper>
 
     // Checked and total rows of each category (dashboard, list titles).
     @Query("SELECT COUNT(*), SUM(isChecked) FROM MainQuest")
@@ -990,71 +990,71 @@ interface ZeroDawnDao {
     suspend fun getSideQuestPercent(): PercentHelper
 
     @Query("SELECT COUNT(*), SUM(isChecked) FROM Errand")
-    suspend fun getMainstoryPercent(): PercentHelper
+    suspend fun getErrandPercent(): PercentHelper
 
     @Query("SELECT SUM(isChecked), COUNT(*) FROM LocationActivity")
-    suspend fun getMetallicHexagonsPercent(): PercentHelper
+    suspend fun getLocationActivityPercent(): PercentHelper
 
     @Query("SELECT SUM(isChecked), COUNT(*) FROM Achievement WHERE dlc IN (:dlcs) AND isSecret IN (:secrets)")
-    suspend fun getCelestialTabletPercent(dlcs: IntArray, secrets: BooleanArray): PercentHelper
+    suspend fun getAchievementPercent(dlcs: IntArray, secrets: BooleanArray): PercentHelper
 
     @Query("SELECT SUM(isChecked), COUNT(*) FROM Weapon WHERE dlc IN (:dlcs)")
-    suspend fun getTreasuresPercent(dlcs: IntArray): PercentHelper
+    suspend fun getWeaponPercent(dlcs: IntArray): PercentHelper
 
     @Query("SELECT SUM(isChecked), COUNT(*) FROM Outfit WHERE dlc IN (:dlcs)")
-    suspend fun getHunterBountiesPercent(dlcs: IntArray): PercentHelper
+    suspend fun getOutfitPercent(dlcs: IntArray): PercentHelper
 
     @Query("SELECT SUM(isChecked), COUNT(*) FROM Collectible")
-    suspend fun getGrimSwarmBountiesPercent(): PercentHelper
+    suspend fun getCollectiblePercent(): PercentHelper
 
     @Query("SELECT SUM(isChecked), COUNT(*) FROM Datapoint")
-    suspend fun getHelpSettlementPercent(): PercentHelper
+    suspend fun getDatapointPercent(): PercentHelper
 
     @Query("SELECT SUM(isChecked), COUNT(*) FROM Machine")
-    suspend fun getVenturesPercent(): PercentHelper
+    suspend fun getMachinePercent(): PercentHelper
 
     @Query("SELECT SUM(isChecked), COUNT(*) FROM FrozenWildsQuest")
-    suspend fun getWhereCentralReachLeadsPercent(): PercentHelper
+    suspend fun getFrozenWildsQuestPercent(): PercentHelper
 
     @Query("SELECT SUM(isChecked), COUNT(*) FROM FrozenWildsLocationActivity")
-    suspend fun getSunkenWaterPercent(): PercentHelper
+    suspend fun getFrozenWildsLocationActivityPercent(): PercentHelper
 
     @Query("SELECT SUM(isChecked), COUNT(*) FROM FrozenWildsCollectible")
-    suspend fun getForgeOfMemoriesPercent(): PercentHelper
+    suspend fun getFrozenWildsCollectiblePercent(): PercentHelper
 
     @Query("SELECT SUM(isChecked), COUNT(*) FROM FrozenWildsOutfitWeapon WHERE dlc IN (:dlcs)")
-    suspend fun getBurningShoresPercent(dlcs: IntArray): PercentHelper
+    suspend fun getFrozenWildsOutfitWeaponPercent(dlcs: IntArray): PercentHelper
 
     @Query("SELECT SUM(isChecked), COUNT(*) FROM FrozenWildsDatapoint")
-    suspend fun getAllTheeHangingGardensPercent(): PercentHelper
+    suspend fun getFrozenWildsDatapointPercent(): PercentHelper
 
     @Query("SELECT SUM(isChecked), COUNT(*) FROM FrozenWildsMachine")
-    suspend fun getCosmicRayPercent(): PercentHelper
+    suspend fun getFrozenWildsMachinePercent(): PercentHelper
 
     // Checked and total rows of one sub-list (type) of a category.
     @Query("SELECT SUM(isChecked), COUNT(*) FROM LocationActivity WHERE type = :type")
-    suspend fun getArenaPercent(type: Int): PercentHelper
+    suspend fun getLocationActivityTypePercent(type: Int): PercentHelper
 
     @Query("SELECT SUM(isChecked), COUNT(*) FROM Achievement WHERE type = :type AND dlc IN (:dlcs) AND isSecret IN (:secrets)")
-    suspend fun getArchiveVaultsPercent(type: Int, dlcs: IntArray, secrets: BooleanArray): PercentHelper
+    suspend fun getAchievementTypePercent(type: Int, dlcs: IntArray, secrets: BooleanArray): PercentHelper
 
     @Query("SELECT SUM(isChecked), COUNT(*) FROM Collectible WHERE type = :type")
-    suspend fun getMyListsPercent(type: Int): PercentHelper
+    suspend fun getCollectibleTypePercent(type: Int): PercentHelper
 
     @Query("SELECT SUM(isChecked), COUNT(*) FROM Datapoint WHERE type = :type")
-    suspend fun getMainStoryOutfitPercent(type: Int): PercentHelper
+    suspend fun getDatapointTypePercent(type: Int): PercentHelper
 
     @Query("SELECT SUM(isChecked), COUNT(*) FROM FrozenWildsQuest WHERE type = :type")
-    suspend fun getPointSlopePercent(type: Int): PercentHelper
+    suspend fun getFrozenWildsQuestTypePercent(type: Int): PercentHelper
 
     @Query("SELECT SUM(isChecked), COUNT(*) FROM FrozenWildsCollectible WHERE type = :type")
-    suspend fun getFrozenWildsPercent(type: Int): PercentHelper
+    suspend fun getFrozenWildsCollectibleTypePercent(type: Int): PercentHelper
 
     @Query("SELECT SUM(isChecked), COUNT(*) FROM FrozenWildsOutfitWeapon WHERE type = :type AND dlc IN (:dlcs)")
-    suspend fun getCombatOutfitPercent(type: Int, dlcs: IntArray): PercentHelper
+    suspend fun getFrozenWildsOutfitWeaponTypePercent(type: Int, dlcs: IntArray): PercentHelper
 
     @Query("SELECT SUM(isChecked), COUNT(*) FROM FrozenWildsDatapoint WHERE type = :type")
-    suspend fun getRunnerPercent(type: Int): PercentHelper
+    suspend fun getFrozenWildsDatapointTypePercent(type: Int): PercentHelper
 
     // Rows whose name holds the search term; the arrays hold the accepted isSecret or dlc values.
     @Query("SELECT * FROM MainQuest WHERE name LIKE '%' || :term || '%'")
@@ -1205,133 +1205,133 @@ interface ZeroDawnDao {
 
     // The items of each list type for the detail list. Sorted puts the checked rows last; by name or by level orders the rest.
     @get:Query("SELECT rowid, name, isChecked, level FROM SideQuest ORDER BY isChecked, name")
-    val mainQuestsSortedByName: Flow<List<BaseOne>>
+    val sideQuestListSortedByName: Flow<List<BaseOne>>
 
     @get:Query("SELECT rowid, name, isChecked, level FROM SideQuest ORDER BY isChecked, level")
-    val mainQuestsSortedByLevel: Flow<List<BaseOne>>
+    val sideQuestListSortedByLevel: Flow<List<BaseOne>>
 
     @get:Query("SELECT rowid, name, isChecked, level FROM SideQuest ORDER BY name")
-    val mainQuestsByNameUnsorted: Flow<List<BaseOne>>
+    val sideQuestListByName: Flow<List<BaseOne>>
 
     @get:Query("SELECT rowid, name, isChecked, level FROM SideQuest ORDER BY level")
-    val mainQuestsByLevelUnsorted: Flow<List<BaseOne>>
+    val sideQuestListByLevel: Flow<List<BaseOne>>
 
     @get:Query("SELECT rowid, name, isChecked, level FROM Errand ORDER BY isChecked, name")
-    val sideQuestsSortedByName: Flow<List<BaseOne>>
+    val errandListSortedByName: Flow<List<BaseOne>>
 
     @get:Query("SELECT rowid, name, isChecked, level FROM Errand ORDER BY isChecked, level")
-    val sideQuestsSortedByLevel: Flow<List<BaseOne>>
+    val errandListSortedByLevel: Flow<List<BaseOne>>
 
     @get:Query("SELECT rowid, name, isChecked, level FROM Errand ORDER BY name")
-    val sideQuestsByNameUnsorted: Flow<List<BaseOne>>
+    val errandListByName: Flow<List<BaseOne>>
 
     @get:Query("SELECT rowid, name, isChecked, level FROM Errand ORDER BY level")
-    val sideQuestsByLevelUnsorted: Flow<List<BaseOne>>
+    val errandListByLevel: Flow<List<BaseOne>>
 
     @Query("SELECT rowid, name, isChecked, level FROM LocationActivity WHERE type = :type ORDER BY isChecked, name")
-    fun sideQuestsSortedByCategory(type: Int): Flow<List<BaseOne>>
+    fun locationActivityListSortedByName(type: Int): Flow<List<BaseOne>>
 
     @Query("SELECT rowid, name, isChecked, level FROM LocationActivity WHERE type = :type ORDER BY isChecked, level")
-    fun mainQuestsSortedByCategory(type: Int): Flow<List<BaseOne>>
+    fun locationActivityListSortedByLevel(type: Int): Flow<List<BaseOne>>
 
     @Query("SELECT rowid, name, isChecked, level FROM LocationActivity WHERE type = :type ORDER BY name")
-    fun sideQuestsByCategoryUnsorted(type: Int): Flow<List<BaseOne>>
+    fun locationActivityListByName(type: Int): Flow<List<BaseOne>>
 
     @Query("SELECT rowid, name, isChecked, level FROM LocationActivity WHERE type = :type ORDER BY level")
-    fun mainQuestsByCategoryUnsorted(type: Int): Flow<List<BaseOne>>
+    fun locationActivityListByLevel(type: Int): Flow<List<BaseOne>>
 
     @Query("SELECT rowid, name, isChecked, dlc FROM Weapon WHERE dlc IN (:dlcs) ORDER BY isChecked, rowid")
-    fun getAchievementsInRange(dlcs: IntArray): Flow<List<BaseOne>>
+    fun weaponListSortedByRowid(dlcs: IntArray): Flow<List<BaseOne>>
 
     @Query("SELECT rowid, name, isChecked, dlc FROM Weapon WHERE dlc IN (:dlcs) ORDER BY rowid")
-    fun getAchievementsInRangeUnsorted(dlcs: IntArray): Flow<List<BaseOne>>
+    fun weaponListByRowid(dlcs: IntArray): Flow<List<BaseOne>>
 
     @Query("SELECT rowid, name, isChecked, dlc FROM Outfit WHERE dlc IN (:dlcs) ORDER BY isChecked, rowid")
-    fun getSideQuestsInRange(dlcs: IntArray): Flow<List<BaseOne>>
+    fun outfitListSortedByRowid(dlcs: IntArray): Flow<List<BaseOne>>
 
     @Query("SELECT rowid, name, isChecked, dlc FROM Outfit WHERE dlc IN (:dlcs) ORDER BY rowid")
-    fun getSideQuestsInRangeUnsorted(dlcs: IntArray): Flow<List<BaseOne>>
+    fun outfitListByRowid(dlcs: IntArray): Flow<List<BaseOne>>
 
     @Query("SELECT rowid, name, isChecked, type FROM Collectible WHERE type = :type ORDER BY isChecked, rowid")
-    fun getCollectiblesByCategory(type: Int): Flow<List<BaseOne>>
+    fun collectibleListSortedByRowid(type: Int): Flow<List<BaseOne>>
 
     @Query("SELECT rowid, name, isChecked, type FROM Collectible WHERE type = :type ORDER BY rowid")
-    fun getCollectiblesByCategoryUnsorted(type: Int): Flow<List<BaseOne>>
+    fun collectibleListByRowid(type: Int): Flow<List<BaseOne>>
 
     @Query("SELECT rowid, name, isChecked, level FROM FrozenWildsQuest WHERE type = :type ORDER BY isChecked, name")
-    fun achievementsByCategorySorted(type: Int): Flow<List<BaseOne>>
+    fun frozenWildsQuestListSortedByName(type: Int): Flow<List<BaseOne>>
 
     @Query("SELECT rowid, name, isChecked, level FROM FrozenWildsQuest WHERE type = :type ORDER BY isChecked, level")
-    fun achievementsByCategory(type: Int): Flow<List<BaseOne>>
+    fun frozenWildsQuestListSortedByLevel(type: Int): Flow<List<BaseOne>>
 
     @Query("SELECT rowid, name, isChecked, level FROM FrozenWildsQuest WHERE type = :type ORDER BY name")
-    fun achievementsByCategoryUnsorted(type: Int): Flow<List<BaseOne>>
+    fun frozenWildsQuestListByName(type: Int): Flow<List<BaseOne>>
 
     @Query("SELECT rowid, name, isChecked, level FROM FrozenWildsQuest WHERE type = :type ORDER BY level")
-    fun achievementsByCategoryUnsortedByLevel(type: Int): Flow<List<BaseOne>>
+    fun frozenWildsQuestListByLevel(type: Int): Flow<List<BaseOne>>
 
     @get:Query("SELECT rowid, name, isChecked, level FROM FrozenWildsLocationActivity ORDER BY isChecked, name")
-    val collectiblesUnsorted: Flow<List<BaseOne>>
+    val frozenWildsLocationActivityListSortedByName: Flow<List<BaseOne>>
 
     @get:Query("SELECT rowid, name, isChecked, level FROM FrozenWildsLocationActivity ORDER BY isChecked, level")
-    val collectiblesSorted: Flow<List<BaseOne>>
+    val frozenWildsLocationActivityListSortedByLevel: Flow<List<BaseOne>>
 
     @get:Query("SELECT rowid, name, isChecked, level FROM FrozenWildsLocationActivity ORDER BY name")
-    val collectiblesSortedAll: Flow<List<BaseOne>>
+    val frozenWildsLocationActivityListByName: Flow<List<BaseOne>>
 
     @get:Query("SELECT rowid, name, isChecked, level FROM FrozenWildsLocationActivity ORDER BY level")
-    val collectiblesUnsortedAll: Flow<List<BaseOne>>
+    val frozenWildsLocationActivityListByLevel: Flow<List<BaseOne>>
 
     @Query("SELECT rowid, name, isChecked, type FROM FrozenWildsCollectible WHERE type = :type ORDER BY isChecked, rowid")
-    fun getItemsByCategory(type: Int): Flow<List<BaseOne>>
+    fun frozenWildsCollectibleListSortedByRowid(type: Int): Flow<List<BaseOne>>
 
     @Query("SELECT rowid, name, isChecked, type FROM FrozenWildsCollectible WHERE type = :type ORDER BY rowid")
-    fun getItemsByCategoryUnsorted(type: Int): Flow<List<BaseOne>>
+    fun frozenWildsCollectibleListByRowid(type: Int): Flow<List<BaseOne>>
 
     @Query("SELECT rowid, name, isChecked, type FROM FrozenWildsOutfitWeapon WHERE dlc IN (:dlcs) AND type = :type ORDER BY isChecked, rowid")
-    fun getItemsFiltered(dlcs: IntArray, type: Int): Flow<List<BaseOne>>
+    fun frozenWildsOutfitWeaponListSortedByRowid(dlcs: IntArray, type: Int): Flow<List<BaseOne>>
 
     @Query("SELECT rowid, name, isChecked, type FROM FrozenWildsOutfitWeapon WHERE dlc IN (:dlcs) AND type = :type ORDER BY rowid")
-    fun getItemsFilteredUnsorted(dlcs: IntArray, type: Int): Flow<List<BaseOne>>
+    fun frozenWildsOutfitWeaponListByRowid(dlcs: IntArray, type: Int): Flow<List<BaseOne>>
 
     @get:Query("SELECT rowid, name, isChecked, rowid FROM FrozenWildsMachine ORDER BY isChecked, rowid")
-    val allItemsChecked: Flow<List<BaseOne>>
+    val frozenWildsMachineListSortedByRowid: Flow<List<BaseOne>>
 
     @get:Query("SELECT rowid, name, isChecked, rowid FROM FrozenWildsMachine ORDER BY rowid")
-    val allItemsUnchecked: Flow<List<BaseOne>>
+    val frozenWildsMachineListByRowid: Flow<List<BaseOne>>
 
     @get:Query("SELECT rowid, name, isChecked, level FROM MainQuest ORDER BY isChecked, name")
-    val defaultUnsorted: Flow<List<BaseOne>>
+    val mainQuestListSortedByName: Flow<List<BaseOne>>
 
     @get:Query("SELECT rowid, name, isChecked, level FROM MainQuest ORDER BY name")
-    val defaultAll: Flow<List<BaseOne>>
+    val mainQuestListByName: Flow<List<BaseOne>>
 
     @get:Query("SELECT rowid, name, isChecked, level FROM MainQuest ORDER BY level")
-    val defaultAllByLevel: Flow<List<BaseOne>>
+    val mainQuestListByLevel: Flow<List<BaseOne>>
 
     @Query("SELECT rowid, name, secondString, isChecked, type FROM Datapoint WHERE type = :type ORDER BY isChecked, rowid")
-    fun getSideQuestsById(type: Int): Flow<List<BaseTwo>>
+    fun datapointListSortedByRowid(type: Int): Flow<List<BaseTwo>>
 
     @Query("SELECT rowid, name, secondString, isChecked, type FROM Datapoint WHERE type = :type ORDER BY rowid")
-    fun getSideQuestsByIdUnsorted(type: Int): Flow<List<BaseTwo>>
+    fun datapointListByRowid(type: Int): Flow<List<BaseTwo>>
 
     @get:Query("SELECT rowid, name, secondString, isChecked, rowid FROM Machine ORDER BY isChecked, rowid")
-    val allSideQuests: Flow<List<BaseTwo>>
+    val machineListSortedByRowid: Flow<List<BaseTwo>>
 
     @get:Query("SELECT rowid, name, secondString, isChecked, rowid FROM Machine ORDER BY rowid")
-    val allSideQuestsUnsorted: Flow<List<BaseTwo>>
+    val machineListByRowid: Flow<List<BaseTwo>>
 
     @Query("SELECT rowid, name, secondString, isChecked, type FROM FrozenWildsDatapoint WHERE type = :type ORDER BY isChecked, rowid")
-    fun getCollectiblesById(type: Int): Flow<List<BaseTwo>>
+    fun frozenWildsDatapointListSortedByRowid(type: Int): Flow<List<BaseTwo>>
 
     @Query("SELECT rowid, name, secondString, isChecked, type FROM FrozenWildsDatapoint WHERE type = :type ORDER BY rowid")
-    fun getCollectiblesByIdUnsorted(type: Int): Flow<List<BaseTwo>>
+    fun frozenWildsDatapointListByRowid(type: Int): Flow<List<BaseTwo>>
 
     @Query("SELECT rowid, name, secondString, isChecked, type FROM Achievement WHERE type = :type AND dlc IN (:dlcs) AND isSecret IN (:secrets) ORDER BY isChecked, rowid")
-    fun getFilteredSortedItems(type: Int, dlcs: IntArray, secrets: BooleanArray): Flow<List<BaseTwo>>
+    fun achievementListSortedByRowid(type: Int, dlcs: IntArray, secrets: BooleanArray): Flow<List<BaseTwo>>
 
     @Query("SELECT rowid, name, secondString, isChecked, type FROM Achievement WHERE type = :type AND dlc IN (:dlcs) AND isSecret IN (:secrets) ORDER BY rowid")
-    fun getFilteredItems(type: Int, dlcs: IntArray, secrets: BooleanArray): Flow<List<BaseTwo>>
+    fun achievementListByRowid(type: Int, dlcs: IntArray, secrets: BooleanArray): Flow<List<BaseTwo>>
 
     @Query("UPDATE LocationActivity SET isChecked = :isChecked WHERE type = :type")
     suspend fun setLocationActivitiesCheckedByType(type: Int, isChecked: Boolean)

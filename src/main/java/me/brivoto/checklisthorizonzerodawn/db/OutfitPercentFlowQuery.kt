@@ -1,0 +1,43 @@
+package me.brivoto.checklisthorizonzerodawn.db
+
+import androidx.room.RoomSQLiteQuery
+import me.brivoto.checklisthorizonzerodawn.helpers.PercentHelper
+import java.util.concurrent.Callable
+
+/**
+ * Column 0 fills done and column 1 fills total. Zero rows gives null rather than a zeroed helper.
+ */
+class OutfitPercentFlowQuery(private val dao: ZeroDawnDao_Impl, private val statement: RoomSQLiteQuery) : Callable<PercentHelper?> {
+    override fun call(): PercentHelper? {
+        val _cursor = DBUtil.query(dao.__db, statement, false)
+        try {
+            val _result: PercentHelper?
+            if (_cursor.moveToFirst()) {
+                _result = PercentHelper()
+                run {
+                    val _tmp: Int
+                    _tmp = _cursor.getInt(0)
+                    _result.done = _tmp
+                }
+                run {
+                    val _tmp: Int
+                    _tmp = _cursor.getInt(1)
+                    _result.total = _tmp
+                }
+            } else {
+                _result = null
+            }
+            return _result
+        } finally {
+            _cursor.close()
+        }
+    }
+
+    /**
+     * Release is put off until collection, so call() can be repeated with the same bound
+     * statement.
+     */
+    protected fun finalize() {
+        statement.release()
+    }
+}

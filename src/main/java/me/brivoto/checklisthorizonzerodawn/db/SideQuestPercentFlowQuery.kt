@@ -1,0 +1,34 @@
+package me.brivoto.checklisthorizonzerodawn.db
+
+import androidx.room.RoomSQLiteQuery
+import me.brivoto.checklisthorizonzerodawn.helpers.PercentHelper
+import java.util.concurrent.Callable
+
+internal class SideQuestPercentFlowQuery(val dao: ZeroDawnDao_Impl, val query: RoomSQLiteQuery) :
+    Callable<Any?> {
+
+    override fun call(): PercentHelper? {
+        var helper: PercentHelper? = null
+        val db = this.dao.db
+        val query = this.query
+        val cursor = DBUtil.query(db, query, false)
+        try {
+            // Null when the query yields no row; otherwise only the first row counts, column 0 as
+            // total and column 1 as done.
+            if (cursor.moveToFirst()) {
+                helper = PercentHelper()
+                helper.total = cursor.getInt(0)
+                helper.done = cursor.getInt(1)
+            }
+            return helper
+        } finally {
+            // Only the cursor is closed here, so the query stays usable for later calls.
+            cursor.close()
+        }
+    }
+
+    // The query is released only when this callable is collected, so it can be run repeatedly.
+    fun finalize() {
+        query.release()
+    }
+}
