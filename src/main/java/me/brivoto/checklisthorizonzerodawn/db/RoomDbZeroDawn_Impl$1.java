@@ -95,7 +95,7 @@ class RoomDbZeroDawn_Impl$1 extends RoomOpenHelper.Delegate {
     }
 
     @Override // androidx.room.RoomOpenHelper.Delegate
-    public final void onCreate(SupportSQLiteDatabase frameworkSQLiteDatabase) {
+    public final void onCreate(SupportSQLiteDatabase db) {
         // A null list skips the loop.
         List<? extends RoomDatabase.Callback> list = this.dbImpl.getCallbacks();
         if (list != null) {
@@ -106,283 +106,282 @@ class RoomDbZeroDawn_Impl$1 extends RoomOpenHelper.Delegate {
     }
 
     @Override // androidx.room.RoomOpenHelper.Delegate
-    public final void onOpen(SupportSQLiteDatabase frameworkSQLiteDatabase) {
+    public final void onOpen(SupportSQLiteDatabase db) {
         // Order matters here. The opened database is stored on the instance first, then the invalidation tracker is set up on it,
         // and only then does each callback receive it, in list order.
-        RoomDbZeroDawn_Impl roomDbZeroDawn_Impl = this.dbImpl;
-        roomDbZeroDawn_Impl.setDatabase(frameworkSQLiteDatabase);
-        List<? extends RoomDatabase.Callback> list = roomDbZeroDawn_Impl.getCallbacks();
+        dbImpl.setDatabase(db);
+        List<? extends RoomDatabase.Callback> list = dbImpl.getCallbacks();
         if (list != null) {
             for (RoomDatabase.Callback callback : list) {
-                callback.onOpen(frameworkSQLiteDatabase);
+                callback.onOpen(db);
             }
         }
     }
 
     @Override // androidx.room.RoomOpenHelper.Delegate
-    public final void onPostMigrate(SupportSQLiteDatabase frameworkSQLiteDatabase) {
+    public final void onPostMigrate(SupportSQLiteDatabase db) {
     }
 
     @Override // androidx.room.RoomOpenHelper.Delegate
-    public final void onPreMigrate(SupportSQLiteDatabase frameworkSQLiteDatabase) {
-        DBUtil.dropFtsSyncTriggers(frameworkSQLiteDatabase);
+    public final void onPreMigrate(SupportSQLiteDatabase db) {
+        DBUtil.dropFtsSyncTriggers(db);
     }
 
     @Override // androidx.room.RoomOpenHelper.Delegate
-    public final RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase frameworkSQLiteDatabase) {
+    public final RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
         // For each table, in creation order, this builds the expected columns and index and
         // compares them with what the file holds. It returns a failed result on the first
         // mismatch. That result names the table and its entity class and shows both the expected
         // and the found layout. Tables after the mismatch are not checked. Success is returned
         // only after the last table matches.
-        HashMap hashMap = new HashMap(4);
+        HashMap columnsMainQuest = new HashMap(4);
         // Columns are keyed by name, so the order they are put in does not matter. The capacity is
         // the column count of the CREATE statement. For MainQuest it is 4: rowid, name, level,
         // isChecked. Only rowid gets primary-key position 1 (the fourth argument), and it is the one column in PRIMARY
         // KEY.
-        hashMap.put("rowid", new TableInfo.Column("rowid", "INTEGER", true, 1, null, 1));
-        hashMap.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
-        hashMap.put("level", new TableInfo.Column("level", "INTEGER", true, 0, null, 1));
-        hashMap.put("isChecked", new TableInfo.Column("isChecked", "INTEGER", true, 0, null, 1));
-        HashSet hashSet = new HashSet(0);
-        HashSet hashSet2 = new HashSet(1);
+        columnsMainQuest.put("rowid", new TableInfo.Column("rowid", "INTEGER", true, 1, null, 1));
+        columnsMainQuest.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
+        columnsMainQuest.put("level", new TableInfo.Column("level", "INTEGER", true, 0, null, 1));
+        columnsMainQuest.put("isChecked", new TableInfo.Column("isChecked", "INTEGER", true, 0, null, 1));
+        HashSet foreignKeysMainQuest = new HashSet(0);
+        HashSet indicesMainQuest = new HashSet(1);
         // Must match the CREATE INDEX statement: same index name, not unique, on name ascending. A
         // renamed or unique index fails validation.
-        hashSet2.add(new TableInfo.Index("index_MainQuest_name", false, Arrays.asList("name"), Arrays.asList("ASC")));
-        TableInfo tableInfo = new TableInfo("MainQuest", hashMap, hashSet, hashSet2);
-        TableInfo existing = TableInfo.read(frameworkSQLiteDatabase, "MainQuest");
+        indicesMainQuest.add(new TableInfo.Index("index_MainQuest_name", false, Arrays.asList("name"), Arrays.asList("ASC")));
+        TableInfo infoMainQuest = new TableInfo("MainQuest", columnsMainQuest, foreignKeysMainQuest, indicesMainQuest);
+        TableInfo existingMainQuest = TableInfo.read(db, "MainQuest");
         // Any difference in the columns or the index counts as a mismatch and stops validation
         // here.
-        if (!tableInfo.equals(existing)) {
-            return new RoomOpenHelper.ValidationResult(false, "MainQuest(me.brivoto.checklisthorizonzerodawn.db.MainQuest).\n Expected:\n" + tableInfo + "\n Found:\n" + existing);
+        if (!infoMainQuest.equals(existingMainQuest)) {
+            return new RoomOpenHelper.ValidationResult(false, "MainQuest(me.brivoto.checklisthorizonzerodawn.db.MainQuest).\n Expected:\n" + infoMainQuest + "\n Found:\n" + existingMainQuest);
         }
         // SideQuest has the same four columns as MainQuest.
-        HashMap hashMap2 = new HashMap(4);
-        hashMap2.put("rowid", new TableInfo.Column("rowid", "INTEGER", true, 1, null, 1));
-        hashMap2.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
-        hashMap2.put("level", new TableInfo.Column("level", "INTEGER", true, 0, null, 1));
-        hashMap2.put("isChecked", new TableInfo.Column("isChecked", "INTEGER", true, 0, null, 1));
-        HashSet hashSet3 = new HashSet(0);
-        HashSet hashSet4 = new HashSet(1);
-        hashSet4.add(new TableInfo.Index("index_SideQuest_name", false, Arrays.asList("name"), Arrays.asList("ASC")));
-        TableInfo tableInfo2 = new TableInfo("SideQuest", hashMap2, hashSet3, hashSet4);
-        TableInfo existing2 = TableInfo.read(frameworkSQLiteDatabase, "SideQuest");
-        if (!tableInfo2.equals(existing2)) {
-            return new RoomOpenHelper.ValidationResult(false, "SideQuest(me.brivoto.checklisthorizonzerodawn.db.SideQuest).\n Expected:\n" + tableInfo2 + "\n Found:\n" + existing2);
+        HashMap columnsSideQuest = new HashMap(4);
+        columnsSideQuest.put("rowid", new TableInfo.Column("rowid", "INTEGER", true, 1, null, 1));
+        columnsSideQuest.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
+        columnsSideQuest.put("level", new TableInfo.Column("level", "INTEGER", true, 0, null, 1));
+        columnsSideQuest.put("isChecked", new TableInfo.Column("isChecked", "INTEGER", true, 0, null, 1));
+        HashSet foreignKeysSideQuest = new HashSet(0);
+        HashSet indicesSideQuest = new HashSet(1);
+        indicesSideQuest.add(new TableInfo.Index("index_SideQuest_name", false, Arrays.asList("name"), Arrays.asList("ASC")));
+        TableInfo infoSideQuest = new TableInfo("SideQuest", columnsSideQuest, foreignKeysSideQuest, indicesSideQuest);
+        TableInfo existingSideQuest = TableInfo.read(db, "SideQuest");
+        if (!infoSideQuest.equals(existingSideQuest)) {
+            return new RoomOpenHelper.ValidationResult(false, "SideQuest(me.brivoto.checklisthorizonzerodawn.db.SideQuest).\n Expected:\n" + infoSideQuest + "\n Found:\n" + existingSideQuest);
         }
         // Errand also has the same four columns.
-        HashMap hashMap3 = new HashMap(4);
-        hashMap3.put("rowid", new TableInfo.Column("rowid", "INTEGER", true, 1, null, 1));
-        hashMap3.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
-        hashMap3.put("level", new TableInfo.Column("level", "INTEGER", true, 0, null, 1));
-        hashMap3.put("isChecked", new TableInfo.Column("isChecked", "INTEGER", true, 0, null, 1));
-        HashSet hashSet5 = new HashSet(0);
-        HashSet hashSet6 = new HashSet(1);
-        hashSet6.add(new TableInfo.Index("index_Errand_name", false, Arrays.asList("name"), Arrays.asList("ASC")));
-        TableInfo tableInfo3 = new TableInfo("Errand", hashMap3, hashSet5, hashSet6);
-        TableInfo existing3 = TableInfo.read(frameworkSQLiteDatabase, "Errand");
-        if (!tableInfo3.equals(existing3)) {
-            return new RoomOpenHelper.ValidationResult(false, "Errand(me.brivoto.checklisthorizonzerodawn.db.Errand).\n Expected:\n" + tableInfo3 + "\n Found:\n" + existing3);
+        HashMap columnsErrand = new HashMap(4);
+        columnsErrand.put("rowid", new TableInfo.Column("rowid", "INTEGER", true, 1, null, 1));
+        columnsErrand.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
+        columnsErrand.put("level", new TableInfo.Column("level", "INTEGER", true, 0, null, 1));
+        columnsErrand.put("isChecked", new TableInfo.Column("isChecked", "INTEGER", true, 0, null, 1));
+        HashSet foreignKeysErrand = new HashSet(0);
+        HashSet indicesErrand = new HashSet(1);
+        indicesErrand.add(new TableInfo.Index("index_Errand_name", false, Arrays.asList("name"), Arrays.asList("ASC")));
+        TableInfo infoErrand = new TableInfo("Errand", columnsErrand, foreignKeysErrand, indicesErrand);
+        TableInfo existingErrand = TableInfo.read(db, "Errand");
+        if (!infoErrand.equals(existingErrand)) {
+            return new RoomOpenHelper.ValidationResult(false, "Errand(me.brivoto.checklisthorizonzerodawn.db.Errand).\n Expected:\n" + infoErrand + "\n Found:\n" + existingErrand);
         }
         // Capacity 5, because LocationActivity adds type to the quest columns.
-        HashMap hashMap4 = new HashMap(5);
-        hashMap4.put("rowid", new TableInfo.Column("rowid", "INTEGER", true, 1, null, 1));
-        hashMap4.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
-        hashMap4.put("level", new TableInfo.Column("level", "INTEGER", true, 0, null, 1));
-        hashMap4.put("type", new TableInfo.Column("type", "INTEGER", true, 0, null, 1));
-        hashMap4.put("isChecked", new TableInfo.Column("isChecked", "INTEGER", true, 0, null, 1));
-        HashSet hashSet7 = new HashSet(0);
-        HashSet hashSet8 = new HashSet(1);
-        hashSet8.add(new TableInfo.Index("index_LocationActivity_name", false, Arrays.asList("name"), Arrays.asList("ASC")));
-        TableInfo tableInfo4 = new TableInfo("LocationActivity", hashMap4, hashSet7, hashSet8);
-        TableInfo existing4 = TableInfo.read(frameworkSQLiteDatabase, "LocationActivity");
-        if (!tableInfo4.equals(existing4)) {
-            return new RoomOpenHelper.ValidationResult(false, "LocationActivity(me.brivoto.checklisthorizonzerodawn.db.LocationActivity).\n Expected:\n" + tableInfo4 + "\n Found:\n" + existing4);
+        HashMap columnsLocationActivity = new HashMap(5);
+        columnsLocationActivity.put("rowid", new TableInfo.Column("rowid", "INTEGER", true, 1, null, 1));
+        columnsLocationActivity.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
+        columnsLocationActivity.put("level", new TableInfo.Column("level", "INTEGER", true, 0, null, 1));
+        columnsLocationActivity.put("type", new TableInfo.Column("type", "INTEGER", true, 0, null, 1));
+        columnsLocationActivity.put("isChecked", new TableInfo.Column("isChecked", "INTEGER", true, 0, null, 1));
+        HashSet foreignKeysLocationActivity = new HashSet(0);
+        HashSet indicesLocationActivity = new HashSet(1);
+        indicesLocationActivity.add(new TableInfo.Index("index_LocationActivity_name", false, Arrays.asList("name"), Arrays.asList("ASC")));
+        TableInfo infoLocationActivity = new TableInfo("LocationActivity", columnsLocationActivity, foreignKeysLocationActivity, indicesLocationActivity);
+        TableInfo existingLocationActivity = TableInfo.read(db, "LocationActivity");
+        if (!infoLocationActivity.equals(existingLocationActivity)) {
+            return new RoomOpenHelper.ValidationResult(false, "LocationActivity(me.brivoto.checklisthorizonzerodawn.db.LocationActivity).\n Expected:\n" + infoLocationActivity + "\n Found:\n" + existingLocationActivity);
         }
         // Achievement is the widest table, with seven columns: rowid, name, secondString, type,
         // dlc, isSecret and isChecked.
-        HashMap hashMap5 = new HashMap(7);
-        hashMap5.put("rowid", new TableInfo.Column("rowid", "INTEGER", true, 1, null, 1));
-        hashMap5.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
-        hashMap5.put("secondString", new TableInfo.Column("secondString", "TEXT", true, 0, null, 1));
-        hashMap5.put("type", new TableInfo.Column("type", "INTEGER", true, 0, null, 1));
-        hashMap5.put("dlc", new TableInfo.Column("dlc", "INTEGER", true, 0, null, 1));
-        hashMap5.put("isSecret", new TableInfo.Column("isSecret", "INTEGER", true, 0, null, 1));
-        hashMap5.put("isChecked", new TableInfo.Column("isChecked", "INTEGER", true, 0, null, 1));
-        HashSet hashSet9 = new HashSet(0);
-        HashSet hashSet10 = new HashSet(1);
-        hashSet10.add(new TableInfo.Index("index_Achievement_name", false, Arrays.asList("name"), Arrays.asList("ASC")));
-        TableInfo tableInfo5 = new TableInfo("Achievement", hashMap5, hashSet9, hashSet10);
-        TableInfo existing5 = TableInfo.read(frameworkSQLiteDatabase, "Achievement");
-        if (!tableInfo5.equals(existing5)) {
-            return new RoomOpenHelper.ValidationResult(false, "Achievement(me.brivoto.checklisthorizonzerodawn.db.Achievement).\n Expected:\n" + tableInfo5 + "\n Found:\n" + existing5);
+        HashMap columnsAchievement = new HashMap(7);
+        columnsAchievement.put("rowid", new TableInfo.Column("rowid", "INTEGER", true, 1, null, 1));
+        columnsAchievement.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
+        columnsAchievement.put("secondString", new TableInfo.Column("secondString", "TEXT", true, 0, null, 1));
+        columnsAchievement.put("type", new TableInfo.Column("type", "INTEGER", true, 0, null, 1));
+        columnsAchievement.put("dlc", new TableInfo.Column("dlc", "INTEGER", true, 0, null, 1));
+        columnsAchievement.put("isSecret", new TableInfo.Column("isSecret", "INTEGER", true, 0, null, 1));
+        columnsAchievement.put("isChecked", new TableInfo.Column("isChecked", "INTEGER", true, 0, null, 1));
+        HashSet foreignKeysAchievement = new HashSet(0);
+        HashSet indicesAchievement = new HashSet(1);
+        indicesAchievement.add(new TableInfo.Index("index_Achievement_name", false, Arrays.asList("name"), Arrays.asList("ASC")));
+        TableInfo infoAchievement = new TableInfo("Achievement", columnsAchievement, foreignKeysAchievement, indicesAchievement);
+        TableInfo existingAchievement = TableInfo.read(db, "Achievement");
+        if (!infoAchievement.equals(existingAchievement)) {
+            return new RoomOpenHelper.ValidationResult(false, "Achievement(me.brivoto.checklisthorizonzerodawn.db.Achievement).\n Expected:\n" + infoAchievement + "\n Found:\n" + existingAchievement);
         }
         // Weapon and Outfit share one shape: rowid, name, dlc, isChecked.
-        HashMap hashMap6 = new HashMap(4);
-        hashMap6.put("rowid", new TableInfo.Column("rowid", "INTEGER", true, 1, null, 1));
-        hashMap6.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
-        hashMap6.put("dlc", new TableInfo.Column("dlc", "INTEGER", true, 0, null, 1));
-        hashMap6.put("isChecked", new TableInfo.Column("isChecked", "INTEGER", true, 0, null, 1));
-        HashSet hashSet11 = new HashSet(0);
-        HashSet hashSet12 = new HashSet(1);
-        hashSet12.add(new TableInfo.Index("index_Weapon_name", false, Arrays.asList("name"), Arrays.asList("ASC")));
-        TableInfo tableInfo6 = new TableInfo("Weapon", hashMap6, hashSet11, hashSet12);
-        TableInfo existing6 = TableInfo.read(frameworkSQLiteDatabase, "Weapon");
-        if (!tableInfo6.equals(existing6)) {
-            return new RoomOpenHelper.ValidationResult(false, "Weapon(me.brivoto.checklisthorizonzerodawn.db.Weapon).\n Expected:\n" + tableInfo6 + "\n Found:\n" + existing6);
+        HashMap columnsWeapon = new HashMap(4);
+        columnsWeapon.put("rowid", new TableInfo.Column("rowid", "INTEGER", true, 1, null, 1));
+        columnsWeapon.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
+        columnsWeapon.put("dlc", new TableInfo.Column("dlc", "INTEGER", true, 0, null, 1));
+        columnsWeapon.put("isChecked", new TableInfo.Column("isChecked", "INTEGER", true, 0, null, 1));
+        HashSet foreignKeysWeapon = new HashSet(0);
+        HashSet indicesWeapon = new HashSet(1);
+        indicesWeapon.add(new TableInfo.Index("index_Weapon_name", false, Arrays.asList("name"), Arrays.asList("ASC")));
+        TableInfo infoWeapon = new TableInfo("Weapon", columnsWeapon, foreignKeysWeapon, indicesWeapon);
+        TableInfo existingWeapon = TableInfo.read(db, "Weapon");
+        if (!infoWeapon.equals(existingWeapon)) {
+            return new RoomOpenHelper.ValidationResult(false, "Weapon(me.brivoto.checklisthorizonzerodawn.db.Weapon).\n Expected:\n" + infoWeapon + "\n Found:\n" + existingWeapon);
         }
-        HashMap hashMap7 = new HashMap(4);
-        hashMap7.put("rowid", new TableInfo.Column("rowid", "INTEGER", true, 1, null, 1));
-        hashMap7.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
-        hashMap7.put("dlc", new TableInfo.Column("dlc", "INTEGER", true, 0, null, 1));
-        hashMap7.put("isChecked", new TableInfo.Column("isChecked", "INTEGER", true, 0, null, 1));
-        HashSet hashSet13 = new HashSet(0);
-        HashSet hashSet14 = new HashSet(1);
-        hashSet14.add(new TableInfo.Index("index_Outfit_name", false, Arrays.asList("name"), Arrays.asList("ASC")));
-        TableInfo tableInfo7 = new TableInfo("Outfit", hashMap7, hashSet13, hashSet14);
-        TableInfo existing7 = TableInfo.read(frameworkSQLiteDatabase, "Outfit");
-        if (!tableInfo7.equals(existing7)) {
-            return new RoomOpenHelper.ValidationResult(false, "Outfit(me.brivoto.checklisthorizonzerodawn.db.Outfit).\n Expected:\n" + tableInfo7 + "\n Found:\n" + existing7);
+        HashMap columnsOutfit = new HashMap(4);
+        columnsOutfit.put("rowid", new TableInfo.Column("rowid", "INTEGER", true, 1, null, 1));
+        columnsOutfit.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
+        columnsOutfit.put("dlc", new TableInfo.Column("dlc", "INTEGER", true, 0, null, 1));
+        columnsOutfit.put("isChecked", new TableInfo.Column("isChecked", "INTEGER", true, 0, null, 1));
+        HashSet foreignKeysOutfit = new HashSet(0);
+        HashSet indicesOutfit = new HashSet(1);
+        indicesOutfit.add(new TableInfo.Index("index_Outfit_name", false, Arrays.asList("name"), Arrays.asList("ASC")));
+        TableInfo infoOutfit = new TableInfo("Outfit", columnsOutfit, foreignKeysOutfit, indicesOutfit);
+        TableInfo existingOutfit = TableInfo.read(db, "Outfit");
+        if (!infoOutfit.equals(existingOutfit)) {
+            return new RoomOpenHelper.ValidationResult(false, "Outfit(me.brivoto.checklisthorizonzerodawn.db.Outfit).\n Expected:\n" + infoOutfit + "\n Found:\n" + existingOutfit);
         }
         // Collectible swaps dlc for type.
-        HashMap hashMap8 = new HashMap(4);
-        hashMap8.put("rowid", new TableInfo.Column("rowid", "INTEGER", true, 1, null, 1));
-        hashMap8.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
-        hashMap8.put("type", new TableInfo.Column("type", "INTEGER", true, 0, null, 1));
-        hashMap8.put("isChecked", new TableInfo.Column("isChecked", "INTEGER", true, 0, null, 1));
-        HashSet hashSet15 = new HashSet(0);
-        HashSet hashSet16 = new HashSet(1);
-        hashSet16.add(new TableInfo.Index("index_Collectible_name", false, Arrays.asList("name"), Arrays.asList("ASC")));
-        TableInfo tableInfo8 = new TableInfo("Collectible", hashMap8, hashSet15, hashSet16);
-        TableInfo existing8 = TableInfo.read(frameworkSQLiteDatabase, "Collectible");
-        if (!tableInfo8.equals(existing8)) {
-            return new RoomOpenHelper.ValidationResult(false, "Collectible(me.brivoto.checklisthorizonzerodawn.db.Collectible).\n Expected:\n" + tableInfo8 + "\n Found:\n" + existing8);
+        HashMap columnsCollectible = new HashMap(4);
+        columnsCollectible.put("rowid", new TableInfo.Column("rowid", "INTEGER", true, 1, null, 1));
+        columnsCollectible.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
+        columnsCollectible.put("type", new TableInfo.Column("type", "INTEGER", true, 0, null, 1));
+        columnsCollectible.put("isChecked", new TableInfo.Column("isChecked", "INTEGER", true, 0, null, 1));
+        HashSet foreignKeysCollectible = new HashSet(0);
+        HashSet indicesCollectible = new HashSet(1);
+        indicesCollectible.add(new TableInfo.Index("index_Collectible_name", false, Arrays.asList("name"), Arrays.asList("ASC")));
+        TableInfo infoCollectible = new TableInfo("Collectible", columnsCollectible, foreignKeysCollectible, indicesCollectible);
+        TableInfo existingCollectible = TableInfo.read(db, "Collectible");
+        if (!infoCollectible.equals(existingCollectible)) {
+            return new RoomOpenHelper.ValidationResult(false, "Collectible(me.brivoto.checklisthorizonzerodawn.db.Collectible).\n Expected:\n" + infoCollectible + "\n Found:\n" + existingCollectible);
         }
         // Datapoint has five columns, including the text column secondString.
-        HashMap hashMap9 = new HashMap(5);
-        hashMap9.put("rowid", new TableInfo.Column("rowid", "INTEGER", true, 1, null, 1));
-        hashMap9.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
-        hashMap9.put("secondString", new TableInfo.Column("secondString", "TEXT", true, 0, null, 1));
-        hashMap9.put("type", new TableInfo.Column("type", "INTEGER", true, 0, null, 1));
-        hashMap9.put("isChecked", new TableInfo.Column("isChecked", "INTEGER", true, 0, null, 1));
-        HashSet hashSet17 = new HashSet(0);
-        HashSet hashSet18 = new HashSet(1);
-        hashSet18.add(new TableInfo.Index("index_Datapoint_name", false, Arrays.asList("name"), Arrays.asList("ASC")));
-        TableInfo tableInfo9 = new TableInfo("Datapoint", hashMap9, hashSet17, hashSet18);
-        TableInfo existing9 = TableInfo.read(frameworkSQLiteDatabase, "Datapoint");
-        if (!tableInfo9.equals(existing9)) {
-            return new RoomOpenHelper.ValidationResult(false, "Datapoint(me.brivoto.checklisthorizonzerodawn.db.Datapoint).\n Expected:\n" + tableInfo9 + "\n Found:\n" + existing9);
+        HashMap columnsDatapoint = new HashMap(5);
+        columnsDatapoint.put("rowid", new TableInfo.Column("rowid", "INTEGER", true, 1, null, 1));
+        columnsDatapoint.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
+        columnsDatapoint.put("secondString", new TableInfo.Column("secondString", "TEXT", true, 0, null, 1));
+        columnsDatapoint.put("type", new TableInfo.Column("type", "INTEGER", true, 0, null, 1));
+        columnsDatapoint.put("isChecked", new TableInfo.Column("isChecked", "INTEGER", true, 0, null, 1));
+        HashSet foreignKeysDatapoint = new HashSet(0);
+        HashSet indicesDatapoint = new HashSet(1);
+        indicesDatapoint.add(new TableInfo.Index("index_Datapoint_name", false, Arrays.asList("name"), Arrays.asList("ASC")));
+        TableInfo infoDatapoint = new TableInfo("Datapoint", columnsDatapoint, foreignKeysDatapoint, indicesDatapoint);
+        TableInfo existingDatapoint = TableInfo.read(db, "Datapoint");
+        if (!infoDatapoint.equals(existingDatapoint)) {
+            return new RoomOpenHelper.ValidationResult(false, "Datapoint(me.brivoto.checklisthorizonzerodawn.db.Datapoint).\n Expected:\n" + infoDatapoint + "\n Found:\n" + existingDatapoint);
         }
         // Machine has secondString but no type, so 4 columns.
-        HashMap hashMap10 = new HashMap(4);
-        hashMap10.put("rowid", new TableInfo.Column("rowid", "INTEGER", true, 1, null, 1));
-        hashMap10.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
-        hashMap10.put("secondString", new TableInfo.Column("secondString", "TEXT", true, 0, null, 1));
-        hashMap10.put("isChecked", new TableInfo.Column("isChecked", "INTEGER", true, 0, null, 1));
-        HashSet hashSet19 = new HashSet(0);
-        HashSet hashSet20 = new HashSet(1);
-        hashSet20.add(new TableInfo.Index("index_Machine_name", false, Arrays.asList("name"), Arrays.asList("ASC")));
-        TableInfo tableInfo10 = new TableInfo("Machine", hashMap10, hashSet19, hashSet20);
-        TableInfo existing10 = TableInfo.read(frameworkSQLiteDatabase, "Machine");
-        if (!tableInfo10.equals(existing10)) {
-            return new RoomOpenHelper.ValidationResult(false, "Machine(me.brivoto.checklisthorizonzerodawn.db.Machine).\n Expected:\n" + tableInfo10 + "\n Found:\n" + existing10);
+        HashMap columnsMachine = new HashMap(4);
+        columnsMachine.put("rowid", new TableInfo.Column("rowid", "INTEGER", true, 1, null, 1));
+        columnsMachine.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
+        columnsMachine.put("secondString", new TableInfo.Column("secondString", "TEXT", true, 0, null, 1));
+        columnsMachine.put("isChecked", new TableInfo.Column("isChecked", "INTEGER", true, 0, null, 1));
+        HashSet foreignKeysMachine = new HashSet(0);
+        HashSet indicesMachine = new HashSet(1);
+        indicesMachine.add(new TableInfo.Index("index_Machine_name", false, Arrays.asList("name"), Arrays.asList("ASC")));
+        TableInfo infoMachine = new TableInfo("Machine", columnsMachine, foreignKeysMachine, indicesMachine);
+        TableInfo existingMachine = TableInfo.read(db, "Machine");
+        if (!infoMachine.equals(existingMachine)) {
+            return new RoomOpenHelper.ValidationResult(false, "Machine(me.brivoto.checklisthorizonzerodawn.db.Machine).\n Expected:\n" + infoMachine + "\n Found:\n" + existingMachine);
         }
         // type is put before level here, while the CREATE statement lists them the other way
         // round. Because the map is keyed by name, the order does not change the comparison.
-        HashMap hashMap11 = new HashMap(5);
-        hashMap11.put("rowid", new TableInfo.Column("rowid", "INTEGER", true, 1, null, 1));
-        hashMap11.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
-        hashMap11.put("type", new TableInfo.Column("type", "INTEGER", true, 0, null, 1));
-        hashMap11.put("level", new TableInfo.Column("level", "INTEGER", true, 0, null, 1));
-        hashMap11.put("isChecked", new TableInfo.Column("isChecked", "INTEGER", true, 0, null, 1));
-        HashSet hashSet21 = new HashSet(0);
-        HashSet hashSet22 = new HashSet(1);
-        hashSet22.add(new TableInfo.Index("index_FrozenWildsQuest_name", false, Arrays.asList("name"), Arrays.asList("ASC")));
-        TableInfo tableInfo11 = new TableInfo("FrozenWildsQuest", hashMap11, hashSet21, hashSet22);
-        TableInfo existing11 = TableInfo.read(frameworkSQLiteDatabase, "FrozenWildsQuest");
-        if (!tableInfo11.equals(existing11)) {
-            return new RoomOpenHelper.ValidationResult(false, "FrozenWildsQuest(me.brivoto.checklisthorizonzerodawn.db.FrozenWildsQuest).\n Expected:\n" + tableInfo11 + "\n Found:\n" + existing11);
+        HashMap columnsFrozenWildsQuest = new HashMap(5);
+        columnsFrozenWildsQuest.put("rowid", new TableInfo.Column("rowid", "INTEGER", true, 1, null, 1));
+        columnsFrozenWildsQuest.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
+        columnsFrozenWildsQuest.put("type", new TableInfo.Column("type", "INTEGER", true, 0, null, 1));
+        columnsFrozenWildsQuest.put("level", new TableInfo.Column("level", "INTEGER", true, 0, null, 1));
+        columnsFrozenWildsQuest.put("isChecked", new TableInfo.Column("isChecked", "INTEGER", true, 0, null, 1));
+        HashSet foreignKeysFrozenWildsQuest = new HashSet(0);
+        HashSet indicesFrozenWildsQuest = new HashSet(1);
+        indicesFrozenWildsQuest.add(new TableInfo.Index("index_FrozenWildsQuest_name", false, Arrays.asList("name"), Arrays.asList("ASC")));
+        TableInfo infoFrozenWildsQuest = new TableInfo("FrozenWildsQuest", columnsFrozenWildsQuest, foreignKeysFrozenWildsQuest, indicesFrozenWildsQuest);
+        TableInfo existingFrozenWildsQuest = TableInfo.read(db, "FrozenWildsQuest");
+        if (!infoFrozenWildsQuest.equals(existingFrozenWildsQuest)) {
+            return new RoomOpenHelper.ValidationResult(false, "FrozenWildsQuest(me.brivoto.checklisthorizonzerodawn.db.FrozenWildsQuest).\n Expected:\n" + infoFrozenWildsQuest + "\n Found:\n" + existingFrozenWildsQuest);
         }
         // Same shape as MainQuest, checked under its own table and index name.
-        HashMap hashMap12 = new HashMap(4);
-        hashMap12.put("rowid", new TableInfo.Column("rowid", "INTEGER", true, 1, null, 1));
-        hashMap12.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
-        hashMap12.put("level", new TableInfo.Column("level", "INTEGER", true, 0, null, 1));
-        hashMap12.put("isChecked", new TableInfo.Column("isChecked", "INTEGER", true, 0, null, 1));
-        HashSet hashSet23 = new HashSet(0);
-        HashSet hashSet24 = new HashSet(1);
-        hashSet24.add(new TableInfo.Index("index_FrozenWildsLocationActivity_name", false, Arrays.asList("name"), Arrays.asList("ASC")));
-        TableInfo tableInfo12 = new TableInfo("FrozenWildsLocationActivity", hashMap12, hashSet23, hashSet24);
-        TableInfo existing12 = TableInfo.read(frameworkSQLiteDatabase, "FrozenWildsLocationActivity");
-        if (!tableInfo12.equals(existing12)) {
-            return new RoomOpenHelper.ValidationResult(false, "FrozenWildsLocationActivity(me.brivoto.checklisthorizonzerodawn.db.FrozenWildsLocationActivity).\n Expected:\n" + tableInfo12 + "\n Found:\n" + existing12);
+        HashMap columnsFrozenWildsLocationActivity = new HashMap(4);
+        columnsFrozenWildsLocationActivity.put("rowid", new TableInfo.Column("rowid", "INTEGER", true, 1, null, 1));
+        columnsFrozenWildsLocationActivity.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
+        columnsFrozenWildsLocationActivity.put("level", new TableInfo.Column("level", "INTEGER", true, 0, null, 1));
+        columnsFrozenWildsLocationActivity.put("isChecked", new TableInfo.Column("isChecked", "INTEGER", true, 0, null, 1));
+        HashSet foreignKeysFrozenWildsLocationActivity = new HashSet(0);
+        HashSet indicesFrozenWildsLocationActivity = new HashSet(1);
+        indicesFrozenWildsLocationActivity.add(new TableInfo.Index("index_FrozenWildsLocationActivity_name", false, Arrays.asList("name"), Arrays.asList("ASC")));
+        TableInfo infoFrozenWildsLocationActivity = new TableInfo("FrozenWildsLocationActivity", columnsFrozenWildsLocationActivity, foreignKeysFrozenWildsLocationActivity, indicesFrozenWildsLocationActivity);
+        TableInfo existingFrozenWildsLocationActivity = TableInfo.read(db, "FrozenWildsLocationActivity");
+        if (!infoFrozenWildsLocationActivity.equals(existingFrozenWildsLocationActivity)) {
+            return new RoomOpenHelper.ValidationResult(false, "FrozenWildsLocationActivity(me.brivoto.checklisthorizonzerodawn.db.FrozenWildsLocationActivity).\n Expected:\n" + infoFrozenWildsLocationActivity + "\n Found:\n" + existingFrozenWildsLocationActivity);
         }
         // Same shape as Collectible.
-        HashMap hashMap13 = new HashMap(4);
-        hashMap13.put("rowid", new TableInfo.Column("rowid", "INTEGER", true, 1, null, 1));
-        hashMap13.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
-        hashMap13.put("type", new TableInfo.Column("type", "INTEGER", true, 0, null, 1));
-        hashMap13.put("isChecked", new TableInfo.Column("isChecked", "INTEGER", true, 0, null, 1));
-        HashSet hashSet25 = new HashSet(0);
-        HashSet hashSet26 = new HashSet(1);
-        hashSet26.add(new TableInfo.Index("index_FrozenWildsCollectible_name", false, Arrays.asList("name"), Arrays.asList("ASC")));
-        TableInfo tableInfo13 = new TableInfo("FrozenWildsCollectible", hashMap13, hashSet25, hashSet26);
-        TableInfo existing13 = TableInfo.read(frameworkSQLiteDatabase, "FrozenWildsCollectible");
-        if (!tableInfo13.equals(existing13)) {
-            return new RoomOpenHelper.ValidationResult(false, "FrozenWildsCollectible(me.brivoto.checklisthorizonzerodawn.db.FrozenWildsCollectible).\n Expected:\n" + tableInfo13 + "\n Found:\n" + existing13);
+        HashMap columnsFrozenWildsCollectible = new HashMap(4);
+        columnsFrozenWildsCollectible.put("rowid", new TableInfo.Column("rowid", "INTEGER", true, 1, null, 1));
+        columnsFrozenWildsCollectible.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
+        columnsFrozenWildsCollectible.put("type", new TableInfo.Column("type", "INTEGER", true, 0, null, 1));
+        columnsFrozenWildsCollectible.put("isChecked", new TableInfo.Column("isChecked", "INTEGER", true, 0, null, 1));
+        HashSet foreignKeysFrozenWildsCollectible = new HashSet(0);
+        HashSet indicesFrozenWildsCollectible = new HashSet(1);
+        indicesFrozenWildsCollectible.add(new TableInfo.Index("index_FrozenWildsCollectible_name", false, Arrays.asList("name"), Arrays.asList("ASC")));
+        TableInfo infoFrozenWildsCollectible = new TableInfo("FrozenWildsCollectible", columnsFrozenWildsCollectible, foreignKeysFrozenWildsCollectible, indicesFrozenWildsCollectible);
+        TableInfo existingFrozenWildsCollectible = TableInfo.read(db, "FrozenWildsCollectible");
+        if (!infoFrozenWildsCollectible.equals(existingFrozenWildsCollectible)) {
+            return new RoomOpenHelper.ValidationResult(false, "FrozenWildsCollectible(me.brivoto.checklisthorizonzerodawn.db.FrozenWildsCollectible).\n Expected:\n" + infoFrozenWildsCollectible + "\n Found:\n" + existingFrozenWildsCollectible);
         }
         // Five columns, with both type and dlc.
-        HashMap hashMap14 = new HashMap(5);
-        hashMap14.put("rowid", new TableInfo.Column("rowid", "INTEGER", true, 1, null, 1));
-        hashMap14.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
-        hashMap14.put("type", new TableInfo.Column("type", "INTEGER", true, 0, null, 1));
-        hashMap14.put("dlc", new TableInfo.Column("dlc", "INTEGER", true, 0, null, 1));
-        hashMap14.put("isChecked", new TableInfo.Column("isChecked", "INTEGER", true, 0, null, 1));
-        HashSet hashSet27 = new HashSet(0);
-        HashSet hashSet28 = new HashSet(1);
-        hashSet28.add(new TableInfo.Index("index_FrozenWildsOutfitWeapon_name", false, Arrays.asList("name"), Arrays.asList("ASC")));
-        TableInfo tableInfo14 = new TableInfo("FrozenWildsOutfitWeapon", hashMap14, hashSet27, hashSet28);
-        TableInfo existing14 = TableInfo.read(frameworkSQLiteDatabase, "FrozenWildsOutfitWeapon");
-        if (!tableInfo14.equals(existing14)) {
-            return new RoomOpenHelper.ValidationResult(false, "FrozenWildsOutfitWeapon(me.brivoto.checklisthorizonzerodawn.db.FrozenWildsOutfitWeapon).\n Expected:\n" + tableInfo14 + "\n Found:\n" + existing14);
+        HashMap columnsFrozenWildsOutfitWeapon = new HashMap(5);
+        columnsFrozenWildsOutfitWeapon.put("rowid", new TableInfo.Column("rowid", "INTEGER", true, 1, null, 1));
+        columnsFrozenWildsOutfitWeapon.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
+        columnsFrozenWildsOutfitWeapon.put("type", new TableInfo.Column("type", "INTEGER", true, 0, null, 1));
+        columnsFrozenWildsOutfitWeapon.put("dlc", new TableInfo.Column("dlc", "INTEGER", true, 0, null, 1));
+        columnsFrozenWildsOutfitWeapon.put("isChecked", new TableInfo.Column("isChecked", "INTEGER", true, 0, null, 1));
+        HashSet foreignKeysFrozenWildsOutfitWeapon = new HashSet(0);
+        HashSet indicesFrozenWildsOutfitWeapon = new HashSet(1);
+        indicesFrozenWildsOutfitWeapon.add(new TableInfo.Index("index_FrozenWildsOutfitWeapon_name", false, Arrays.asList("name"), Arrays.asList("ASC")));
+        TableInfo infoFrozenWildsOutfitWeapon = new TableInfo("FrozenWildsOutfitWeapon", columnsFrozenWildsOutfitWeapon, foreignKeysFrozenWildsOutfitWeapon, indicesFrozenWildsOutfitWeapon);
+        TableInfo existingFrozenWildsOutfitWeapon = TableInfo.read(db, "FrozenWildsOutfitWeapon");
+        if (!infoFrozenWildsOutfitWeapon.equals(existingFrozenWildsOutfitWeapon)) {
+            return new RoomOpenHelper.ValidationResult(false, "FrozenWildsOutfitWeapon(me.brivoto.checklisthorizonzerodawn.db.FrozenWildsOutfitWeapon).\n Expected:\n" + infoFrozenWildsOutfitWeapon + "\n Found:\n" + existingFrozenWildsOutfitWeapon);
         }
         // Same shape as Datapoint.
-        HashMap hashMap15 = new HashMap(5);
-        hashMap15.put("rowid", new TableInfo.Column("rowid", "INTEGER", true, 1, null, 1));
-        hashMap15.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
-        hashMap15.put("secondString", new TableInfo.Column("secondString", "TEXT", true, 0, null, 1));
-        hashMap15.put("type", new TableInfo.Column("type", "INTEGER", true, 0, null, 1));
-        hashMap15.put("isChecked", new TableInfo.Column("isChecked", "INTEGER", true, 0, null, 1));
-        HashSet hashSet29 = new HashSet(0);
-        HashSet hashSet30 = new HashSet(1);
-        hashSet30.add(new TableInfo.Index("index_FrozenWildsDatapoint_name", false, Arrays.asList("name"), Arrays.asList("ASC")));
-        TableInfo tableInfo15 = new TableInfo("FrozenWildsDatapoint", hashMap15, hashSet29, hashSet30);
-        TableInfo existing15 = TableInfo.read(frameworkSQLiteDatabase, "FrozenWildsDatapoint");
-        if (!tableInfo15.equals(existing15)) {
-            return new RoomOpenHelper.ValidationResult(false, "FrozenWildsDatapoint(me.brivoto.checklisthorizonzerodawn.db.FrozenWildsDatapoint).\n Expected:\n" + tableInfo15 + "\n Found:\n" + existing15);
+        HashMap columnsFrozenWildsDatapoint = new HashMap(5);
+        columnsFrozenWildsDatapoint.put("rowid", new TableInfo.Column("rowid", "INTEGER", true, 1, null, 1));
+        columnsFrozenWildsDatapoint.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
+        columnsFrozenWildsDatapoint.put("secondString", new TableInfo.Column("secondString", "TEXT", true, 0, null, 1));
+        columnsFrozenWildsDatapoint.put("type", new TableInfo.Column("type", "INTEGER", true, 0, null, 1));
+        columnsFrozenWildsDatapoint.put("isChecked", new TableInfo.Column("isChecked", "INTEGER", true, 0, null, 1));
+        HashSet foreignKeysFrozenWildsDatapoint = new HashSet(0);
+        HashSet indicesFrozenWildsDatapoint = new HashSet(1);
+        indicesFrozenWildsDatapoint.add(new TableInfo.Index("index_FrozenWildsDatapoint_name", false, Arrays.asList("name"), Arrays.asList("ASC")));
+        TableInfo infoFrozenWildsDatapoint = new TableInfo("FrozenWildsDatapoint", columnsFrozenWildsDatapoint, foreignKeysFrozenWildsDatapoint, indicesFrozenWildsDatapoint);
+        TableInfo existingFrozenWildsDatapoint = TableInfo.read(db, "FrozenWildsDatapoint");
+        if (!infoFrozenWildsDatapoint.equals(existingFrozenWildsDatapoint)) {
+            return new RoomOpenHelper.ValidationResult(false, "FrozenWildsDatapoint(me.brivoto.checklisthorizonzerodawn.db.FrozenWildsDatapoint).\n Expected:\n" + infoFrozenWildsDatapoint + "\n Found:\n" + existingFrozenWildsDatapoint);
         }
         // Capacity 3: FrozenWildsMachine only has rowid, name and isChecked.
-        HashMap hashMap16 = new HashMap(3);
-        hashMap16.put("rowid", new TableInfo.Column("rowid", "INTEGER", true, 1, null, 1));
-        hashMap16.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
-        hashMap16.put("isChecked", new TableInfo.Column("isChecked", "INTEGER", true, 0, null, 1));
-        HashSet hashSet31 = new HashSet(0);
-        HashSet hashSet32 = new HashSet(1);
-        hashSet32.add(new TableInfo.Index("index_FrozenWildsMachine_name", false, Arrays.asList("name"), Arrays.asList("ASC")));
-        TableInfo tableInfo16 = new TableInfo("FrozenWildsMachine", hashMap16, hashSet31, hashSet32);
-        TableInfo existing16 = TableInfo.read(frameworkSQLiteDatabase, "FrozenWildsMachine");
+        HashMap columnsFrozenWildsMachine = new HashMap(3);
+        columnsFrozenWildsMachine.put("rowid", new TableInfo.Column("rowid", "INTEGER", true, 1, null, 1));
+        columnsFrozenWildsMachine.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
+        columnsFrozenWildsMachine.put("isChecked", new TableInfo.Column("isChecked", "INTEGER", true, 0, null, 1));
+        HashSet foreignKeysFrozenWildsMachine = new HashSet(0);
+        HashSet indicesFrozenWildsMachine = new HashSet(1);
+        indicesFrozenWildsMachine.add(new TableInfo.Index("index_FrozenWildsMachine_name", false, Arrays.asList("name"), Arrays.asList("ASC")));
+        TableInfo infoFrozenWildsMachine = new TableInfo("FrozenWildsMachine", columnsFrozenWildsMachine, foreignKeysFrozenWildsMachine, indicesFrozenWildsMachine);
+        TableInfo existingFrozenWildsMachine = TableInfo.read(db, "FrozenWildsMachine");
         // The test is turned around here because this is the last table. A match means every table
         // passed. If a table is checked after this one, this block must go back to returning the
         // failure on a mismatch.
-        if (tableInfo16.equals(existing16)) {
+        if (infoFrozenWildsMachine.equals(existingFrozenWildsMachine)) {
             return new RoomOpenHelper.ValidationResult(true, null);
         }
-        return new RoomOpenHelper.ValidationResult(false, "FrozenWildsMachine(me.brivoto.checklisthorizonzerodawn.db.FrozenWildsMachine).\n Expected:\n" + tableInfo16 + "\n Found:\n" + existing16);
+        return new RoomOpenHelper.ValidationResult(false, "FrozenWildsMachine(me.brivoto.checklisthorizonzerodawn.db.FrozenWildsMachine).\n Expected:\n" + infoFrozenWildsMachine + "\n Found:\n" + existingFrozenWildsMachine);
     }
 
-    public RoomDbZeroDawn_Impl$1(RoomDbZeroDawn_Impl roomDbZeroDawn_Impl) {
+    public RoomDbZeroDawn_Impl$1(RoomDbZeroDawn_Impl impl) {
         // Schema version 1 is handed to the base delegate.
         super(1);
-        this.dbImpl = roomDbZeroDawn_Impl;
+        this.dbImpl = impl;
     }
 }
